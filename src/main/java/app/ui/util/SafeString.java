@@ -1,0 +1,15 @@
+package app.ui.util;
+
+import android.text.TextUtils;
+
+/**
+ * 空值处理字符串
+ */
+
+public class SafeString {
+    public static String toSafeString(Object obj) {
+        String var = i.a.a.a.l(obj).toString();
+        // Callers never get null back: an empty or null result becomes "".
+        return TextUtils.isEmpty(var) ? "" : var;
+    }
+}

@@ -1,0 +1,76 @@
+package com.jalvimex.inquiry.net;
+
+import android.content.Context;
+
+import app.ui.util.EmptyUtils;
+import app.ui.util.JsonHelper;
+import i.w.b.f.c;
+
+import k.a.a.b.v;
+
+/**
+ * onNext casts T to String, so T must be the raw JSON body.
+ */
+public abstract class HttpSimpleSubscriber<T> implements v<T> {
+
+    public boolean isLoading;
+    public Context context;
+
+    public HttpSimpleSubscriber(Context context, boolean isLoading) {
+        this.context = context;
+        this.isLoading = isLoading;
+    }
+
+    @Override
+    public void onSubscribe(k.a.a.c.c d) {
+
+    }
+
+    @Override
+    public void onNext(T t) {
+        // A null or empty input, or a body that parses to nothing, calls neither onSuccess nor
+        // onError.
+        if (EmptyUtils.isNotEmpty(t)) {
+            BaseSimpleBean baseDataRequest = JsonHelper.fromJson((String) t, BaseSimpleBean.class);
+            if (EmptyUtils.isNotEmpty(baseDataRequest)) {
+                switch (baseDataRequest.code) {
+                    case 200:
+                        onSuccess(t);
+                        break;
+                    case 401:
+                        // A 401 only shows a dialog, and its confirm does nothing.
+                        displayLogin();
+                        break;
+                    default:
+                        onError(t);
+                        break;
+                }
+            }
+        }
+    }
+
+    public abstract void onSuccess(T t);
+
+    public void displayLogin() {
+        if (EmptyUtils.isEmpty(context)) {
+            return;
+        }
+        new i.w.b.a.a_2(context).a("登录失效,请重新登录", "", new c() {
+            @Override
+            public void onConfirm() {
+            }
+        }).show();
+    }
+
+    public abstract void onError(T t);
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.jalvimex.inquiry.ui.currency.model;
+
+import app.ui.util.l_2;
+
+public class SplashModel {
+    /**
+     * This returns true only when status is 2. Every other status gives false.
+     */
+    public boolean isVedio(){
+        if(l_2.a(status)){
+            return false;
+        }
+        if(status == 2){
+            return true;
+        }else{
+            return false;
+        }
+    }
+
+    public int status;
+    public Object createTime;
+    public int type;
+    public int id;
+    public String title;
+    public String url;
+
+
+}

@@ -1,0 +1,46 @@
+package com.jalvimex.inquiry.ui.home.activity;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.jalvimex.inquiry.R;
+
+import g.c.c;
+
+/**
+ * Binds HomeNoticeDetailActivity's four views by id from a root view. unbind() clears them again.
+ */
+public class HomeNoticeDetailActivity_ViewBinding implements Unbinder {
+  public HomeNoticeDetailActivity target;
+
+  public HomeNoticeDetailActivity_ViewBinding(HomeNoticeDetailActivity target) {
+    // Uses the window's decor view as the lookup root, so the activity's content view must already
+    // be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public HomeNoticeDetailActivity_ViewBinding(HomeNoticeDetailActivity target, View source) {
+    this.target = target;
+
+    target.webView = c.c(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.tvTitle = c.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvPostPerson = c.c(source, R.id.tv_post_person, "field 'tvPostPerson'", TextView.class);
+    target.tvTime = c.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    HomeNoticeDetailActivity target = this.target;
+    // A second unbind() throws instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webView = null;
+    target.tvTitle = null;
+    target.tvPostPerson = null;
+    target.tvTime = null;
+  }
+}

@@ -1,0 +1,84 @@
+package com.jalvimex.inquiry.ui.lore.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jalvimex.inquiry.R;
+import com.jalvimex.inquiry.ui.lore.model.MessageInfo;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import i.k.a.b.b;
+import app.ui.util.l_2;
+
+/**
+ * 消息中心适配器
+ */
+public class MessageAdapter extends b<MessageInfo> {
+
+    public MessageAdapter() {
+        super(R.layout.item_rlv_message);
+    }
+
+
+    @Override
+    public void convert(BaseViewHolder helper, MessageInfo item) {
+        CircleImageView ivPortrait = helper.getView(R.id.iv_message);
+        LinearLayout llContent = helper.getView(R.id.ll_content);
+        // If this check fails, no view in the row is set.
+        if (l_2.b(item) && l_2.b(item.type)) {
+            // Types "1" to "5" each pick an icon. Any other type loads nothing into ivPortrait.
+            switch (item.type) {
+                case "1":
+                    i.g.a.b.t(getContext()).l(R.mipmap.icon_message_service_order).A0(ivPortrait);
+                    break;
+                case "2":
+                    i.g.a.b.t(getContext()).l(R.mipmap.icon_message_coupon).A0(ivPortrait);
+                    break;
+                case "3":
+                    i.g.a.b.t(getContext()).l(R.mipmap.icon_message_sure).A0(ivPortrait);
+                    break;
+                case "4":
+                    i.g.a.b.t(getContext()).l(R.mipmap.icon_message_sys_notice).A0(ivPortrait);
+                    break;
+                case "5":
+                    i.g.a.b.t(getContext()).l(R.mipmap.icon_message_message).A0(ivPortrait);
+                    break;
+            }
+
+            helper.setText(R.id.tv_title, l_2.a(item.title) ? "" : item.title);
+            helper.setText(R.id.tv_time, l_2.a(item.createTime) ? "" : item.createTime);
+            helper.setText(R.id.tv_content, l_2.a(item.content) ? "" : item.content);
+            // The content row shows whenever there is content. Without content, it shows only for
+            // unread messages (isRead 0).
+            if (l_2.b(item.content)) {
+                llContent.setVisibility(View.VISIBLE);
+            }else {
+                if (l_2.b(item.isRead)) {
+                    if (item.isRead == 0) {
+                        llContent.setVisibility(View.VISIBLE);
+                    } else {
+                        llContent.setVisibility(View.GONE);
+                    }
+                } else {
+                    llContent.setVisibility(View.GONE);
+                }
+            }
+
+            // The tag shows only when isRead is 0. Any other value hides it.
+            if (l_2.b(item.isRead)){
+                //阅读状态(0未读 1已读)
+                if (item.isRead == 0){
+                    helper.setVisible(R.id.tv_tag, true);
+                }else {
+                    helper.setGone(R.id.tv_tag, true);
+                }
+            }else {
+                helper.setGone(R.id.tv_tag, true);
+            }
+        }
+    }
+
+
+}

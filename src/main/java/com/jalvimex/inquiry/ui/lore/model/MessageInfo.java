@@ -1,0 +1,20 @@
+package com.jalvimex.inquiry.ui.lore.model;
+
+/**
+ * One entry of the message list. isRead is an int, so it is never null and defaults to 0, which
+ * means unread.
+ */
+public class MessageInfo {
+
+    public String content;
+    public String createTime;
+    public String detail;
+    public int id;
+    //阅读状态（0未读 1已读）
+    public int isRead;
+    public String orderId;
+    public String orderType;
+    public String title;
+    //1服务消息 2优惠信息 3确诊信息 4系统通知 5消息通知
+    public String type;
+}

@@ -1,0 +1,116 @@
+package com.jalvimex.inquiry.ui.mine.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lxj.xpopup.core.BottomPopupView;
+import com.jalvimex.inquiry.R;
+import com.jalvimex.inquiry.ui.mine.adapter.ShopListAdapter;
+import com.jalvimex.inquiry.ui.mine.model.OrderShopListInfo;
+import com.jalvimex.inquiry.ui.mine.presenter.ActivateVetrifyCodeActivityPresenter;
+
+import i.h.a.a.a.b;
+import i.h.a.a.a.i.d;
+import app.ui.util.EmptyUtils;
+
+import java.util.List;
+
+/**
+ * Bottom sheet listing shops for the given position and region ids. A tapped shop is handed to the
+ * listener.
+ */
+public class InjuryActivityDialog extends BottomPopupView implements ActivateVetrifyCodeActivityPresenter.OnShopListListener{
+    public ShopListAdapter mAdapter;
+    public ActivateVetrifyCodeActivityPresenter mPresenter;
+    public String pid, cid, lng, lat, token;
+    public OnInjuryShopListener onInjuryShopListener;
+
+    /**
+     * The parameter order here is (lat, lng, pid, cid, token), but the presenter takes (pid, cid,
+     * lat, lng, token).
+     */
+    public InjuryActivityDialog(@NonNull Context context, String lat, String lng, String pid, String cid, String token) {
+        super(context);
+        mPresenter = new ActivateVetrifyCodeActivityPresenter(context, this);
+        this.lat = lat;
+        this.lng = lng;
+        this.pid = pid;
+        this.cid = cid;
+        this.token = token;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ImageView tvInjuryClose = findViewById(R.id.tv_injury_cancle);
+        RecyclerView rlvShopList = findViewById(R.id.rlv_shop_list);
+
+        tvInjuryClose.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+
+        mAdapter = new ShopListAdapter();
+
+        rlvShopList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+
+        rlvShopList.setAdapter(mAdapter);
+
+        mAdapter.setOnItemClickListener(new d() {
+            @Override
+            public void onItemClick(@NonNull b<?, ?> adapter, @NonNull View view, int position) {
+                List<OrderShopListInfo> lists = (List<OrderShopListInfo>) adapter.getData();
+                OrderShopListInfo dto = lists.get(position);
+                // With no listener set, the tap is ignored and the dialog stays open.
+                if (EmptyUtils.isNotEmpty(onInjuryShopListener)) {
+                    onInjuryShopListener.getShopSuccess(dto);
+                    dialog.dismiss();
+                }
+            }
+        });
+
+        // The shop request is sent only when all four of lat, lng, pid and cid are non-empty. The
+        // token may be empty. If any of the four is missing, the list stays blank.
+        if (EmptyUtils.isNotEmpty(lat) && EmptyUtils.isNotEmpty(lng) && EmptyUtils.isNotEmpty(pid) && EmptyUtils.isNotEmpty(cid)) {
+            mPresenter.geShopList(pid, cid, lat, lng, token);
+        }
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.dialog_injury;
+    }
+
+    @Override
+    public void getshopListDataSuccess(List<OrderShopListInfo> shopList) {
+        // A null or empty result keeps whatever the list already shows.
+        if (EmptyUtils.isNotEmpty(shopList) && shopList.size() > 0) {
+            if (EmptyUtils.isNotEmpty(mAdapter)) {
+                mAdapter.addNewData(shopList);
+            }
+        }
+    }
+
+    /**
+     * A failed request leaves the list unchanged and shows no message.
+     */
+    @Override
+    public void getShopListDataError() {
+
+    }
+
+    public void setOnInjuryShopListener(OnInjuryShopListener onInjuryShopListener) {
+        this.onInjuryShopListener = onInjuryShopListener;
+    }
+
+    public interface OnInjuryShopListener {
+        void getShopSuccess(OrderShopListInfo shopInfo);
+    }
+}

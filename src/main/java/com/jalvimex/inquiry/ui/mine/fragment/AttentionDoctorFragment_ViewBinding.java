@@ -1,0 +1,39 @@
+package com.jalvimex.inquiry.ui.mine.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.framwork.widget.LoadDataLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.jalvimex.inquiry.R;
+
+/**
+ * Assigns the fragment's three view fields from the root view; unbind clears them.
+ */
+public class AttentionDoctorFragment_ViewBinding implements Unbinder {
+    public AttentionDoctorFragment target;
+
+    public AttentionDoctorFragment_ViewBinding(AttentionDoctorFragment target, View source) {
+        this.target = target;
+
+        target.rvContent = Utils.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+        target.loaddataLayout = Utils.c(source, R.id.loaddata_layout, "field 'loaddataLayout'", LoadDataLayout.class);
+        target.refreshLayout = Utils.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        AttentionDoctorFragment target = this.target;
+        // A second unbind throws IllegalStateException because target is already null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rvContent = null;
+        target.loaddataLayout = null;
+        target.refreshLayout = null;
+    }
+}

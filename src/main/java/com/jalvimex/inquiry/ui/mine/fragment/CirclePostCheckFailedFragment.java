@@ -1,0 +1,187 @@
+package com.jalvimex.inquiry.ui.mine.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import app.ui.util.EmptyUtils;
+import app.ui.util.LoadStatusController;
+import com.example.framwork.widget.LoadDataLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.jalvimex.inquiry.R;
+import com.jalvimex.inquiry.common.BaseFragment;
+import com.jalvimex.inquiry.common.Goto;
+import com.jalvimex.inquiry.ui.mine.adapter.MyCenterCircleAdapter;
+import com.jalvimex.inquiry.ui.mine.model.MyCenterCircleInfo;
+import com.jalvimex.inquiry.ui.mine.presenter.MyCenterCirclePresenter;
+
+import java.util.List;
+
+/**
+ * Lists the current user's circle posts fetched with list type 3. Each row's tv_action hands that
+ * row's item to Goto.goToPostCircle.
+ */
+public class CirclePostCheckFailedFragment extends BaseFragment implements MyCenterCirclePresenter.OnGetPostCircleListListener,
+                                                                           OnRefreshLoadMoreListener, LoadDataLayout.OnReloadListener {
+
+    @BindView(R.id.rv_content)
+    public RecyclerView rvContent;
+    @BindView(R.id.loaddata_layout)
+    public LoadDataLayout loaddataLayout;
+    @BindView(R.id.refresh_layout)
+    public SmartRefreshLayout refreshLayout;
+    public MyCenterCircleAdapter mAdapter;
+    public LoadStatusController mLoadDataUtils;
+    public MyCenterCirclePresenter mPresenter;
+    /**
+     * Once false, onLoadMore stops asking for further pages until a refresh or reload sets it back
+     * to true.
+     */
+    public boolean loadMore = true;
+    /**
+     * One-based page number; 1 means the list is being rebuilt rather than extended.
+     */
+    public int page = 1;
+
+
+    public static CirclePostCheckFailedFragment newInstance() {
+        CirclePostCheckFailedFragment fragment = new CirclePostCheckFailedFragment();
+        return fragment;
+    }
+
+    @Override
+    public int getContentViewLayoutID() {
+        return R.layout.fragment_coupon;
+    }
+
+    @Override
+    public void initViewsAndEvents(View rootView, Bundle savedInstanceState) {
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
+        mPresenter = new MyCenterCirclePresenter(mActivity, this, this);
+        initRecylerView();
+        initListener();
+        loadData();
+
+    }
+
+    private void initListener() {
+        mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                // The position indexes the adapter's current data, which is only ever filled with
+                // MyCenterCircleInfo lists.
+                MyCenterCircleInfo info = (MyCenterCircleInfo) adapter.getData().get(position);
+                switch (view.getId()) {
+                    case R.id.tv_action:
+                        Goto.goToPostCircle(mActivity, info);
+                        break;
+                }
+            }
+        });
+    }
+
+    private void initRecylerView() {
+        mAdapter = new MyCenterCircleAdapter();
+        rvContent.setLayoutManager(new LinearLayoutManager(mActivity));
+        rvContent.setAdapter(mAdapter);
+    }
+
+    /**
+     * Without a user or a token, login is shown and no request is sent.
+     */
+    private void loadData() {
+        if (EmptyUtils.isEmpty(userInfo)) {
+            displayLogin();
+            return;
+        }
+        if (EmptyUtils.isEmpty(userInfo.user_token)) {
+            displayLogin();
+            return;
+        }
+        // The second argument selects which list is fetched; the other circle fragments pass 2 and
+        // 1.
+        mPresenter.getMyPostCircleList(page, 3, userInfo.user_token);
+
+    }
+
+
+    @Override
+    public void getCircleListSuccess(List<MyCenterCircleInfo> infos) {
+        stopRefreshAndLoadMore(refreshLayout);
+        mLoadDataUtils.showLoading();
+        if (EmptyUtils.isEmpty(infos)) {
+            loadMore = false;
+            return;
+        }
+        if (infos.size() <= 0) {
+            loadMore = false;
+            return;
+        }
+        if (infos.size() < 10) {
+            loadMore = false;
+        }
+        mLoadDataUtils.showLoading();
+        // Page 1 replaces the rows after a refresh or reload; later pages append.
+        if (page == 1) {
+            mAdapter.addNewData(infos);
+        } else {
+            mAdapter.addData(infos);
+        }
+    }
+
+    @Override
+    public void getCircleListError() {
+        if (page == 1) {
+            loadMore = false;
+        }
+
+    }
+
+    @Override
+    public void onLoadMore(final RefreshLayout refreshLayout) {
+        if (loadMore) {
+            page++;
+            loadData();
+        } else {
+            stopRefreshAndLoadMore(this.refreshLayout);
+        }
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        page = 1;
+        loadMore = true;
+        loadData();
+    }
+
+    @Override
+    public void lazyInit(View rootView, Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void stopRefreshAndLoadMore(RefreshLayout refreshLayout) {
+        if (EmptyUtils.isNotEmpty(refreshLayout)) {
+            // finish refreshing and loading more
+            refreshLayout.a();
+            refreshLayout.b();
+        }
+    }
+
+    @Override
+    public void onReload(View view, int errorCode) {
+        page = 1;
+        loadMore = true;
+        loadData();
+    }
+
+}

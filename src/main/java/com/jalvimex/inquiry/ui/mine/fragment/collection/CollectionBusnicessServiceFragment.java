@@ -1,0 +1,250 @@
+package com.jalvimex.inquiry.ui.mine.fragment.collection;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.example.framwork.widget.LoadDataLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.jalvimex.inquiry.R;
+import com.jalvimex.inquiry.common.BaseFragment;
+import com.jalvimex.inquiry.common.Goto;
+import com.jalvimex.inquiry.ui.home.presenter.CommonPresenter;
+import com.jalvimex.inquiry.ui.mine.adapter.CollectionShopAdapter;
+import com.jalvimex.inquiry.ui.mine.ivew.CollectionView;
+import com.jalvimex.inquiry.ui.mine.model.CollectionInfo;
+import com.jalvimex.inquiry.ui.mine.presenter.CollectionCommonPresenter;
+
+import app.ui.util.EmptyUtils;
+import app.ui.util.LoadStatusController;
+import i.h.a.a.a.i.b;
+import i.h.a.a.a.i.d;
+import i.w.b.a;
+import i.w.b.f.c;
+import i.z.a.b.g.e;
+
+import java.util.List;
+
+/**
+ * Lists collected entries of type code 5 with pull-to-refresh and paging. The same code 5 is sent
+ * when loading and when cancelling, so the two must stay equal.
+ */
+public class CollectionBusnicessServiceFragment extends BaseFragment implements CommonPresenter.OnCancleCollectionListener, CollectionView, e, LoadDataLayout.OnReloadListener {
+
+
+    @BindView(R.id.rv_content)
+    public RecyclerView rvContent;
+    @BindView(R.id.loaddata_layout)
+    public LoadDataLayout loaddataLayout;
+    @BindView(R.id.refresh_layout)
+    public SmartRefreshLayout refreshLayout;
+
+    public CollectionShopAdapter mAdapter;
+    public CollectionCommonPresenter mPresenter;
+    public LoadStatusController mLoadDataUtils;
+    public boolean loadMore = true;
+    public int page = 1;
+    public CommonPresenter commonPresenter;
+
+    public static CollectionBusnicessServiceFragment newInstance() {
+        return new CollectionBusnicessServiceFragment();
+    }
+
+    @Override
+    public int getContentViewLayoutID() {
+        return R.layout.fragment_attention_collection;
+    }
+
+    @Override
+    public void initViewsAndEvents(View view, Bundle id) {
+        // Both presenters and the adapter must exist before the first fetch below, and
+        // initRecylerView must run before initListener uses mAdapter.
+        commonPresenter = new CommonPresenter(mActivity, this);
+        refreshLayout.L(this);
+        mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
+        mPresenter = new CollectionCommonPresenter(mActivity, this, this);
+        initRecylerView();
+        initListener();
+        // The first fetch runs even without login and sends an empty token instead of showing the
+        // login prompt; later fetches through loadData require login.
+        mPresenter.getCollectionInfo(String.valueOf(5), page, (EmptyUtils.isEmpty(userInfo) || EmptyUtils.isEmpty(userInfo.user_token)) ? "" : userInfo.user_token);
+    }
+
+    private void initListener() {
+        // Any child view click in a row opens the cancel flow, with no check on which view was
+        // tapped.
+        mAdapter.setOnItemChildClickListener(new b() {
+            @Override
+            public void onItemChildClick(i.h.a.a.a.b adapter, View view, int position) {
+                CollectionInfo itemData = (CollectionInfo) adapter.getData().get(position);
+                cancleCollection(itemData, position);
+            }
+        });
+        mAdapter.setOnItemClickListener(new d() {
+            @Override
+            public void onItemClick(i.h.a.a.a.b<?, ?> adapter, View view, int position) {
+                CollectionInfo itemData = (CollectionInfo) adapter.getData().get(position);
+                // itemData is used here without a null check, unlike the cancel path.
+                Goto.goToShopDetail(mActivity, String.valueOf(itemData.id));
+            }
+        });
+    }
+
+    /**
+     * Without a user or token the login prompt replaces the dialog; a missing item gives a failure
+     * toast instead.
+     */
+    private void cancleCollection(CollectionInfo itemData, int position) {
+        if (EmptyUtils.isEmpty(userInfo)) {
+            displayLogin();
+            return;
+        }
+        if (EmptyUtils.isEmpty(userInfo.user_token)) {
+            displayLogin();
+            return;
+        }
+        if (EmptyUtils.isEmpty(itemData)) {
+            toast("取消收藏失败");
+            return;
+        }
+        displayCancleCollectionDialog(itemData, position);
+    }
+
+    private void displayCancleCollectionDialog(CollectionInfo itemData, int position) {
+        new a.a_2(mActivity)
+                .a("取消收藏", "", new c() {
+                    @Override
+                    public void onConfirm() {
+                        // The token is read when the user confirms; position is the row index
+                        // captured at click time.
+                        commonPresenter.cancleCollection(String.valueOf(itemData.id), String.valueOf(5), userInfo.user_token, position);
+                    }
+                })
+                .show();
+    }
+
+    private void initRecylerView() {
+        mAdapter = new CollectionShopAdapter();
+        rvContent.setLayoutManager(new LinearLayoutManager(mActivity));
+        rvContent.setAdapter(mAdapter);
+    }
+
+    public void loadData() {
+        if (EmptyUtils.isEmpty(userInfo)) {
+            displayLogin();
+            return;
+        }
+        if (EmptyUtils.isEmpty(userInfo.user_token)) {
+            displayLogin();
+            return;
+        }
+        mPresenter.getCollectionInfo(String.valueOf(5), page, userInfo.user_token);
+    }
+
+    @Override
+    public void lazyInit(View view, Bundle id) {
+
+    }
+
+    @Override
+    public void cancleCollectionSuccess(int position) {
+        if (EmptyUtils.isEmpty(position)) {
+            return;
+        }
+        // The position was captured before the request, so a refresh in between may have shortened
+        // the list; an index past the end is dropped.
+        if (position >= mAdapter.getData().size()) {
+            return;
+        }
+        mAdapter.remove(position);
+        // Posted only after a row was actually removed.
+        p.a.a.c.c().l("EB_REFRESH_USER");
+    }
+
+    @Override
+    public void cancleCollectionError() {
+
+    }
+
+    @Override
+    public void getCollectionInfoSuccess(List<CollectionInfo> collectionInfos) {
+        // Called first so the indicators end even when the result is empty.
+        stopRefreshAndLoadMore(refreshLayout);
+        // An empty result ends paging and asks for the empty view, which showEmpty shows only on
+        // page 1.
+        if (EmptyUtils.isEmpty(collectionInfos)) {
+            loadMore = false;
+            showEmpty();
+            return;
+        }
+        if (collectionInfos.size() <= 0) {
+            loadMore = false;
+            showEmpty();
+            return;
+        }
+        // Pages hold 10 items, and a shorter page is the last. Example: 10 items keep loadMore
+        // true so the next pull asks for page 2; 4 items set it false.
+        if (collectionInfos.size() < 10) {
+            loadMore = false;
+        }
+        mLoadDataUtils.showLoading();
+        // Page 1 replaces the list; later pages append.
+        if (page == 1) {
+            mAdapter.addNewData(collectionInfos);
+        } else {
+            mAdapter.addData(collectionInfos);
+        }
+    }
+
+    private void showEmpty() {
+        // On later pages an empty result keeps the rows already loaded instead of covering them
+        // with the empty text.
+        if (page == 1) {
+            mLoadDataUtils.showEmptyWithText("空空如也~~");
+        }
+    }
+
+    @Override
+    public void getCollectionInfoError() {
+
+    }
+
+    @Override
+    public void stopRefreshAndLoadMore(i.z.a.b.a.i_2 refreshLayout) {
+        if (EmptyUtils.isNotEmpty(refreshLayout)) {
+            refreshLayout.a();
+            refreshLayout.b();
+        }
+    }
+
+    @Override
+    public void onLoadMore(i.z.a.b.a.i_2 refreshLayout) {
+        if (loadMore) {
+            // page is raised before loadData; if loadData returns early for missing login, page
+            // stays raised until a refresh or reload resets it.
+            page++;
+            loadData();
+        } else {
+            stopRefreshAndLoadMore(this.refreshLayout);
+        }
+    }
+
+    @Override
+    public void onRefresh(i.z.a.b.a.i_2 refreshLayout) {
+        // Resetting loadMore lets a list that reached its last page fetch again.
+        page = 1;
+        loadMore = true;
+        loadData();
+    }
+
+    @Override
+    public void onReload(View view, int type) {
+        page = 1;
+        loadMore = true;
+        loadData();
+    }
+}

@@ -1,0 +1,229 @@
+package com.jalvimex.inquiry.ui.mine.fragment.order;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.example.framwork.widget.LoadDataLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.jalvimex.inquiry.R;
+import com.jalvimex.inquiry.common.BaseFragment;
+import com.jalvimex.inquiry.common.Goto;
+import com.jalvimex.inquiry.ui.mine.adapter.MyCenterOrderAdapter;
+import com.jalvimex.inquiry.ui.mine.model.OrderListInfo;
+import com.jalvimex.inquiry.ui.mine.presenter.MyCenterOrderPresenter;
+
+import app.ui.util.EmptyUtils;
+import app.ui.util.LoadStatusController;
+import i.h.a.a.a.b;
+import i.h.a.a.a.i.d;
+import i.z.a.b.g.e;
+
+import java.util.List;
+
+/**
+ * Shows one order list whose kind is set by the fixed second argument to getAttentionInfo. It
+ * reloads from page 1 on a named event.
+ */
+public class MyCenterOrderSureFragment extends BaseFragment implements MyCenterOrderPresenter.OnOrderListListener, e, LoadDataLayout.OnReloadListener{
+	@BindView(R.id.rv_content)
+	public RecyclerView rvContent;
+	@BindView(R.id.loaddata_layout)
+	public LoadDataLayout loaddataLayout;
+	@BindView(R.id.refresh_layout)
+	public SmartRefreshLayout refreshLayout;
+
+	public LoadStatusController mLoadDataUtils;
+	public MyCenterOrderAdapter mAdapter;
+	/**
+	 * 1 means the first page. Its result replaces the adapter contents, while any later page is
+	 * appended.
+	 */
+	public int page = 1;
+	/**
+	 * Cleared once a page comes back empty or with fewer than 10 rows. While false, a pull-up
+	 * sends no request.
+	 */
+	public boolean loadMore = true;
+	public MyCenterOrderPresenter mPresenter;
+
+	public static MyCenterOrderSureFragment newInstance() {
+		MyCenterOrderSureFragment fragment = new MyCenterOrderSureFragment();
+		return fragment;
+	}
+
+	@Override
+	public int getContentViewLayoutID() {
+		return R.layout.fragment_coupon;
+	}
+
+	@Override
+	public void initViewsAndEvents(View rootView, Bundle savedInstanceState) {
+		refreshLayout.L(this);
+		mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
+		mPresenter = new MyCenterOrderPresenter(mActivity, this, this);
+		initRecylerView();
+		initListener();
+		loadData();
+	}
+
+	@Override
+	public void lazyInit(View rootView, Bundle savedInstanceState) {
+
+	}
+
+	private void initListener() {
+		mAdapter.setOnItemClickListener(new d() {
+			@Override
+			public void onItemClick(b<?, ?> adapter, View view, int position) {
+				OrderListInfo itemData = (OrderListInfo) adapter.getData().get(position);
+				Goto.goToOrderDetail(mActivity, String.valueOf(itemData.orderId));
+			}
+		});
+		mAdapter.setOnItemChildClickListener(new i.h.a.a.a.i.b() {
+			@Override
+			public void onItemChildClick(b adapter, View view, int position) {
+				OrderListInfo itemData = (OrderListInfo) adapter.getData().get(position);
+				switch (view.getId()){
+					case R.id.tv_del_order:
+						jumpToRewardPage(itemData);
+						break;
+					case R.id.tv_pay_money:
+						// A row with no orderId does nothing instead of opening the comment page.
+						if (EmptyUtils.isEmpty(itemData.orderId)) {
+							return;
+						}
+						Goto.goToInjuryOrderComment(mActivity,String.valueOf(itemData.orderId));
+						break;
+				}
+			}
+		});
+	}
+
+	private void initRecylerView() {
+		mAdapter = new MyCenterOrderAdapter();
+		rvContent.setLayoutManager(new LinearLayoutManager(mActivity));
+		rvContent.setAdapter(mAdapter);
+	}
+
+	/**
+	 * Skips navigation when the row has no userId.
+	 */
+	private void jumpToRewardPage(OrderListInfo itemData) {
+		if (EmptyUtils.isEmpty(itemData.userId)) {
+			return;
+		}
+		Goto.goToCircleReward(mActivity,String.valueOf(itemData.userId));
+	}
+
+	@Override
+	public void getOrderListSuccess(List<OrderListInfo> info) {
+		stopRefreshAndLoadMore(refreshLayout);
+		mLoadDataUtils.showLoading();
+		if (EmptyUtils.isEmpty(info)) {
+			//暂无数据
+			loadMore = false;
+			return;
+		}
+		if (info.size() <= 0) {
+			loadMore = false;
+			return;
+		}
+		if (info.size() < 10) {
+			loadMore = false;
+		}
+		if (page == 1) {
+			//刷新  替换所有数据
+			mAdapter.addNewData(info);
+		} else {
+			//追加数据
+			mAdapter.addData(info);
+		}
+	}
+
+	@Override
+	public void getOrderListError() {
+		stopRefreshAndLoadMore(refreshLayout);
+		// Later pages that fail only stop the spinners and keep the loaded rows.
+		if (page == 1) { //第一次数据请求失败
+			mLoadDataUtils.showRetry("加载错误");
+		}
+	}
+
+	private void loadData() {
+		// With no user or no token, no request is sent. The login prompt opens and the spinners
+		// are stopped.
+		if (EmptyUtils.isEmpty(userInfo)) {
+			displayLogin();
+			stopRefreshAndLoadMore(refreshLayout);
+			return;
+		}
+		if (EmptyUtils.isEmpty(userInfo.user_token)) {
+			displayLogin();
+			stopRefreshAndLoadMore(refreshLayout);
+			return;
+		}
+		mPresenter.getAttentionInfo(page, 3, userInfo.user_token);
+	}
+
+	@Override
+	public void onRefresh(i.z.a.b.a.i_2 refreshLayout) {
+		//下拉刷新
+		page = 1;
+		loadMore = true;
+		loadData();
+	}
+
+	@Override
+	public void onLoadMore(i.z.a.b.a.i_2 refreshLayout) {
+		//上拉加载更多
+		if (loadMore) {
+			// page is raised before the request, so the success handler appends.
+			page++;
+			loadData();
+		} else {
+			stopRefreshAndLoadMore(this.refreshLayout);
+		}
+	}
+
+	@Override
+	public void onReload(View v, int btnStatus) {
+		//第一次请求失败 点击重试
+		page = 1;
+		loadMore = true;
+		loadData();
+	}
+
+	@Override
+	public void stopRefreshAndLoadMore(i.z.a.b.a.i_2 refreshLayout) {
+		//停止刷新或加载更多
+		if (EmptyUtils.isNotEmpty(refreshLayout)) {
+			refreshLayout.a();//收起下拉刷新
+			refreshLayout.b();//收起上拉加载更多
+		}
+	}
+
+	/**
+	 * 收到 INJURY_ORDER_ALL_COMMENT 通知后 刷新列表
+	 */
+	@Override
+	public void onEventMainThread(String e) {
+		// super runs first so the base fragment still sees every event.
+		super.onEventMainThread(e);
+		if (EmptyUtils.isNotEmpty(e)) {
+			switch (e) {
+				// MyCenterOrderWaitPayFragment uses this same string after a successful cancel.
+				// Paging is reset before reloading so the result replaces the list.
+				case "INJURY_ORDER_ALL_COMMENT":
+					loadMore = true;
+					page = 1;
+					loadData();
+					break;
+			}
+		}
+	}
+}

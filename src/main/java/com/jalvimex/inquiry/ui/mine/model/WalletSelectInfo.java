@@ -1,0 +1,22 @@
+package com.jalvimex.inquiry.ui.mine.model;
+
+import i.k.a.e.e;
+
+public class WalletSelectInfo extends e {
+
+    public int days;
+    public String title;
+
+    /**
+     * Boxes days into the Integer id on every call.
+     */
+    @Override
+    public Integer getId() {
+        return days;
+    }
+
+    @Override
+    public String getName() {
+        return title;
+    }
+}

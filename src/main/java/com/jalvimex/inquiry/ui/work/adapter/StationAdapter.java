@@ -1,0 +1,22 @@
+package com.jalvimex.inquiry.ui.work.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jalvimex.inquiry.R;
+import com.jalvimex.inquiry.ui.currency.model.TestSiteInfo;
+
+import lib.frame.core.adapter.BaseRecyclerAdapter;
+
+/**
+ * Each row shows only the STNM value in tv_subname, with no empty check.
+ */
+public class StationAdapter extends BaseRecyclerAdapter<TestSiteInfo> {
+
+    public StationAdapter() {
+        super(R.layout.item_station);
+    }
+
+    @Override
+    public void convert(BaseViewHolder baseViewHolder, TestSiteInfo item) {
+        baseViewHolder.setText(R.id.tv_subname,item.STNM);
+    }
+}
