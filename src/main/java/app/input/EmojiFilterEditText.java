@@ -8,13 +8,13 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.widget.Toast;
 
-import f.b.e.k_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * 过滤emoji表情符号
  */
 
-public class EmojiFilterEditText extends k_2 {
+public class EmojiFilterEditText extends AppCompatEditText {
     public String lastText;
     public int lastSelection;
     public Context context;

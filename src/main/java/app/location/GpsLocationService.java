@@ -10,7 +10,7 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import f.b.a.d;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Callers construct this with an activity rather than starting it as a service. The constructor
@@ -18,7 +18,7 @@ import f.b.a.d;
  */
 public class GpsLocationService extends Service implements LocationListener {
     public final Context context;
-    public final d activity;
+    public final AppCompatActivity activity;
     public boolean gpsEnabled = false;
     public boolean networkEnabled = false;
     public boolean locationAvailable = false;
@@ -27,7 +27,7 @@ public class GpsLocationService extends Service implements LocationListener {
     public double longitude;
     public LocationManager locationManager;
 
-    public GpsLocationService(d context) {
+    public GpsLocationService(AppCompatActivity context) {
         this.context = context;
         this.activity = context;
         // Runs before any getter, so the coordinates are 0.0 only when no last-known fix was
@@ -65,8 +65,8 @@ public class GpsLocationService extends Service implements LocationListener {
             if (this.gpsEnabled || this.networkEnabled) {
                 this.locationAvailable = true;
                 if (this.networkEnabled) {
-                    if (f.i.b.a.a(this.context, Manifest.permission.ACCESS_FINE_LOCATION) == 0
-                            || f.i.b.a.a(this.context, Manifest.permission.ACCESS_COARSE_LOCATION) == 0) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(this.context, Manifest.permission.ACCESS_FINE_LOCATION) == 0
+                            || androidx.core.content.ContextCompat.checkSelfPermission(this.context, Manifest.permission.ACCESS_COARSE_LOCATION) == 0) {
                         // Updates at most every 60000 ms or 10 m, delivered to this object.
                         this.locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 60000L, 10.0F, this);
                     }

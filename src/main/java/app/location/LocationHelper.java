@@ -5,7 +5,11 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 
 import app.ui.util.GpsUtils;
-import f.b.a.d;
+import androidx.appcompat.app.AppCompatActivity;
+import com.flyco.animation.BounceEnter.BounceTopEnter;
+import com.flyco.animation.SlideExit.SlideBottomExit;
+import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.widget.NormalDialog;
 
 /**
  * Static cache shared by all callers, refreshed at most once per 60 s.
@@ -19,12 +23,12 @@ public class LocationHelper {
     public static Location currentLocation = new Location("");
     public static long lastUpdateTime = 0l;
 
-    public static Location getMyLocation(final d activity) {
+    public static Location getMyLocation(final AppCompatActivity activity) {
         if (activity == null || activity.isFinishing()) {
             return currentLocation;
         }
-        if (f.i.b.a.a(activity.getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                f.i.b.a.a(activity.getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity.getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                androidx.core.content.ContextCompat.checkSelfPermission(activity.getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // lastUpdateTime starts at 0, so the first call always refreshes. It is also stamped
             // when no provider is enabled, so the dialog appears at most once per minute.
             if (System.currentTimeMillis() - lastUpdateTime > 60000) {
@@ -48,30 +52,30 @@ public class LocationHelper {
             // lastUpdateTime is not touched here, so the next call takes this branch again until
             // the condition above holds.
             currentLocation = new Location("");
-            f.i.a.a.n(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         }
         return currentLocation;
     }
 
-    public static void showGpsDialog(final d activity) {
+    public static void showGpsDialog(final AppCompatActivity activity) {
 
-        i.l.a.b.a locationDialogListener = new i.l.a.b.a();
-        i.l.a.c.a locationDialogCallback = new i.l.a.c.a();
+        BounceTopEnter locationDialogListener = new BounceTopEnter();
+        SlideBottomExit locationDialogCallback = new SlideBottomExit();
 
-        final i.l.b.c.a builder = new i.l.b.c.a(activity);
-        builder.p("去开启GPS?");
-        builder.k(locationDialogListener);
-        builder.e(locationDialogCallback);
-        builder.n(2);
-        builder.o("取消", "去开启");
-        builder.q(new i.l.b.a.a() {
+        final NormalDialog builder = new NormalDialog(activity);
+        builder.content("去开启GPS?");
+        builder.showAnim(locationDialogListener);
+        builder.dismissAnim(locationDialogCallback);
+        builder.btnNum(2);
+        builder.btnText("取消", "去开启");
+        builder.setOnBtnClickL(new OnBtnClickL() {
                        @Override
-                       public void a() {
+                       public void onBtnClick() {
                            builder.dismiss();
                        }
-                   }, new i.l.b.a.a() {
+                   }, new OnBtnClickL() {
                        @Override
-                       public void a() {
+                       public void onBtnClick() {
                            // Dismisses before handing the same activity to
                            // GpsUtils.openGpsSettings.
                            builder.dismiss();

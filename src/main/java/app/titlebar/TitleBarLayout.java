@@ -96,9 +96,9 @@ public class TitleBarLayout extends LinearLayout {
         // itself, so this count must match what buildLayouts adds. Each later child replaces the
         // current slot's content, and the index argument is ignored.
         if (getChildCount() >= 5) {
-            // Space or f.q.a.a children are not placed but still use up a slot, so a Space leaves
+            // Space or androidx.legacy.widget.Space children are not placed but still use up a slot, so a Space leaves
             // that region as built.
-            if (child instanceof Space || child instanceof f.q.a.a) {
+            if (child instanceof Space || child instanceof androidx.legacy.widget.Space) {
                 childIndex++;
                 return;
             }

@@ -1,30 +1,33 @@
 package app.net.request;
 
-import i.f0.a.s_2;
-import i.f0.a.x.j_2;
+import com.yanzhenjie.nohttp.RequestMethod;
+import com.yanzhenjie.nohttp.rest.StringRequest;
 import app.ui.util.DataEncryptor;
 import app.ui.util.LogUtil;
+import com.yanzhenjie.nohttp.Headers;
+import com.yanzhenjie.nohttp.rest.Request;
+import com.yanzhenjie.nohttp.tools.MultiValueMap;
 
-public class ApiRequest extends i.f0.a.x.d<String> {
+public class ApiRequest extends Request<String> {
     public String apiParam;
 
-    public ApiRequest(String url, s_2 mRequestMethod, String apiParam) {
+    public ApiRequest(String url, RequestMethod mRequestMethod, String apiParam) {
         super(url, mRequestMethod);
         this.apiParam = apiParam;
     }
 
     @Override
-    public String W(i.f0.a.h_2 mResponse, byte[] mStorage) {
-        return j_2.Y(mResponse,mStorage);
+    public String parseResponse(Headers mResponse, byte[] mStorage) {
+        return StringRequest.parseResponseString(mResponse,mStorage);
     }
 
     @Override
-    public void B() {
-        i.f0.a.y.f_2<String, Object> params = q();
+    public void onPreExecute() {
+        MultiValueMap<String, Object> params = q();
         // The encrypted apiParam is sent as the single APIDATA parameter, and the log below prints
         // the encrypted form.
         String key = DataEncryptor.getInstance().encrypt(apiParam);
         LogUtil.log("Network request", "APIDATA："+key);
-        params.b("APIDATA", key);
+        params.add("APIDATA", key);
     }
 }

@@ -2,7 +2,9 @@ package app.net.request;
 
 import android.content.Context;
 
-import i.f0.a.n_2;
+import com.yanzhenjie.nohttp.NoHttp;
+import com.yanzhenjie.nohttp.rest.Request;
+import com.yanzhenjie.nohttp.rest.RequestQueue;
 
 /**
  * 网络请求管理类
@@ -10,11 +12,11 @@ import i.f0.a.n_2;
 public class HttpManager {
 
     public static HttpManager instance;
-    public i.f0.a.x.d<String> currentRequest;
-    public i.f0.a.x.g_2 requestSender;
+    public Request<String> currentRequest;
+    public RequestQueue requestSender;
 
     public HttpManager() {
-        requestSender = n_2.c();
+        requestSender = NoHttp.newRequestQueue();
     }
 
     /**
@@ -33,24 +35,24 @@ public class HttpManager {
         return instance;
     }
 
-    public <T> void sendRequest(Context context, i.f0.a.x.d<String> request, ResultCallback<String> callback, int requestId) {
+    public <T> void sendRequest(Context context, Request<String> request, ResultCallback<String> callback, int requestId) {
 
-        request.D(context);
+        request.setCancelSign(context);
         // Only the latest request is kept, so cancelByTag reaches that one alone, not earlier ones
         // still running.
         currentRequest = request;
 
         // 设置请求对象
-        requestSender.b(requestId, request, new CallbackAdapter<>(callback));
+        requestSender.add(requestId, request, new CallbackAdapter<>(callback));
     }
 
     public void cancelAll() {
-        requestSender.c();
+        requestSender.cancelAll();
     }
 
     public void cancelByTag(Object tag) {
         if (currentRequest != null) {
-            currentRequest.j(tag);
+            currentRequest.cancelBySign(tag);
         }
     }
 }

@@ -11,8 +11,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.util.ScreenUtil2;
-import f.i.b.a;
+import app.ui.util.DensityUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * description: Linear divider
@@ -40,8 +40,8 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         // The theme's listDivider drawable; it can be null, which the draw methods check before
         // use.
         final TypedArray a = context.obtainStyledAttributes(ATTRS);
-        divider = a.getDrawable(0);
-        a.recycle();
+        divider = ContextCompat.getDrawable(0);
+        ContextCompat.recycle();
 
     }
 
@@ -51,9 +51,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
      */
     public DividerItemDecoration(Context context, int orientation, int dividerSize, int dividerColor) {
         this(context, orientation);
-        this.dividerSize = ScreenUtil2.getInstance().dp2px(context, dividerSize);
+        this.dividerSize = DensityUtils.getInstance().dp2px(context, dividerSize);
         dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        dividerPaint.setColor(a.b(context, dividerColor));
+        dividerPaint.setColor(ContextCompat.getColor(context, dividerColor));
         dividerPaint.setStyle(Paint.Style.FILL);
     }
 

@@ -12,10 +12,10 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 
-import f.b.e.o_2;
-import f.i.j.y;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.view.ViewCompat;
 
-public class MoreNumView extends o_2 {
+public class MoreNumView extends AppCompatImageView {
 
     public int moreNum = 0;
     /**
@@ -95,7 +95,7 @@ public class MoreNumView extends o_2 {
                     // Multiplying by gray darkens the image while pressed. UP and CANCEL both
                     // clear it so the tint never sticks.
                     drawable.setColorFilter(Color.GRAY, PorterDuff.Mode.MULTIPLY);
-                    y.i0(this);
+                    ViewCompat.postInvalidateOnAnimation(this);
                 }
                 break;
             case MotionEvent.ACTION_UP:
@@ -103,7 +103,7 @@ public class MoreNumView extends o_2 {
                 Drawable drawables = getDrawable();
                 if (drawables != null) {
                     drawables.clearColorFilter();
-                    y.i0(this);
+                    ViewCompat.postInvalidateOnAnimation(this);
                 }
                 break;
         }

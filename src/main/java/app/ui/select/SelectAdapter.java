@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import com.example.framwork.R;
 
 import app.ui.image.ImageLoader;
-import app.ui.util.ScreenUtil2;
+import app.ui.util.DensityUtils;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class SelectAdapter extends BaseAdapter {
 
     public final void initLayout(float space) {
         inflater = LayoutInflater.from(context);
-        screenWidth = ScreenUtil2.getScreenWidth(context);
+        screenWidth = DensityUtils.getScreenWidth(context);
         // One gap per gutter, including both outer edges, so there are columns + 1 gaps. For
         // example, 3 columns with space 10 gives 40.
         spacing = (int) (space * (columns + 1));

@@ -16,6 +16,13 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 /**
  * 选择器工具类
@@ -59,7 +66,7 @@ public class PickerUtil {
      * @param context
      * @return
      */
-    public i.f.a.f.b loadAreaPicker(final Context context, final boolean isShowDis, final OnAddressSelectedListener onAddressSelectedListener, i.f.a.d.a customListener) {
+    public OptionsPickerView loadAreaPicker(final Context context, final boolean isShowDis, final OnAddressSelectedListener onAddressSelectedListener, CustomListener customListener) {
         // Reads assets/area.json line by line without the line breaks. If the asset cannot be
         // read, the IOException is printed and the method returns null.
         StringBuilder sb = new StringBuilder();
@@ -102,10 +109,10 @@ public class PickerUtil {
                 }
             }
 
-            i.f.a.b.a pickerBuilder = new i.f.a.b.a(
-                    context, new i.f.a.d.e() {
+            OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(
+                    context, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     // Names are joined with single spaces, e.g. "P C D" with districts shown,
                     // otherwise "P C".
                     String mName = isShowDis ?
@@ -136,16 +143,16 @@ public class PickerUtil {
             });
             // All three pickers share this custom layout. customListener is passed through
             // unchanged.
-            pickerBuilder.c(R.layout.pickerview_custom_city, customListener);
+            pickerBuilder.setLayoutRes(R.layout.pickerview_custom_city, customListener);
             pickerBuilder.b(context.getResources().getColor(R.color.white));
-            i.f.a.f.b pickerConfig = pickerBuilder.a();
+            OptionsPickerView pickerConfig = pickerBuilder.build();
 
             // Three linked columns when districts are shown, otherwise two. This must agree with
             // isShowDis in the callback, which reads options3 only in that case.
             if (isShowDis) {
-                pickerConfig.B(provinceData, cityData, areaData);
+                pickerConfig.setPicker(provinceData, cityData, areaData);
             } else {
-                pickerConfig.A(provinceData, cityData);
+                pickerConfig.setPicker(provinceData, cityData);
             }
 
             return pickerConfig;
@@ -163,9 +170,9 @@ public class PickerUtil {
      * @param onPickerClickListener
      * @return
      */
-    public i.f.a.f.b loadJsonPicker(final Context context, String fileName, final OnPickerClickListener onPickerClickListener, i.f.a.d.a customListener) {
+    public OptionsPickerView loadJsonPicker(final Context context, String fileName, final OnPickerClickListener onPickerClickListener, CustomListener customListener) {
         // An empty file name returns null without opening any asset.
-        if (StringCheckUtils.isEmpty(fileName)) {
+        if (EmptyUtils.isEmpty(fileName)) {
             return null;
         }
         StringBuilder sb = new StringBuilder();
@@ -180,10 +187,10 @@ public class PickerUtil {
             // the list forms a single column.
             items.addAll(BaseResponse.parseArray(sb.toString(), PickerItem.class));
 
-            i.f.a.b.a pickerBuilder = new i.f.a.b.a(
-                    context, new i.f.a.d.e() {
+            OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(
+                    context, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     String name = items.get(options1).name;
                     Integer id = items.get(options1).id;
                     if (onPickerClickListener != null) {
@@ -191,10 +198,10 @@ public class PickerUtil {
                     }
                 }
             });
-            pickerBuilder.c(R.layout.pickerview_custom_city, customListener);
+            pickerBuilder.setLayoutRes(R.layout.pickerview_custom_city, customListener);
             pickerBuilder.b(context.getResources().getColor(R.color.white));
-            i.f.a.f.b pickerConfig = pickerBuilder.a();
-            pickerConfig.z(items);
+            OptionsPickerView pickerConfig = pickerBuilder.build();
+            pickerConfig.setPicker(items);
             return pickerConfig;
         } catch (IOException e) {
             e.printStackTrace();
@@ -210,13 +217,13 @@ public class PickerUtil {
      * @param onPickerClickListener
      * @return
      */
-    public i.f.a.f.b createListPicker(final Context context, final List<? extends Pickable> items, final OnPickerClickListener onPickerClickListener, i.f.a.d.a customListener) {
+    public OptionsPickerView createListPicker(final Context context, final List<? extends Pickable> items, final OnPickerClickListener onPickerClickListener, CustomListener customListener) {
         // Unlike the asset-based pickers, this one sets no background color. The callback reads
         // the caller's items list directly when an option is chosen.
-        i.f.a.b.a pickerBuilder = new i.f.a.b.a(
-                context, new i.f.a.d.e() {
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(
+                context, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String name = items.get(options1).getName();
                 Integer id = items.get(options1).getId();
                 if (onPickerClickListener != null) {
@@ -224,9 +231,9 @@ public class PickerUtil {
                 }
             }
         });
-        pickerBuilder.c(R.layout.pickerview_custom_city, customListener);
-        i.f.a.f.b pickerConfig = pickerBuilder.a();
-        pickerConfig.z(items);
+        pickerBuilder.setLayoutRes(R.layout.pickerview_custom_city, customListener);
+        OptionsPickerView pickerConfig = pickerBuilder.build();
+        pickerConfig.setPicker(items);
         return pickerConfig;
     }
 
@@ -239,7 +246,7 @@ public class PickerUtil {
      * @param customListener
      * @return
      */
-    public i.f.a.f.c createTimePicker(Context context, int type, int isYearRange, final i.f.a.d.g_2 finalListener, i.f.a.d.a customListener) {
+    public TimePickerView createTimePicker(Context context, int type, int isYearRange, final OnTimeSelectListener finalListener, CustomListener customListener) {
 
         // Spans 56 years on either side. With current year Y, the range runs from Y-56 January 1
         // to Y+56 December 31. Both bounds keep the current time of day.
@@ -250,42 +257,42 @@ public class PickerUtil {
 
         // The initial selection is the current moment.
         Calendar selectedDate = Calendar.getInstance();
-        i.f.a.b.b timePickerBuilder = new i.f.a.b.b(context, finalListener);
-        // Only the branches for type 2 and other values call b(true). The rest of the setup is the
+        TimePickerBuilder timePickerBuilder = new TimePickerBuilder(context, finalListener);
+        // Only the branches for type 2 and other values call isCyclic(true). The rest of the setup is the
         // same in all three branches.
         if (type == 1) {
-            timePickerBuilder.j(new boolean[]{true, true, true, false, false, false});
-            timePickerBuilder.h(startDate, endDate);
-            timePickerBuilder.c(selectedDate);
+            timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
+            timePickerBuilder.setRangDate(startDate, endDate);
+            timePickerBuilder.setDate(selectedDate);
             timePickerBuilder.i(context.getResources().getColor(R.color.gray_99));
             // Six empty labels, one for each entry of the boolean array above.
-            timePickerBuilder.e("", "", "", "", "", "");
-            timePickerBuilder.g(true);
-            timePickerBuilder.f(R.layout.pickerview_custom_time, customListener);
+            timePickerBuilder.setLabel("", "", "", "", "", "");
+            timePickerBuilder.setOutSideCancelable(true);
+            timePickerBuilder.setLayoutRes(R.layout.pickerview_custom_time, customListener);
             timePickerBuilder.d((context.getResources().getColor(R.color.white)));
-            return timePickerBuilder.a();
+            return timePickerBuilder.build();
         } else if (type == 2) {
-            timePickerBuilder.j(new boolean[]{false, false, false, true, true, false});
-            timePickerBuilder.h(startDate, endDate);
-            timePickerBuilder.c(selectedDate);
+            timePickerBuilder.setType(new boolean[]{false, false, false, true, true, false});
+            timePickerBuilder.setRangDate(startDate, endDate);
+            timePickerBuilder.setDate(selectedDate);
             timePickerBuilder.i(context.getResources().getColor(R.color.gray_99));
-            timePickerBuilder.b(true);
-            timePickerBuilder.e("", "", "", "", "", "");
-            timePickerBuilder.g(true);
-            timePickerBuilder.f(R.layout.pickerview_custom_time, customListener);
+            timePickerBuilder.isCyclic(true);
+            timePickerBuilder.setLabel("", "", "", "", "", "");
+            timePickerBuilder.setOutSideCancelable(true);
+            timePickerBuilder.setLayoutRes(R.layout.pickerview_custom_time, customListener);
             timePickerBuilder.d((context.getResources().getColor(R.color.white)));
-            return timePickerBuilder.a();
+            return timePickerBuilder.build();
         } else {
-            timePickerBuilder.j(new boolean[]{true, true, true, true, true, true});
-            timePickerBuilder.h(startDate, endDate);
-            timePickerBuilder.c(selectedDate);
+            timePickerBuilder.setType(new boolean[]{true, true, true, true, true, true});
+            timePickerBuilder.setRangDate(startDate, endDate);
+            timePickerBuilder.setDate(selectedDate);
             timePickerBuilder.i(context.getResources().getColor(R.color.gray_99));
-            timePickerBuilder.b(true);
-            timePickerBuilder.e("", "", "", "", "", "");
-            timePickerBuilder.g(true);
-            timePickerBuilder.f(R.layout.pickerview_custom_time, customListener);
+            timePickerBuilder.isCyclic(true);
+            timePickerBuilder.setLabel("", "", "", "", "", "");
+            timePickerBuilder.setOutSideCancelable(true);
+            timePickerBuilder.setLayoutRes(R.layout.pickerview_custom_time, customListener);
             timePickerBuilder.d((context.getResources().getColor(R.color.white)));
-            return timePickerBuilder.a();
+            return timePickerBuilder.build();
         }
     }
 

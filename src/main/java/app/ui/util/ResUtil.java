@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.os.Build;
 
-import app.AppContextHolder;
+import lib.framework.base.AppContextHolder;
 
 /**
  * 资源工具类
@@ -23,7 +23,7 @@ public final class ResUtil {
             // -1 marks an attribute with no resource reference, and that case returns null.
             int resId = a.getResourceId(index, -1);
             if (resId != -1) {
-                return f.b.b.a.a.c(context, resId);
+                return androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, resId);
             }
 
             return null;

@@ -30,7 +30,7 @@ public class StatusBarUtil {
      * color is used as the alpha of a black overlay, so it must be 0–255. The overlay is found by
      * id and shown again if gone, so repeated calls add at most one view.
      */
-    public static void applyTranslucentView(f.b.a.d activity, int color) {
+    public static void applyTranslucentView(androidx.appcompat.app.AppCompatActivity activity, int color) {
         ViewGroup mContentView = (ViewGroup) activity.findViewById(android.R.id.content);
         View translucentView = mContentView.findViewById(TRANSLUCENT_VIEW_ID);
         if (translucentView != null) {
@@ -48,13 +48,13 @@ public class StatusBarUtil {
      *
      * @param color
      */
-    public static void setStatusBarColor2(f.b.a.d baseActivity, int color) {
+    public static void setStatusBarColor2(androidx.appcompat.app.AppCompatActivity baseActivity, int color) {
         // Fixed alpha 112. For example, white becomes opaque gray 143,143,143 (see
         // calculateStatusBarColor).
         setStatusBarColorAndAlpha(baseActivity, color, 112);
     }
 
-    public static void setStatusBarColorAndAlpha(f.b.a.d baseActivity, int color, int alpha) {
+    public static void setStatusBarColorAndAlpha(androidx.appcompat.app.AppCompatActivity baseActivity, int color, int alpha) {
         // From Lollipop the window draws the bar itself. Translucent status has to be cleared, or
         // the bar color has no effect.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -88,7 +88,7 @@ public class StatusBarUtil {
      *
      * @param baseActivity
      */
-    public static void setChildrenFitSystemWindows(f.b.a.d baseActivity) {
+    public static void setChildrenFitSystemWindows(androidx.appcompat.app.AppCompatActivity baseActivity) {
         // Despite its name, this is the content view. Only its direct ViewGroup children are
         // changed.
         ViewGroup decorView = (ViewGroup) baseActivity.findViewById(android.R.id.content);
@@ -102,7 +102,7 @@ public class StatusBarUtil {
         }
     }
 
-    public static void setPaddingForStatusBar(f.b.a.d baseActivity, int color, View rootView) {
+    public static void setPaddingForStatusBar(androidx.appcompat.app.AppCompatActivity baseActivity, int color, View rootView) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
@@ -131,7 +131,7 @@ public class StatusBarUtil {
      *
      * @param baseActivity
      */
-    public static void setTransparentStatusBar(f.b.a.d baseActivity) {
+    public static void setTransparentStatusBar(androidx.appcompat.app.AppCompatActivity baseActivity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 使用新方法填充色
             baseActivity.getWindow().setStatusBarColor(Color.TRANSPARENT);
@@ -151,7 +151,7 @@ public class StatusBarUtil {
      * A status-bar-high strip colored with calculateStatusBarColor. The id lets
      * setStatusBarColorAndAlpha find it again.
      */
-    public static View createStatusBarView(f.b.a.d context, int color, int alpha) {
+    public static View createStatusBarView(androidx.appcompat.app.AppCompatActivity context, int color, int alpha) {
         // 绘制一个和状态栏一样大小的矩形
         View statusBarView = new View(context);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -166,7 +166,7 @@ public class StatusBarUtil {
     /**
      * Same strip, but black with color as its alpha, to match applyTranslucentView.
      */
-    public static View createTranslucentView(f.b.a.d context, int color) {
+    public static View createTranslucentView(androidx.appcompat.app.AppCompatActivity context, int color) {
         // 绘制一个和状态栏一样大小的矩形
         View statusBarView = new View(context);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -240,7 +240,7 @@ public class StatusBarUtil {
      *
      * @param dark 是否将字体变成黑色
      */
-    public static void setMiuiStatusBarDarkMode(f.b.a.d baseActivity, boolean dark) {
+    public static void setMiuiStatusBarDarkMode(androidx.appcompat.app.AppCompatActivity baseActivity, boolean dark) {
         // Reached by reflection. Where the class or method does not exist, the exception is
         // swallowed and nothing changes.
         Class<? extends Window> clazz = baseActivity.getWindow().getClass();
@@ -264,7 +264,7 @@ public class StatusBarUtil {
      * @param baseActivity baseActivity
      * @param dark         dark
      */
-    public static void setMeizuStatusBarDarkMode(f.b.a.d baseActivity, boolean dark) {
+    public static void setMeizuStatusBarDarkMode(androidx.appcompat.app.AppCompatActivity baseActivity, boolean dark) {
         try {
             WindowManager.LayoutParams lp = baseActivity.getWindow().getAttributes();
             Field darkFlag = WindowManager.LayoutParams.class.getDeclaredField
@@ -293,7 +293,7 @@ public class StatusBarUtil {
      * then set, replacing other system UI flags.
      */
     @TargetApi(23)
-    public static void setDarkStatusBarText(f.b.a.d baseActivity) {
+    public static void setDarkStatusBarText(androidx.appcompat.app.AppCompatActivity baseActivity) {
         //设置状态栏字体为暗色(miui)
         setMiuiStatusBarDarkMode(baseActivity, true);
         //设置状态栏字体为暗色(flyme)

@@ -431,4 +431,125 @@ public final class R {
     public static final class menu {
         public static final int ucrop_menu_activity = 2131558401;
     }
+
+    public static final class anim {
+        public static final int anim_bottom_in = 2130968588;
+        public static final int anim_bottom_out = 2130968589;
+        public static final int anim_left_in = 2130968590;
+        public static final int anim_left_out = 2130968591;
+        public static final int anim_right_in = 2130968592;
+        public static final int anim_right_out = 2130968593;
+        public static final int anim_top_in = 2130968594;
+        public static final int anim_top_out = 2130968595;
+    }
+
+    public static final class color {
+        public static final int black = 2131296321;
+        public static final int gray_98 = 2131296325;
+        public static final int gray_99 = 2131296326;
+        public static final int kprogresshud_default_color = 2131296340;
+        public static final int transparent = 2131296323;
+        public static final int white = 2131296322;
+    }
+
+    public static final class dimen {
+        public static final int default_rb_border_width = 2131230840;
+        public static final int default_rb_radius = 2131230841;
+    }
+
+    public static final class drawable {
+        public static final int ic_add_photo = 2130837593;
+        public static final int ic_default_color = 2130837594;
+        public static final int ic_photo_del = 2130837595;
+    }
+
+    public static final class id {
+        public static final int content = 2131427391;
+        public static final int del_pic = 2131428392;
+        public static final int gv_img = 2131428412;
+        public static final int lable = 2131428409;
+        public static final int pic = 2131428391;
+        public static final int pv = 2131428278;
+        public static final int statusbarutil_fake_status_bar_view = 2131427423;
+        public static final int statusbarutil_translucent_view = 2131427424;
+        public static final int tv_cancel = 2131428116;
+        public static final int tv_confirm = 2131427660;
+        public static final int tv_left = 2131428413;
+        public static final int tv_right = 2131428414;
+        public static final int tv_title = 2131427718;
+    }
+
+    public static final class styleable {
+        public static final int[] AutoTitle = {0x7f010000, 0x7f010001, 0x7f010002, 0x7f010003, 0x7f010004, 0x7f010005, 0x7f010006, 0x7f010007, 0x7f010008, 0x7f010009, 0x7f01000a, 0x7f01000b, 0x7f01000c, 0x7f01000d, 0x7f01000e, 0x7f01000f, 0x7f010010, 0x7f010011};
+        public static final int AutoTitle_titleCenterAppearance = 10;
+        public static final int AutoTitle_titleCenterDrawable = 9;
+        public static final int AutoTitle_titleCenterText = 6;
+        public static final int AutoTitle_titleCenterTextColor = 7;
+        public static final int AutoTitle_titleCenterTextSize = 8;
+        public static final int AutoTitle_titleLeftAppearance = 4;
+        public static final int AutoTitle_titleLeftDrawable = 3;
+        public static final int AutoTitle_titleLeftText = 0;
+        public static final int AutoTitle_titleLeftTextColor = 1;
+        public static final int AutoTitle_titleLeftTextSize = 2;
+        public static final int AutoTitle_titleLeftpadding = 5;
+        public static final int AutoTitle_titleRightAppearance = 15;
+        public static final int AutoTitle_titleRightDrawable = 14;
+        public static final int AutoTitle_titleRightText = 11;
+        public static final int AutoTitle_titleRightTextColor = 12;
+        public static final int AutoTitle_titleRightTextSize = 13;
+        public static final int AutoTitle_titleRightView = 17;
+        public static final int AutoTitle_titleRightpadding = 16;
+        public static final int[] CustomSelectImageView = {0x7f010012, 0x7f010013, 0x7f010014, 0x7f010015, 0x7f010016, 0x7f010017, 0x7f010018, 0x7f010019, 0x7f01001a, 0x7f01001b, 0x7f01001c};
+        public static final int CustomSelectImageView_csiv_add_src = 0;
+        public static final int CustomSelectImageView_csiv_columns_num = 2;
+        public static final int CustomSelectImageView_csiv_cropmode = 5;
+        public static final int CustomSelectImageView_csiv_del_src = 1;
+        public static final int CustomSelectImageView_csiv_horizontalSpacing = 9;
+        public static final int CustomSelectImageView_csiv_is_circular = 7;
+        public static final int CustomSelectImageView_csiv_is_click = 8;
+        public static final int CustomSelectImageView_csiv_is_crop = 6;
+        public static final int CustomSelectImageView_csiv_max_photo = 3;
+        public static final int CustomSelectImageView_csiv_mode = 4;
+        public static final int CustomSelectImageView_csiv_verticalSpacing = 10;
+        public static final int[] CustomSelectTextView = {0x7f01001d, 0x7f01001e, 0x7f01001f, 0x7f010020, 0x7f010021, 0x7f010022, 0x7f010023, 0x7f010024, 0x7f010025, 0x7f010026, 0x7f010027, 0x7f010028, 0x7f010029, 0x7f01002a, 0x7f01002b};
+        public static final int CustomSelectTextView_cstv_click = 12;
+        public static final int CustomSelectTextView_cstv_filename = 11;
+        public static final int CustomSelectTextView_cstv_is_area_show = 13;
+        public static final int CustomSelectTextView_cstv_istipsgone = 14;
+        public static final int CustomSelectTextView_cstv_left = 1;
+        public static final int CustomSelectTextView_cstv_left_color = 3;
+        public static final int CustomSelectTextView_cstv_left_w = 2;
+        public static final int CustomSelectTextView_cstv_right = 4;
+        public static final int CustomSelectTextView_cstv_right_color = 6;
+        public static final int CustomSelectTextView_cstv_right_gravity = 7;
+        public static final int CustomSelectTextView_cstv_right_hint = 5;
+        public static final int CustomSelectTextView_cstv_theme_color = 8;
+        public static final int CustomSelectTextView_cstv_time_type = 10;
+        public static final int CustomSelectTextView_cstv_title = 0;
+        public static final int CustomSelectTextView_cstv_type = 9;
+        public static final int[] LimitedEditText = {0x7f01002c, 0x7f01002d, 0x7f01002e, 0x7f01002f};
+        public static final int LimitedEditText_formatter = 0;
+        public static final int LimitedEditText_limitCount = 1;
+        public static final int LimitedEditText_warningFontColor = 2;
+        public static final int LimitedEditText_wordCountTextView = 3;
+        public static final int[] MarqueeViewStyle = {0x7f010030, 0x7f010031, 0x7f010032, 0x7f010033, 0x7f010034, 0x7f010035, 0x7f010036, 0x7f010037};
+        public static final int MarqueeViewStyle_mvAnimDuration = 1;
+        public static final int MarqueeViewStyle_mvDirection = 7;
+        public static final int MarqueeViewStyle_mvFont = 5;
+        public static final int MarqueeViewStyle_mvGravity = 6;
+        public static final int MarqueeViewStyle_mvInterval = 0;
+        public static final int MarqueeViewStyle_mvSingleLine = 4;
+        public static final int MarqueeViewStyle_mvTextColor = 3;
+        public static final int MarqueeViewStyle_mvTextSize = 2;
+        public static final int[] RoundButton = {0x7f010038, 0x7f010039, 0x7f01003a, 0x7f01003b, 0x7f01003c, 0x7f01003d, 0x7f01003e, 0x7f01003f, 0x7f010040};
+        public static final int RoundButton_rb_backgroundColor = 0;
+        public static final int RoundButton_rb_borderColor = 1;
+        public static final int RoundButton_rb_borderWidth = 2;
+        public static final int RoundButton_rb_isRadiusAdjustBounds = 8;
+        public static final int RoundButton_rb_radius = 3;
+        public static final int RoundButton_rb_radiusBottomLeft = 6;
+        public static final int RoundButton_rb_radiusBottomRight = 7;
+        public static final int RoundButton_rb_radiusTopLeft = 4;
+        public static final int RoundButton_rb_radiusTopRight = 5;
+    }
 }

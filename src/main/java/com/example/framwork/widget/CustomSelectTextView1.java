@@ -14,12 +14,12 @@ import android.widget.TextView;
 
 import com.example.framwork.R;
 
-import i.f.a.d.a;
-import i.f.a.d.g_2;
-import i.f.a.f.b;
-import i.f.a.f.c;
-import lib.base.core.entity.Pickable;
-import lib.base.core.entity.PickerItemInfo;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
+import app.model.Pickable;
+import app.model.PickerItem;
 import app.ui.util.DialogManager;
 import app.ui.util.PickerUtil;
 import app.ui.util.ToastUtil2;
@@ -38,9 +38,9 @@ public class CustomSelectTextView1 extends LinearLayout {
     private TextView rightTextView;
 
 
-    private b listPicker;
-    private c timePicker;
-    private b secondaryPicker;
+    private OptionsPickerView listPicker;
+    private TimePickerView timePicker;
+    private OptionsPickerView secondaryPicker;
     private Context context;
     private String leftText;
     private String rightText;
@@ -48,7 +48,7 @@ public class CustomSelectTextView1 extends LinearLayout {
     private int rightColor;
     private int themeColor;
     private float leftWidth;
-    List<PickerItemInfo> dialogListInfos;
+    List<PickerItem> dialogListInfos;
     Dialog listDialog;
     Dialog gridDialog;
     private String rightHint;
@@ -74,8 +74,8 @@ public class CustomSelectTextView1 extends LinearLayout {
         LayoutInflater.from(getContext()).inflate(R.layout.view_select_text_view1, this, true);
         leftTextView = findViewById(R.id.tv_left);
         rightTextView = findViewById(R.id.tv_right);
-        leftTextView.setTextColor(f.i.b.a.b(context,leftColor));
-        rightTextView.setTextColor(f.i.b.a.b(context,rightColor));
+        leftTextView.setTextColor(androidx.core.content.ContextCompat.getColor(context,leftColor));
+        rightTextView.setTextColor(androidx.core.content.ContextCompat.getColor(context,rightColor));
         // A dimension of 0 means the attribute is absent, so the label wraps its content.
         // Otherwise the pixel width is truncated, so 80.6px becomes 80.
         if (leftWidth == 0) {
@@ -118,7 +118,7 @@ public class CustomSelectTextView1 extends LinearLayout {
                     // reach an existing picker.
                     if (timePicker == null) {
                         if (timeType == 1) {
-                            timePicker = PickerUtil.getInstance().createTimePicker(context,PickerUtil.TYPE_DATE, themeColor,timeSelectListener, new a() {
+                            timePicker = PickerUtil.getInstance().createTimePicker(context,PickerUtil.TYPE_DATE, themeColor,timeSelectListener, new CustomListener() {
                                 @Override
                                 public void customLayout(View v) {
                                     TextView tvConfirm = (TextView) v.findViewById(R.id.tv_confirm);
@@ -130,20 +130,20 @@ public class CustomSelectTextView1 extends LinearLayout {
                                     tvConfirm.setOnClickListener(new OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            timePicker.A();
-                                            timePicker.f();
+                                            timePicker.returnData();
+                                            timePicker.dismiss();
                                         }
                                     });
                                     tvCancel.setOnClickListener(new OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            timePicker.f();
+                                            timePicker.dismiss();
                                         }
                                     });
                                 }
                             });
                         } else if (timeType == 2) {
-                            timePicker = PickerUtil.getInstance().createTimePicker(context, PickerUtil.TYPE_TIME,themeColor,timeSelectListener, new a() {
+                            timePicker = PickerUtil.getInstance().createTimePicker(context, PickerUtil.TYPE_TIME,themeColor,timeSelectListener, new CustomListener() {
                                 @Override
                                 public void customLayout(View v) {
                                     TextView tvConfirm = (TextView) v.findViewById(R.id.tv_confirm);
@@ -157,21 +157,21 @@ public class CustomSelectTextView1 extends LinearLayout {
                                     tvCancel.setOnClickListener(new OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            timePicker.f();
+                                            timePicker.dismiss();
                                         }
                                     });
                                     tvConfirm.setOnClickListener(new OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            timePicker.A();
-                                            timePicker.f();
+                                            timePicker.returnData();
+                                            timePicker.dismiss();
                                         }
                                     });
 
                                 }
                             });
                         } else {
-                            timePicker = PickerUtil.getInstance().createTimePicker(context, PickerUtil.TYPE_DATETIME,themeColor,timeSelectListener, new a() {
+                            timePicker = PickerUtil.getInstance().createTimePicker(context, PickerUtil.TYPE_DATETIME,themeColor,timeSelectListener, new CustomListener() {
                                 @Override
                                 public void customLayout(View v) {
                                     TextView tvConfirm = v.findViewById(R.id.tv_confirm);
@@ -183,26 +183,26 @@ public class CustomSelectTextView1 extends LinearLayout {
                                     tvCancel.setOnClickListener(new OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            timePicker.f();
+                                            timePicker.dismiss();
                                         }
                                     });
                                     tvConfirm.setOnClickListener(new OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            timePicker.A();
-                                            timePicker.f();
+                                            timePicker.returnData();
+                                            timePicker.dismiss();
                                         }
                                     });
                                 }
                             });
                         }
                     }
-                    timePicker.u();
+                    timePicker.show();
                 } else if (type == 2) {
                     if (secondaryPicker == null) {
                         // cityClickListener and areaShow are captured here, so they must be set
                         // before the first tap.
-                        secondaryPicker = PickerUtil.getInstance().loadAreaPicker(context,areaShow,cityClickListener, new a() {
+                        secondaryPicker = PickerUtil.getInstance().loadAreaPicker(context,areaShow,cityClickListener, new CustomListener() {
                             @Override
                             public void customLayout(View v) {
                                 TextView tvConfirm = (TextView) v.findViewById(R.id.tv_confirm);
@@ -210,25 +210,25 @@ public class CustomSelectTextView1 extends LinearLayout {
                                 cancel.setOnClickListener(new OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        secondaryPicker.f();
+                                        secondaryPicker.dismiss();
                                     }
                                 });
                                 tvConfirm.setOnClickListener(new OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        secondaryPicker.y();
-                                        secondaryPicker.f();
+                                        secondaryPicker.returnData();
+                                        secondaryPicker.dismiss();
                                     }
                                 });
                             }
                         });
                     }
-                    secondaryPicker.u();
+                    secondaryPicker.show();
                 } else if (type == 3) {
                     // If setList already built listPicker, the JSON file is never loaded.
                     if (listPicker == null) {
                         listPicker = PickerUtil.getInstance()
-                                .loadJsonPicker(context,fileName,clickListener, new a() {
+                                .loadJsonPicker(context,fileName,clickListener, new CustomListener() {
                                     @Override
                                     public void customLayout(View v) {
                                         TextView title = v.findViewById(R.id.tv_title);
@@ -240,21 +240,21 @@ public class CustomSelectTextView1 extends LinearLayout {
                                         cancel.setOnClickListener(new OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                listPicker.f();
+                                                listPicker.dismiss();
                                             }
                                         });
                                         tvConfirm.setOnClickListener(new OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                listPicker.y();
-                                                listPicker.f();
+                                                listPicker.returnData();
+                                                listPicker.dismiss();
                                             }
                                         });
                                     }
                                 });
                     }
                     if (listPicker != null) {
-                        listPicker.u();
+                        listPicker.show();
                     }
                 }
             }
@@ -319,7 +319,7 @@ public class CustomSelectTextView1 extends LinearLayout {
     }
 
     private PickerUtil.OnPickerClickListener clickListener;
-    private g_2 timeSelectListener;
+    private OnTimeSelectListener timeSelectListener;
     /**
      * This overload takes a picker listener, not a View listener. It is used by the JSON picker
      * and by setList, and must be set before either is built.
@@ -331,7 +331,7 @@ public class CustomSelectTextView1 extends LinearLayout {
     /**
      * This must be set before the first time-picker tap, for the same reason.
      */
-    public void setOnTimeSelectListener(g_2 timeSelectListener){
+    public void setOnTimeSelectListener(OnTimeSelectListener timeSelectListener){
         this.timeSelectListener =timeSelectListener;
     }
 
@@ -349,7 +349,7 @@ public class CustomSelectTextView1 extends LinearLayout {
      * once over the shared list, so refilling it in place lets the existing dialog see the new
      * items. itemClickListener is captured on the first call.
      */
-    public void setListData(List<? extends PickerItemInfo> datas){
+    public void setListData(List<? extends PickerItem> datas){
         if(datas.size() == 0){
             ToastUtil2.showToast( context,"暂未获取到任何数据！");
             return;
@@ -366,7 +366,7 @@ public class CustomSelectTextView1 extends LinearLayout {
      * This shares dialogListInfos with the list dialog, so loading one replaces the items seen by
      * the other.
      */
-    public void setGrideData(List<? extends PickerItemInfo> datas){
+    public void setGrideData(List<? extends PickerItem> datas){
         if(datas.size() == 0){
             ToastUtil2.showToast( context,"暂未获取到任何数据！");
             return;
@@ -384,7 +384,7 @@ public class CustomSelectTextView1 extends LinearLayout {
      * contents. title and clickListener are read when this is called.
      */
     public void setList(List<? extends Pickable> datas) {
-        listPicker = PickerUtil.getInstance().createListPicker(context, datas,clickListener, new a() {
+        listPicker = PickerUtil.getInstance().createListPicker(context, datas,clickListener, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView title = v.findViewById(R.id.tv_title);
@@ -394,14 +394,14 @@ public class CustomSelectTextView1 extends LinearLayout {
                 cancel.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        listPicker.f();
+                        listPicker.dismiss();
                     }
                 });
                 tvConfirm.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        listPicker.y();
-                        listPicker.f();
+                        listPicker.returnData();
+                        listPicker.dismiss();
                     }
                 });
             }
@@ -411,7 +411,7 @@ public class CustomSelectTextView1 extends LinearLayout {
     /**
      * This returns the live list, which later loads clear and refill.
      */
-    public List<PickerItemInfo> getDialogListInfos(){
+    public List<PickerItem> getDialogListInfos(){
         return dialogListInfos;
     }
 

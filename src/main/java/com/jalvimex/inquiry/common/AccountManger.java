@@ -10,7 +10,7 @@ import com.jalvimex.inquiry.sp.SpUserInfo;
 
 import h.a.c.s_2;
 
-import com.example.framwork.AppContextHolder;
+import lib.framework.base.AppContextHolder;
 import app.ui.util.EmptyUtils;
 
 public class AccountManger {

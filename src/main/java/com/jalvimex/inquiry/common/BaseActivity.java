@@ -17,6 +17,8 @@ import app.ui.util.EmptyUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 public abstract class BaseActivity extends LifeActivity {
     public BaseHelperClass baseHelperClass;
@@ -111,8 +113,8 @@ public abstract class BaseActivity extends LifeActivity {
     }
 
     public void displayTokenFailed(){
-        i.w.b.a.a_2 confirmDialog = new i.w.b.a.a_2(this.mActivity);
-        confirmDialog.a("登录失效,请先登录", "", new i.w.b.f.c() {
+        XPopup.Builder confirmDialog = new XPopup.Builder(this.mActivity);
+        confirmDialog.asConfirm("登录失效,请先登录", "", new OnConfirmListener() {
             @Override
             public void onConfirm() {
             }
@@ -145,8 +147,8 @@ public abstract class BaseActivity extends LifeActivity {
     }
 
     public void displayLogin() {
-        i.w.b.a.a_2 confirmDialog = new i.w.b.a.a_2(this.mActivity);
-        confirmDialog.a("您还未登录,请先登录", "", new i.w.b.f.c() {
+        XPopup.Builder confirmDialog = new XPopup.Builder(this.mActivity);
+        confirmDialog.asConfirm("您还未登录,请先登录", "", new OnConfirmListener() {
             @Override
             public void onConfirm() {
 

@@ -11,7 +11,7 @@ import com.jalvimex.inquiry.model.UserInfo;
 import com.jalvimex.inquiry.sp.SpUtils;
 import com.jalvimex.inquiry.ui.common.ImProFileCallback;
 
-import app.ui.util.l_2;
+import app.ui.util.EmptyUtils;
 
 /**
  * Lazily created single instance. getInstance is synchronized so two threads cannot each create
@@ -29,11 +29,11 @@ public class SDKHelper {
 
     //登录IM并同步个人资料
     private void requestData(UserInfo userInfo) {
-        // Returns early when l_2.a is true for userInfo or its token, or when TUILogin already has
+        // Returns early when EmptyUtils.isEmpty is true for userInfo or its token, or when TUILogin already has
         // a logged-in user, so repeated calls never log in twice. Login itself uses imId and
         // userSig; the token is only checked.
-        if (l_2.a(userInfo))return;
-        if (l_2.a(userInfo.user_token))return;
+        if (EmptyUtils.isEmpty(userInfo))return;
+        if (EmptyUtils.isEmpty(userInfo.user_token))return;
         if(TUILogin.isUserLogined())return;
         TUILogin.login(userInfo.imId, userInfo.userSig, new V2TIMCallback() {
             @Override

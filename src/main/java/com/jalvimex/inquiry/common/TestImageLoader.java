@@ -6,37 +6,38 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import i.g.a.b;
-import i.g.a.n.o.q;
-import i.g.a.n.q.h.c;
-import i.g.a.r.g_2;
-import i.g.a.r.h_2;
-import i.g.a.r.l.j_2;
-import i.y.d.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.previewlibrary.loader.IZoomMediaLoader;
+import com.previewlibrary.loader.MySimpleTarget;
 
-public class TestImageLoader implements a {
+public class TestImageLoader implements IZoomMediaLoader {
     @Override
     public void clearMemory(Context context) {
-        b.c(context).b();
+        Glide.get(context).clearMemory();
     }
 
     @Override
     public void onStop(Fragment fragment) {
-        b.u(fragment).onStop();
+        Glide.with(fragment).onStop();
     }
 
     @Override
     public void displayImage(Fragment fragment, String imageUrl, ImageView imageView,
-                             final i.y.d.b simpleTarget) {
+                             final MySimpleTarget simpleTarget) {
         // The bitmap is set on imageView by hand inside the callback rather than by loading into
         // the view. simpleTarget is dereferenced without a check, so it must not be null.
-        b.u(fragment).b().G0(imageUrl).a(new h_2().j())
-                .x0(new i.g.a.r.l.h_2<Bitmap>() {
+        Glide.with(fragment).asBitmap().load(imageUrl).apply(new RequestOptions().fitCenter())
+                .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
 
                     @Override
-                    public void onResourceReady(Bitmap resource, i.g.a.r.m.b<? super Bitmap> transition) {
-                        // simpleTarget.a() runs before the view receives the bitmap.
-                        simpleTarget.a();
+                    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+                        // simpleTarget.onResourceReady() runs before the view receives the bitmap.
+                        simpleTarget.onResourceReady();
                         imageView.setImageBitmap(resource);
                     }
                 });
@@ -44,26 +45,26 @@ public class TestImageLoader implements a {
 
     @Override
     public void displayGifImage(Fragment fragment, String imageUrl, ImageView imageView,
-                                final i.y.d.b simpleTarget) {
-        // Unlike displayImage, the result goes straight into imageView via A0. Both listener
+                                final MySimpleTarget simpleTarget) {
+        // Unlike displayImage, the result goes straight into imageView via into(imageView). Both listener
         // methods return false and call into simpleTarget, which must therefore be non-null.
-        b.u(fragment).e().G0(imageUrl).a(new h_2().f(i.g.a.n.o.j_2.d)
-                .g()).C0(new g_2<c>() {
+        Glide.with(fragment).asGif().load(imageUrl).apply(new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .dontAnimate()).listener(new RequestListener<GifDrawable>() {
             @Override
-            public boolean onLoadFailed(q e, Object model,
-                                        j_2<c> target, boolean isFirstResource) {
-                simpleTarget.a();
+            public boolean onLoadFailed(GlideException e, Object model,
+                                        Target<GifDrawable> target, boolean isFirstResource) {
+                simpleTarget.onResourceReady();
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(c resource, Object model,
-                                           j_2<c> target,
-                                           i.g.a.n.a dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(GifDrawable resource, Object model,
+                                           Target<GifDrawable> target,
+                                           com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 simpleTarget.onLoadFailed(null);
                 return false;
             }
 
-        }).A0(imageView);
+        }).into(imageView);
     }
 }

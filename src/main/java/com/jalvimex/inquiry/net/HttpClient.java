@@ -5,15 +5,15 @@ import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 
-import app.lib.core.AppContextHolder;
+import lib.framework.base.AppContextHolder;
 import app.lib.core.json.GsonProvider;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import n.c0;
-import n.d;
+import okhttp3.OkHttpClient;
+import okhttp3.Cache;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
@@ -42,9 +42,9 @@ public abstract class HttpClient implements IEnvironment {
     /**
      * 10*1024*1024 is 10485760 bytes.
      */
-    public static d cache = new d(cacheDirectory, 10*1024 * 1024);
+    public static Cache cache = new Cache(cacheDirectory, 10*1024 * 1024);
     public String mBaseUrl;
-    public c0 mOkHttpClient;
+    public OkHttpClient mOkHttpClient;
     public HttpClient() {
         if(!mIsFormal) {
             mBaseUrl = getTest();
@@ -58,33 +58,33 @@ public abstract class HttpClient implements IEnvironment {
      *
      * @return
      */
-    private c0 getOkHttpClient() {
+    private OkHttpClient getOkHttpClient() {
         // Built once per instance, then reused by every Retrofit this instance creates.
         if (mOkHttpClient == null) {
             // DEFAULT_TIMEOUT of 50 goes with TimeUnit.SECONDS to the three calls below.
-            c0.a okBuilder = new c0.a();
+            OkHttpClient.Builder okBuilder = new OkHttpClient.Builder();
 
             // 设置超时
-            okBuilder.Q(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-            okBuilder.T(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-            okBuilder.d(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-            okBuilder.e(cookieJar);
+            okBuilder.readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+            okBuilder.writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+            okBuilder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+            okBuilder.cookieJar(cookieJar);
             // 错误重连
-            okBuilder.R(true);
+            okBuilder.retryOnConnectionFailure(true);
 
             // The log callback body is empty, so every message passed to it is dropped.
-            n.n0.a loggingInterceptor = new n.n0.a(new n.n0.a.b() {
+            okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor(new okhttp3.logging.HttpLoggingInterceptor.Logger() {
                 @Override
                 public void log(String message) {
                 }
             });
-            loggingInterceptor.c(n.n0.a.a_2.BODY);
+            loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
             //添加okhttp的日志
-            okBuilder.a(loggingInterceptor);
-            okBuilder.c(cache);
+            okBuilder.addInterceptor(loggingInterceptor);
+            okBuilder.cache(cache);
 
 
-            mOkHttpClient = okBuilder.b();
+            mOkHttpClient = okBuilder.build();
         }
         return mOkHttpClient;
     }

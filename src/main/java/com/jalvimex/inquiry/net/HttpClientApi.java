@@ -25,11 +25,11 @@ public class HttpClientApi extends HttpClient {
 
 
     /**
-     * 正式地址：
+     * 正式地址：系统属性 inquiry.api.base 有值时用它（测试用的本地服务）
      */
     @Override
     public String getFormal() {
-         return "https://inquiry.example/stage-api/";
+         return System.getProperty("inquiry.api.base", "https://inquiry.example/stage-api/");
     }
 
     /**
@@ -38,6 +38,6 @@ public class HttpClientApi extends HttpClient {
     @Override
     public String getTest() {
         // Used only when mIsFormal is false at the moment the singleton is first built.
-        return "http://192.168.31.212:8089/";
+        return System.getProperty("inquiry.api.base", "http://192.168.31.212:8089/");
     }
 }

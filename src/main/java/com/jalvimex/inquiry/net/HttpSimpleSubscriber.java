@@ -4,14 +4,15 @@ import android.content.Context;
 
 import app.ui.util.EmptyUtils;
 import app.ui.util.JsonHelper;
-import i.w.b.f.c;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-import k.a.a.b.v;
+import io.reactivex.rxjava3.core.Observer;
+import com.lxj.xpopup.XPopup;
 
 /**
  * onNext casts T to String, so T must be the raw JSON body.
  */
-public abstract class HttpSimpleSubscriber<T> implements v<T> {
+public abstract class HttpSimpleSubscriber<T> implements Observer<T> {
 
     public boolean isLoading;
     public Context context;
@@ -22,7 +23,7 @@ public abstract class HttpSimpleSubscriber<T> implements v<T> {
     }
 
     @Override
-    public void onSubscribe(k.a.a.c.c d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
@@ -55,7 +56,7 @@ public abstract class HttpSimpleSubscriber<T> implements v<T> {
         if (EmptyUtils.isEmpty(context)) {
             return;
         }
-        new i.w.b.a.a_2(context).a("登录失效,请重新登录", "", new c() {
+        new XPopup.Builder(context).asConfirm("登录失效,请重新登录", "", new OnConfirmListener() {
             @Override
             public void onConfirm() {
             }

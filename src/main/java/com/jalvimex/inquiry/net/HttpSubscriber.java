@@ -9,28 +9,29 @@ import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 import com.jalvimex.inquiry.common.AccountManger;
 import com.jalvimex.inquiry.common.Goto;
 
-import app.lib.core.manager.ActivityStackManager;
+import com.example.framwork.app.ActivityStackManager;
 import app.ui.util.EmptyUtils;
 import app.ui.util.GpsUtils;
 import app.ui.util.ToastUtil2;
 import i.v.a.a.h1.n_2;
-import i.w.b.f.c;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import k.a.a.b.v;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.json.JSONException;
 
 import retrofit2.HttpException;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 200 goes to onSuccess, 401 clears the stored account and then calls onError, and any other code
  * goes to onError; a loading popup appears only when isShowDialog is set.
  */
-public abstract class HttpSubscriber<T> implements v<BaseBean<T>> {
+public abstract class HttpSubscriber<T> implements Observer<BaseBean<T>> {
   public boolean isShowToas = true;//是否显示toas
   public boolean isShowErrorToast = true;//是否显示错误toast
   public boolean isShowDialog;
@@ -56,7 +57,7 @@ public abstract class HttpSubscriber<T> implements v<BaseBean<T>> {
   }
 
   @Override
-  public void onSubscribe(k.a.a.c.c d) {
+  public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
     // Without a network the subscription is disposed before the request; onError gets a BaseBean
     // carrying only the message, and no popup is shown because this returns first.
     if (!GpsUtils.isNetworkConnected(context)) {
@@ -74,11 +75,11 @@ public abstract class HttpSubscriber<T> implements v<BaseBean<T>> {
       // The popup is reused by later subscriptions on this instance until onError(Throwable) or
       // onComplete sets it to null.
       if (loadingPopup == null) {
-        loadingPopup = (LoadingPopupView) new i.w.b.a.a_2(context)
-                .i(false)
-                .l(true)
-                .m(true)
-                .f("加载中")
+        loadingPopup = (LoadingPopupView) new XPopup.Builder(context)
+                .dismissOnBackPressed(false)
+                .isLightNavigationBar(true)
+                .isViewMode(true)
+                .asLoading("加载中")
                 .show();
       } else {
         loadingPopup.show();
@@ -94,7 +95,7 @@ public abstract class HttpSubscriber<T> implements v<BaseBean<T>> {
         break;
       case 401:
         // 登录过期
-        p.a.a.c.c().l("EB_TOKEN_LOST");
+        org.greenrobot.eventbus.EventBus.getDefault().post("EB_TOKEN_LOST");
         AccountManger.getInstance(context).clearUserInfo();
         onError(tBaseData);
         break;
@@ -110,14 +111,14 @@ public abstract class HttpSubscriber<T> implements v<BaseBean<T>> {
     if (EmptyUtils.isEmpty(context)) {
       return;
     }
-    new i.w.b.a.a_2(context).a("登录失效,请重新登录", "", new c() {
+    new XPopup.Builder(context).asConfirm("登录失效,请重新登录", "", new OnConfirmListener() {
       @Override
       public void onConfirm() {
         // 清除所有栈中activity
         ActivityStackManager.getInstance().finishAll();
         // 清除用户信息缓存
         AccountManger.getInstance(context).clearUserInfo();
-        p.a.a.c.c().l("LOGOUT_SUCCESS");
+        org.greenrobot.eventbus.EventBus.getDefault().post("LOGOUT_SUCCESS");
         Goto.goLogin(context);
         // 退出腾讯云登录
         if (TUILogin.isUserLogined()) {

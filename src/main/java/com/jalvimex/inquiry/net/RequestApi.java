@@ -100,7 +100,7 @@ import i.a.a.e;
 import java.util.List;
 import java.util.Map;
 
-import k.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -120,55 +120,55 @@ public interface RequestApi {
     根据类型获取未使用，已过期数量
      */
     @GET("api/order/orderAllCount")
-    o_2<BaseBean<AllcountBean>> Allcount(@Query("type") String type, @Header("Authorization") String token);
+    Observable<BaseBean<AllcountBean>> Allcount(@Query("type") String type, @Header("Authorization") String token);
 
     /*
   获取验证码
    */
     @GET("api/login/authCode")
-    o_2<BaseBean<String>> SendMessage(@Query("phoneNumber") String phoneNumber);
+    Observable<BaseBean<String>> SendMessage(@Query("phoneNumber") String phoneNumber);
 
     /*
     获取协议
      */
     @GET("api/text/config/detail")
-    o_2<BaseBean<ProtocolInfo>> myCentergetAllProtocol(@Query("type") String type);
+    Observable<BaseBean<ProtocolInfo>> myCentergetAllProtocol(@Query("type") String type);
 
     /*
    登录
     */
     @GET("api/login/loginPhoneAndCode")
-    o_2<BaseBean<LoginInfo>> login(@QueryMap Map<String, Object> params);
+    Observable<BaseBean<LoginInfo>> login(@QueryMap Map<String, Object> params);
 
     /*
      第三方登录
       */
     @POST("api/login/quickLogin")
-    o_2<BaseBean<LoginInfo>> loginByThird(@QueryMap Map<String, Object> params);
+    Observable<BaseBean<LoginInfo>> loginByThird(@QueryMap Map<String, Object> params);
 
     /*
      获取手机号验证码
       */
     @GET("api/login/authPhoneCode")
-    o_2<BaseBean<PhoneBindInfo>> SendMessageForLogin(@Query("phoneNumber") String phoneNumber);
+    Observable<BaseBean<PhoneBindInfo>> SendMessageForLogin(@Query("phoneNumber") String phoneNumber);
 
     /*
      第三方第一次登录 手机验证绑定
       */
     @POST("api/person/quickLogin")
-    o_2<BaseBean<String>> BindPhone(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<BaseBean<String>> BindPhone(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
     获取个人信息
      */
     @GET("api/person/detail")
-    o_2<BaseBean<UserInfo>> getUserInfo(@Header("Authorization") String token);
+    Observable<BaseBean<UserInfo>> getUserInfo(@Header("Authorization") String token);
 
     /*
     获取启动页
      */
     @GET("api/homePage/guidePage")
-    o_2<BaseBean<SplashModel>> splash(@Query("status") String status);
+    Observable<BaseBean<SplashModel>> splash(@Query("status") String status);
 
     /**
      * Takes the same status query as splash, but the response is declared as a list, so the two
@@ -176,170 +176,170 @@ public interface RequestApi {
      * an empty value.
      */
     @GET("api/homePage/guidePageList")
-    o_2<BaseBean<List<SplashModel>>> splashNew(@Query("status") String status);
+    Observable<BaseBean<List<SplashModel>>> splashNew(@Query("status") String status);
 
     /*
     绑定微信账户
      */
     @POST("api/person/bindWx")
-    o_2<BaseBean<String>> BindWxAccount(@QueryMap Map<String, Object> param, @Header("Authorization") String token);
+    Observable<BaseBean<String>> BindWxAccount(@QueryMap Map<String, Object> param, @Header("Authorization") String token);
 
     /*
      绑定支付宝
     */
     @POST("api/person/bindAlipay")
-    o_2<BaseBean<String>> BindWxAlipay(@QueryMap Map<String, Object> param, @Header("Authorization") String token);
+    Observable<BaseBean<String>> BindWxAlipay(@QueryMap Map<String, Object> param, @Header("Authorization") String token);
 
     /*
    获取提现记录
     */
     @GET("cms/management/app/getByUserId")
-    o_2<WithdrawInfo> myCenterGetWithdrawHistory(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<WithdrawInfo> myCenterGetWithdrawHistory(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
     提现申请
      */
     @POST("cms/management/applyCash")
-    o_2<BaseBean<String>> myCenterWithdrawCash(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<BaseBean<String>> myCenterWithdrawCash(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
     获取银行列表
      */
     @GET("api/person/bankList")
-    o_2<BaseBean<List<BankInfo>>> myCenterGetBankList(@Header("Authorization") String token);
+    Observable<BaseBean<List<BankInfo>>> myCenterGetBankList(@Header("Authorization") String token);
 
     /*
     版本更新
      */
     @GET("api/homePage/edition")
-    o_2<BaseBean<VersionInfo>> MyCenterVersionUpdate(@Query("type") String type);
+    Observable<BaseBean<VersionInfo>> MyCenterVersionUpdate(@Query("type") String type);
 
     /*
     收藏
      */
     @GET("api/person/myCollect")
-    o_2<BaseBean<List<CollectionInfo>>> getCollectionList(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<BaseBean<List<CollectionInfo>>> getCollectionList(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
     获取积分
      */
     @GET("api/person/myIntegralRecord")
-    o_2<BaseBean<MyCenterIntegralInfo>> myCenterGetMyIntegral(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<BaseBean<MyCenterIntegralInfo>> myCenterGetMyIntegral(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
     /*
   获取钱包记录
    */
     @GET("api/person/myPouch")
-    o_2<WalletDetailHistoryInfo> myCenterGetWalletDetail(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<WalletDetailHistoryInfo> myCenterGetWalletDetail(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
         修改个人信息
          */
     @POST("api/person/updatePerson")
-    o_2<BaseBean<String>> myCenterChangeUserInfo(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<BaseBean<String>> myCenterChangeUserInfo(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
 
     /*
     修改手机号
      */
     @POST("api/person/uploadPhoneCode")
-    o_2<BaseBean<String>> myCenterChangePhone(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<BaseBean<String>> myCenterChangePhone(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
     绑定邀请码
      */
     @GET("api/person/bindSuperior")
-    o_2<BaseBean<String>> myCenterBindVertifyCode(@Query("invitationCode") String str, @Header("Authorization") String token);
+    Observable<BaseBean<String>> myCenterBindVertifyCode(@Query("invitationCode") String str, @Header("Authorization") String token);
 
     /*
     获取积分消费明细
      */
     @GET("api/person/consumptionRecord")
-    o_2<BaseBean<List<MyCenterExpensesRecordInfo>>> myCenterGetExpensesRecord(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<BaseBean<List<MyCenterExpensesRecordInfo>>> myCenterGetExpensesRecord(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
     /*
          获取已赠送收益明细
      */
     @GET("api/gift/rewardGiftRecord")
-    o_2<BaseBean<MyCenterRewardHistoryInfo>> myCentersendMyRewardHistory(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<BaseBean<MyCenterRewardHistoryInfo>> myCentersendMyRewardHistory(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
     /*
         获取会员中心信息
      */
     @GET("api/person/fansCore")
-    o_2<BaseBean<VipCenterInfo>> myCenterGetVipInfo(@Header("Authorization") String token);
+    Observable<BaseBean<VipCenterInfo>> myCenterGetVipInfo(@Header("Authorization") String token);
     /*
    获取账户信息
    */
     @GET("api/person/personCount")
-    o_2<BaseBean<MyCenterNumsInfo>> myCentergetMyNums(@Header("Authorization") String token);
+    Observable<BaseBean<MyCenterNumsInfo>> myCentergetMyNums(@Header("Authorization") String token);
 
     /*
  获取省市列表
   */
     @GET("api/login/getCityInfoList")
-    o_2<BaseBean<List<OrderChoiceAddressInfo>>> orderChoiceAddressInfo(@QueryMap Map<String, Object> params);
+    Observable<BaseBean<List<OrderChoiceAddressInfo>>> orderChoiceAddressInfo(@QueryMap Map<String, Object> params);
 
 
     /*
    获取优惠券列表
     */
     @GET("api/coupon/platformCouponList")
-    o_2<BaseBean<List<CouponInfo>>> myCentergetCouponList(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<BaseBean<List<CouponInfo>>> myCentergetCouponList(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
       领取优惠券
        */
     @GET("api/coupon/receiveCoupon")
-    o_2<BaseBean<String>> homegetnewPeopleGetCoupon(@Query("couponIds") String couponIds, @Header("Authorization") String token);
+    Observable<BaseBean<String>> homegetnewPeopleGetCoupon(@Query("couponIds") String couponIds, @Header("Authorization") String token);
 
 
     /*
       获取荷花池信息
        */
     @GET("api/person/lotusPondprice")
-    o_2<BaseBean<MyCenterHeHuaInfo>> myCenterGetHeHuaInfo(@Header("Authorization") String token);
+    Observable<BaseBean<MyCenterHeHuaInfo>> myCenterGetHeHuaInfo(@Header("Authorization") String token);
 
     /*
       获取荷花记录
        */
     @GET("api/person/lotusPondRecordList")
-    o_2<BaseBean<List<MyCenterHeHuaGetMoneyHistoryInfo>>> myCenterGetHeHuaGetMoneyHistoryList(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<BaseBean<List<MyCenterHeHuaGetMoneyHistoryInfo>>> myCenterGetHeHuaGetMoneyHistoryList(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
        获取分红记录
         */
     @GET("api/person/bonusRecordList")
-    o_2<BaseBean<List<MyCenterHeHuaHistoryInfo>>> myCenterGetHeHuaHistoryList(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<BaseBean<List<MyCenterHeHuaHistoryInfo>>> myCenterGetHeHuaHistoryList(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
 
     /*
        获取股东分红信息
         */
     @GET("api/person/shareholderMeal")
-    o_2<BaseBean<List<GuDongInfo>>> myCenterGetGuDongList(@Header("Authorization") String token);
+    Observable<BaseBean<List<GuDongInfo>>> myCenterGetGuDongList(@Header("Authorization") String token);
 
     /*
       获取违约金信息
        */
     @GET("api/discount/payLiquidated")
-    o_2<BaseBean<OrderWeiYueTimeInfo>> orderWeiYueTime(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<BaseBean<OrderWeiYueTimeInfo>> orderWeiYueTime(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
         设置的违约金比例
          */
     @GET("api/order/proportion")
-    o_2<BaseBean<OrderWeiYueSetInfo>> orderWeiYueSet(@Query("type") String type);
+    Observable<BaseBean<OrderWeiYueSetInfo>> orderWeiYueSet(@Query("type") String type);
 
 /*
      消息中心列表
       */
     @GET("api/orderMessage/messageList")
-    o_2<BaseBean<List<MessageInfo>>> messageList(@Header("Authorization") String token);
+    Observable<BaseBean<List<MessageInfo>>> messageList(@Header("Authorization") String token);
 
 
     /*
       验证手机号
        */
     @POST("api/login/phoneCode")
-    o_2<BaseBean<String>> myCenterVertifyPhone(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<BaseBean<String>> myCenterVertifyPhone(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
 
     /**
@@ -348,7 +348,7 @@ public interface RequestApi {
      * Authorization header off.
      */
     @GET("api/order/orderAllList")
-    o_2<BaseBean<List<AllOrderInfoBean>>> getAllOrderList(
+    Observable<BaseBean<List<AllOrderInfoBean>>> getAllOrderList(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /**
@@ -357,47 +357,47 @@ public interface RequestApi {
      * models, so a change to the path or the query must be made in both.
      */
     @GET("api/order/wzptMedicalSettlement")
-    o_2<BaseBean<ChatInfo>> getChatInfo(@Query("orderId") String orderId, @Header("Authorization") String token);
+    Observable<BaseBean<ChatInfo>> getChatInfo(@Query("orderId") String orderId, @Header("Authorization") String token);
 
     /**
      * Same request as getChatInfo, parsed as ImGroupInfo instead. A null orderId is dropped from
      * the query, so the request then carries no orderId at all rather than an empty one.
      */
     @GET("api/order/wzptMedicalSettlement")
-    o_2<BaseBean<ImGroupInfo>> injuryGetInfo(@Query("orderId") String orderId, @Header("Authorization") String token);
+    Observable<BaseBean<ImGroupInfo>> injuryGetInfo(@Query("orderId") String orderId, @Header("Authorization") String token);
 
 
     /*
      获取医生科室服务列表
    */
     @GET("api/discount/doctorDepartmentSerivceList")
-    o_2<BaseBean<YuyueServiceDoctorInfo>> InjuryServiceInfoForDoctor(@Query("doctorId") String doctorId, @Header("Authorization") String token);
+    Observable<BaseBean<YuyueServiceDoctorInfo>> InjuryServiceInfoForDoctor(@Query("doctorId") String doctorId, @Header("Authorization") String token);
 
     /**
      * 获取历史会话数量
      */
     @GET("api/doctor/consultationRecordCount")
-    o_2<BaseBean<InjuryHistoryInfo>> injuryGetNoReadMessage(@Query("type") String type, @Header("Authorization") String token);
+    Observable<BaseBean<InjuryHistoryInfo>> injuryGetNoReadMessage(@Query("type") String type, @Header("Authorization") String token);
 
     /*
         查询会员套餐
          */
     @GET("api/order/vipMemberMeal")
-    o_2<BaseBean<List<VipMenuInfo>>> myCenterGetVipMenu(
+    Observable<BaseBean<List<VipMenuInfo>>> myCenterGetVipMenu(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
     查询专家列表
      */
     @GET("api/doctor/doctorScoreList")
-    o_2<BaseBean<List<InjuryMedicineStoreInfo>>> injuryGetMedicineStoreList(
+    Observable<BaseBean<List<InjuryMedicineStoreInfo>>> injuryGetMedicineStoreList(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
     查询专家服务列表
      */
     @GET("api/doctor/busServiceList")
-    o_2<BaseBean<InjuryMedicineServiceInfo>> injuryGetMedicineServiceList(
+    Observable<BaseBean<InjuryMedicineServiceInfo>> injuryGetMedicineServiceList(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
 
@@ -405,61 +405,61 @@ public interface RequestApi {
   查询服务绑定的门店
    */
     @GET("cms/service/listOfOutpatientApp")
-    o_2<BaseBean<List<InjuryServiceOfShopDetailInfo>>> injuryGetServcieListOfShopDetail(
+    Observable<BaseBean<List<InjuryServiceOfShopDetailInfo>>> injuryGetServcieListOfShopDetail(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
     查询服务详情
      */
     @GET("api/discount/serviceDetail")
-    o_2<BaseBean<InjuryServiceDetailInfo>> injuryGetServiceDetail(@QueryMap Map<String, Object> params);
+    Observable<BaseBean<InjuryServiceDetailInfo>> injuryGetServiceDetail(@QueryMap Map<String, Object> params);
 
     /*
     查询预约服务详情
      */
     @GET("api/discount/busServiceDetail")
-    o_2<BaseBean<InjuryReserveServiceDetailInfo>> injuryGetReserviceServiceDetail(
+    Observable<BaseBean<InjuryReserveServiceDetailInfo>> injuryGetReserviceServiceDetail(
             @Query("id") String id, @Header("Authorization") String token);
 
     /*
     查询门店详情
      */
     @GET("cms/department/app")
-    o_2<BaseBean<InjuryShopDetailInfo>> injuryGetShopDetail(
+    Observable<BaseBean<InjuryShopDetailInfo>> injuryGetShopDetail(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
     查询门店福利列表
      */
     @GET("cms/discount/app")
-    o_2<BaseBean<List<InjuryShopDetailGoodInfo>>> injuryGetFuLiList(
+    Observable<BaseBean<List<InjuryShopDetailGoodInfo>>> injuryGetFuLiList(
             @Query("outPatientId") String outPatientId, @Header("Authorization") String token);
 
     /*
     查询医疗组列表
      */
     @GET("cms/settlement/medicalListApp")
-    o_2<BaseBean<List<InjuryMedicineTeamInfo>>> injuryGetMedicineTeamList(
+    Observable<BaseBean<List<InjuryMedicineTeamInfo>>> injuryGetMedicineTeamList(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
 查询医疗组详情
 */
     @GET("cms/settlement/queryMedicalDetailApp")
-    o_2<BaseBean<InjuryMedicineDetail>> injuryGetMedicineDetail(
+    Observable<BaseBean<InjuryMedicineDetail>> injuryGetMedicineDetail(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
      获取科室
        */
     @GET("api/homePage/medicalCareCategoryList")
-    o_2<BaseBean<List<HomeDoctorTypesInfo>>> getHomeDoctorTypes();
+    Observable<BaseBean<List<HomeDoctorTypesInfo>>> getHomeDoctorTypes();
 
     /*
  获取专家
   */
     @POST("cms/settlement/famousMedicalListApp")
-    o_2<HomeDocorInfo> getHomeDoctor(@QueryMap Map<String, Object> params);
+    Observable<HomeDocorInfo> getHomeDoctor(@QueryMap Map<String, Object> params);
 
 
     /************************* Home *************************/
@@ -468,119 +468,119 @@ public interface RequestApi {
 获取专家服务类型列表
  */
     @GET("api/homePage/medicalSettlementCategoryList")
-    o_2<BaseBean<List<HomeServiceTypesInfo>>> getHomeServiceTypes();
+    Observable<BaseBean<List<HomeServiceTypesInfo>>> getHomeServiceTypes();
 
     /*
         获取轮播图
          */
     @GET("api/homePage/bannerList")
-    o_2<BaseBean<List<HomeBannerInfo>>> getHomeBanner();
+    Observable<BaseBean<List<HomeBannerInfo>>> getHomeBanner();
 
 
     /*
     消息已读接口
      */
     @POST("api/orderMessage/readOrderMessage")
-    o_2<e> getreadOrderMessage(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<e> getreadOrderMessage(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
     /*
     获取主要一级列表
      */
     @GET("api/homePage/categoryList")
-    o_2<BaseBean<List<MainItemInfo>>> getHomeCategory();
+    Observable<BaseBean<List<MainItemInfo>>> getHomeCategory();
 
     /*
          查询服务列表
           */
     @GET("cms/service/applist")
-    o_2<HomeServiceInfo> getHomeService(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<HomeServiceInfo> getHomeService(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
 
     /*
      刷新核销码
       */
     @GET("api/order/writeOffCode")
-    o_2<BaseBean<String>> VertifyCodeRefresh(@Query("orderId") String orderID, @Header("Authorization") String token);
+    Observable<BaseBean<String>> VertifyCodeRefresh(@Query("orderId") String orderID, @Header("Authorization") String token);
 
     /*
     根据订单号生成门店列表
      */
     @GET("api/write/code/turnToIncreaseStoreList")
-    o_2<BaseBean<List<OrderShopListInfo>>> VertifyCodeOrderShopList(
+    Observable<BaseBean<List<OrderShopListInfo>>> VertifyCodeOrderShopList(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
      生成订单
       */
     @POST("api/order/createOrder")
-    o_2<BaseBean<CommonCreateOrderInfo>> commonCreateOrder(
+    Observable<BaseBean<CommonCreateOrderInfo>> commonCreateOrder(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
   生成订单
    */
     @POST("api/order/createOrder")
-    o_2<BaseBean<String>> orderPay(
+    Observable<BaseBean<String>> orderPay(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
     移除订单
      */
     @POST("api/order/delOrder")
-    o_2<BaseBean<String>> commonDelOrder(
+    Observable<BaseBean<String>> commonDelOrder(
             @Query("orderIds") String orderIds, @Header("Authorization") String token);
 
     /*
       订单支付
        */
     @POST("api/order/payOrder")
-    o_2<BaseBean<String>> commonPay(
+    Observable<BaseBean<String>> commonPay(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
     充值记录
      */
     @GET("api/coin/lotusToothCoinRechargeList")
-    o_2<BaseBean<List<MyCenterCoinRechargeRecordInfo>>> myCenterMyCoinRechargeList(
+    Observable<BaseBean<List<MyCenterCoinRechargeRecordInfo>>> myCenterMyCoinRechargeList(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
       获取城市列表
        */
     @GET("api/homePage/cityList")
-    o_2<BaseBean<List<HomeOpenCityInfo>>> homeGetOpenCity(@QueryMap Map<String, Object> params);
+    Observable<BaseBean<List<HomeOpenCityInfo>>> homeGetOpenCity(@QueryMap Map<String, Object> params);
 
     /*
       热门搜索
        */
     @GET("api/homePage/hotSearch")
-    o_2<BaseBean<List<HomeSearchHistoryHotBean>>> homeGetSearchHistoryHot();
+    Observable<BaseBean<List<HomeSearchHistoryHotBean>>> homeGetSearchHistoryHot();
 
     /*
      获取开通区域列表
       */
     @GET("api/homePage/canareaList")
-    o_2<BaseBean<List<AddressOpenInfo>>> homeOpenList(
+    Observable<BaseBean<List<AddressOpenInfo>>> homeOpenList(
             @Query("city") String city);
 
     /*
       首页搜索
        */
     @GET("api/search/searchServiceContent")
-    o_2<BaseBean<List<HomeSearchInfo>>> homeSearch(
+    Observable<BaseBean<List<HomeSearchInfo>>> homeSearch(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
      首页搜索 获取专家
       */
     @GET("api/search/searchServiceContent")
-    o_2<BaseBean<List<HomeSearchMedicaInfo>>> homeSearchMedicas(
+    Observable<BaseBean<List<HomeSearchMedicaInfo>>> homeSearchMedicas(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
     首页搜索 获取服务
      */
     @GET("api/search/searchServiceContent")
-    o_2<BaseBean<List<HomeSearchServiceInfo>>> homeSearchService(
+    Observable<BaseBean<List<HomeSearchServiceInfo>>> homeSearchService(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
 
@@ -588,18 +588,18 @@ public interface RequestApi {
        获取推荐商家分类
         */
     @GET("api/discount/typeList")
-    o_2<BaseBean<List<HomeWelfareTypeInfo>>> getHomeRecommendShopTypes(@Header("Authorization") String token);
+    Observable<BaseBean<List<HomeWelfareTypeInfo>>> getHomeRecommendShopTypes(@Header("Authorization") String token);
 
     //订单回调测试
     @GET("api/order/testOrderCallBack")
-    o_2<BaseBean<String>> orderSuccessTest(
+    Observable<BaseBean<String>> orderSuccessTest(
             @Query("orderNo") String orderID, @Header("Authorization") String token);
 
     /*
    门店预约
     */
     @GET("api/order/bindOrderStoreId")
-    o_2<BaseBean<String>> getShopYuyue(
+    Observable<BaseBean<String>> getShopYuyue(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
 
@@ -607,62 +607,62 @@ public interface RequestApi {
   问诊 回调
    */
     @GET("api/order/consultationChat")
-    o_2<BaseBean<ImModle>> injuryPaySuccess(
+    Observable<BaseBean<ImModle>> injuryPaySuccess(
             @Query("orderNo") String orderID, @Header("Authorization") String token);
 
     /*
     更新IM签名
      */
     @POST("api/person/updateUserSig")
-    o_2<BaseBean<UserSignInfo>> getImUserSign(@Header("Authorization") String token);
+    Observable<BaseBean<UserSignInfo>> getImUserSign(@Header("Authorization") String token);
 
 
     /*
     消息同步
      */
     @POST("api/doctor/addConsultationRecord")
-    o_2<BaseBean<String>> messageSyc(
+    Observable<BaseBean<String>> messageSyc(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
   问诊留言保存
    */
     @POST("api/doctor/addConsultationRecord")
-    o_2<BaseBean<String>> injuryMessageSave(
+    Observable<BaseBean<String>> injuryMessageSave(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
   结束问诊
    */
     @POST("api/doctor/endConsultation")
-    o_2<BaseBean<String>> injuryOver(
+    Observable<BaseBean<String>> injuryOver(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
       首页 大图标推荐
        */
     @GET("api/homePage/businessDiscount")
-    o_2<HomeRecommendInfo> getHomeRecommend(@QueryMap Map<String, Object> params);
+    Observable<HomeRecommendInfo> getHomeRecommend(@QueryMap Map<String, Object> params);
 
     /*
       获取商家列表
        */
     @GET("api/homePage/businessStoreList")
-    o_2<BaseBean<List<HomeCouponShopModle>>> HomeGetHomeCouponShops(@QueryMap Map<String, Object> params);
+    Observable<BaseBean<List<HomeCouponShopModle>>> HomeGetHomeCouponShops(@QueryMap Map<String, Object> params);
 
 
     /*
         获取商品详情
          */
     @GET("api/homePage/businessDiscountDetail")
-    o_2<BaseBean<HomeNormalGoodsDetailInfo>> getNormalGoodsDetail(@QueryMap Map<String, Object> params);
+    Observable<BaseBean<HomeNormalGoodsDetailInfo>> getNormalGoodsDetail(@QueryMap Map<String, Object> params);
 
 
     /*
        获取商家详情
         */
     @GET("api/homePage/businessStoreDetail")
-    o_2<BaseBean<HomeNormalShopDetailInfo>> getNormalShopDetail(@QueryMap Map<String, Object> params);
+    Observable<BaseBean<HomeNormalShopDetailInfo>> getNormalShopDetail(@QueryMap Map<String, Object> params);
 
 
 
@@ -670,32 +670,32 @@ public interface RequestApi {
        首页公告
         */
     @GET("api/announcemet/list")
-    o_2<BaseBean<List<HomeNoticeInfo>>> getHomeNotice(@Query("userId") String userId);
+    Observable<BaseBean<List<HomeNoticeInfo>>> getHomeNotice(@Query("userId") String userId);
     /*
         新人券列表
          */
     @GET("api/text/config/scoreCouponList")
-    o_2<BaseBean<HomeNewPeopleCouponInfo>> homegetnewPeopleCoupon(
+    Observable<BaseBean<HomeNewPeopleCouponInfo>> homegetnewPeopleCoupon(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
             首页 推荐门店
              */
     @GET("cms/department/applist")
-    o_2<HomGoldShopInfo> getHomeShop(@QueryMap Map<String, Object> params);
+    Observable<HomGoldShopInfo> getHomeShop(@QueryMap Map<String, Object> params);
 
     /*
          获取订单列表
           */
     @GET("api/order/outpatientOrderList")
-    o_2<BaseBean<List<OrderListInfo>>> myCenterGetMyOrderList(
+    Observable<BaseBean<List<OrderListInfo>>> myCenterGetMyOrderList(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
      获取订单列表
       */
     @GET("api/order/businessOrderList")
-    o_2<BaseBean<List<OrderBusnicessListInfo>>> myCenterGetMyBusnicessOrderList(
+    Observable<BaseBean<List<OrderBusnicessListInfo>>> myCenterGetMyBusnicessOrderList(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
 
@@ -703,56 +703,56 @@ public interface RequestApi {
      获取可用优惠券列表
     */
     @GET("api/coupon/canUserCouponList")
-    o_2<BaseBean<List<InjuryOrderCouponInfo>>> createOrderCoupon(
+    Observable<BaseBean<List<InjuryOrderCouponInfo>>> createOrderCoupon(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
       提交订单
        */
     @POST("api/order/createOrder")
-    o_2<BaseBean<CommonCreateOrderInfo>> createOrder(
+    Observable<BaseBean<CommonCreateOrderInfo>> createOrder(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
  提交订单
   */
     @POST("api/order/createOrder")
-    o_2<BaseBean<CommonCreateOrderInfo>> createOrderDataFormBody(
+    Observable<BaseBean<CommonCreateOrderInfo>> createOrderDataFormBody(
             @Body Map<String, Object> paramMap, @Header("Authorization") String token);
 
     /*
       提交问诊订单
        */
     @POST("api/order/cerateOutpatientOrder")
-    o_2<BaseBean<CommonCreateOrderInfo>> injurycreateOrder(
+    Observable<BaseBean<CommonCreateOrderInfo>> injurycreateOrder(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
      兑换虚拟兑换币
       */
     @GET("api/coin/confirmExchangePrice")
-    o_2<BaseBean<String>> convertCoinToMoney(
+    Observable<BaseBean<String>> convertCoinToMoney(
             @Query("coninsNumber") String yuanBao, @Header("Authorization") String token);
 
     /*
      确认兑换虚拟币
       */
     @POST("api/coin/confirmExchange")
-    o_2<BaseBean<String>> myCenterMyCoinExchange(
+    Observable<BaseBean<String>> myCenterMyCoinExchange(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
       申请成为问诊商家
        */
     @POST("api/person/applyOutpatientDepartment")
-    o_2<BaseBean<String>> myCenterApplyShop(
+    Observable<BaseBean<String>> myCenterApplyShop(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
       获取申请问诊商家信息
        */
     @GET("api/person/outpatientDepartmentDetail")
-    o_2<BaseBean<List<MyCenterApplyShopInfo>>> myCenterGetApplyShopInfo(
+    Observable<BaseBean<List<MyCenterApplyShopInfo>>> myCenterGetApplyShopInfo(
             @Query("type") String type, @Header("Authorization") String token);
 
 
@@ -760,44 +760,44 @@ public interface RequestApi {
      申请成为医疗团队
       */
     @POST("api/person/appMedicalSettlement")
-    o_2<BaseBean<String>> myCenterApplyMedicine(
+    Observable<BaseBean<String>> myCenterApplyMedicine(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
         获取申请医疗信息
          */
     @GET("api/person/medicalSettlementDetail")
-    o_2<BaseBean<List<MyCenterApplyMedicineInfo>>> myCenterGetApplyMedicineInfo(
+    Observable<BaseBean<List<MyCenterApplyMedicineInfo>>> myCenterGetApplyMedicineInfo(
             @Header("Authorization") String token);
 
     /*
          获取申请所属关系
           */
     @GET("api/person/userSettleIn")
-    o_2<BaseBean<MyCenterApplyStausInfo>> myCenterGetApplyStatus(
+    Observable<BaseBean<MyCenterApplyStausInfo>> myCenterGetApplyStatus(
             @Header("Authorization") String token);
     /*
        问诊历史记录
         */
     @GET("api/doctor/consultationRecord")
-    o_2<BaseBean<List<MyCenterInquiryHistoryInfo>>> myCenterGetMyInquiryHistory(
+    Observable<BaseBean<List<MyCenterInquiryHistoryInfo>>> myCenterGetMyInquiryHistory(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
     /*
      获取虚拟币列表
       */
     @GET("api/coin/lotusToothCoinList")
-    o_2<BaseBean<MyCoinBean>> myCenterMyCoinList(@Header("Authorization") String token);
+    Observable<BaseBean<MyCoinBean>> myCenterMyCoinList(@Header("Authorization") String token);
 
     /*
      获取虚拟币明细
       */
     @GET("api/coin/lotusToothCoinDetailedList")
-    o_2<BaseBean<MyCoinRecordBean>> myCenterGetCoinRecord(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<BaseBean<MyCoinRecordBean>> myCenterGetCoinRecord(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
     /*
      我的优惠券列表
       */
     @GET("api/coupon/myCouponList")
-    o_2<BaseBean<List<MyCenterCouponINfo>>> myCenterGetCoupons(
+    Observable<BaseBean<List<MyCenterCouponINfo>>> myCenterGetCoupons(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
 
@@ -805,14 +805,14 @@ public interface RequestApi {
               获取赠送礼物列表
                */
     @GET("api/gift/rewardGiftRecord")
-    o_2<BaseBean<MyCenterRewardHistoryInfo>> myCenterGetMyRewardHistory(
+    Observable<BaseBean<MyCenterRewardHistoryInfo>> myCenterGetMyRewardHistory(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
      获取我的团队
       */
     @GET("api/person/myTeamList")
-    o_2<BaseBean<MyCenterTeamInfo>> myCenterGetMyTeam(
+    Observable<BaseBean<MyCenterTeamInfo>> myCenterGetMyTeam(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /**
@@ -821,21 +821,21 @@ public interface RequestApi {
      * before the request is sent.
      */
     @GET("api/person/myFollow")
-    o_2<BaseBean<List<AttentionInfo>>> myCenterGetMyAttention(
+    Observable<BaseBean<List<AttentionInfo>>> myCenterGetMyAttention(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
      获取我的粉丝
       */
     @GET("api/person/myFans")
-    o_2<BaseBean<List<FansInfo>>> myCenterGetMyFans(
+    Observable<BaseBean<List<FansInfo>>> myCenterGetMyFans(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
      获取券码记录
       */
     @GET("api/write/code/writeCodeMealList")
-    o_2<BaseBean<List<MyCenterVertifyCodeInfo>>> myCenterGetMyVertifyCodeList(
+    Observable<BaseBean<List<MyCenterVertifyCodeInfo>>> myCenterGetMyVertifyCodeList(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
 
@@ -843,14 +843,14 @@ public interface RequestApi {
         获取商户券码详情
          */
     @GET("api/write/code/mealDetail")
-    o_2<BaseBean<MyCenterVertifyCodeDetailInfo>> myCenterVerifyCodeDetail(
+    Observable<BaseBean<MyCenterVertifyCodeDetailInfo>> myCenterVerifyCodeDetail(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
          获取券码转增
           */
     @POST("api/write/code/turnToIncrease")
-    o_2<BaseBean<String>> myCenterGetMyVertifyCodeLZhuanZeng(
+    Observable<BaseBean<String>> myCenterGetMyVertifyCodeLZhuanZeng(
             @QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
 
@@ -858,165 +858,165 @@ public interface RequestApi {
         问诊订单详情
          */
     @GET("api/order/outpatientOrderDetail")
-    o_2<BaseBean<InjuryOrderDetailInfo>> myCenterInjuryOrderDetail(@Query("orderId") String orderId, @Header("Authorization") String token);
+    Observable<BaseBean<InjuryOrderDetailInfo>> myCenterInjuryOrderDetail(@Query("orderId") String orderId, @Header("Authorization") String token);
 
     /*
         商家订单详情
          */
     @GET("api/order/businessOrderDetail")
-    o_2<BaseBean<MyCenterBusnicessOrderDetailInfo>> myCenterBusnicessOrderDetail(@Query("orderId") String orderId, @Header("Authorization") String token);
+    Observable<BaseBean<MyCenterBusnicessOrderDetailInfo>> myCenterBusnicessOrderDetail(@Query("orderId") String orderId, @Header("Authorization") String token);
 
     /*
       取消订单
        */
     @POST("api/order/cancelOrder")
-    o_2<BaseBean<String>> myCenterCancleOrder(@Query("orderId") String orderId, @Header("Authorization") String token);
+    Observable<BaseBean<String>> myCenterCancleOrder(@Query("orderId") String orderId, @Header("Authorization") String token);
 
     /*
      删除过期订单
       */
     @POST("api/order/delOutpatientOrder")
-    o_2<BaseBean<String>> myCenterDelOrder(@Query("orderIds") String orderIds, @Header("Authorization") String token);
+    Observable<BaseBean<String>> myCenterDelOrder(@Query("orderIds") String orderIds, @Header("Authorization") String token);
 
     /*
          订单评论
           */
     @POST("api/order/businessOrderComment")
-    o_2<BaseBean<String>> myCenterOrderComment(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<BaseBean<String>> myCenterOrderComment(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
          问诊评论
           */
     @POST("api/doctor/consultationComment")
-    o_2<BaseBean<String>> injuryComment(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<BaseBean<String>> injuryComment(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
    提交意见反馈
     */
     @POST("api/feedback/submitFeedback")
-    o_2<BaseBean<String>> myCenterUpdateMyIdea(@Query("feedbackContent") String feedbackContent, @Header("Authorization") String idea);
+    Observable<BaseBean<String>> myCenterUpdateMyIdea(@Query("feedbackContent") String feedbackContent, @Header("Authorization") String idea);
 
 
     /*
         风格广场 主页
          */
     @GET("api/circle/circleList")
-    o_2<CircleInfo> circleList(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<CircleInfo> circleList(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
         发布动态
          */
     @POST("api/circle/releaseCircle")
-    o_2<BaseBean<String>> circlePost(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<BaseBean<String>> circlePost(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
         删除动态
          */
     @GET("api/circle/delCircle")
-    o_2<BaseBean<String>> circleDel(@Query("ids") String ids, @Header("Authorization") String token);
+    Observable<BaseBean<String>> circleDel(@Query("ids") String ids, @Header("Authorization") String token);
 
     /*
         我的动态列表
          */
     @GET("api/circle/myCircleList")
-    o_2<BaseBean<List<MyCenterCircleInfo>>> circlePostMyCenterList(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<BaseBean<List<MyCenterCircleInfo>>> circlePostMyCenterList(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
         动态可见设置
          */
     @POST("api/circle/circleRetrieve")
-    o_2<BaseBean<String>> circleDynamicSettings(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<BaseBean<String>> circleDynamicSettings(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
         动态可见设置列表
          */
     @GET("api/circle/circleRetrieveList")
-    o_2<BaseBean<List<CircleSetInfo>>> circleSetList(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<BaseBean<List<CircleSetInfo>>> circleSetList(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
         个人主页
          */
     @GET("api/circle/personalHomepage")
-    o_2<BaseBean<CircleUserInfo>> getCircleUserInfo(@Query("userId") String userId,@Query("nowUserId") String nowUserId);
+    Observable<BaseBean<CircleUserInfo>> getCircleUserInfo(@Query("userId") String userId,@Query("nowUserId") String nowUserId);
 
     /*
         关注取关
          */
     @POST("api/circle/follow")
-    o_2<BaseBean<NULLBean>> attention(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<BaseBean<NULLBean>> attention(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
 
     /*
         点赞 收藏
          */
     @POST("api/circle/likesCollect")
-    o_2<BaseBean<NULLBean>> likeOrCollection(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<BaseBean<NULLBean>> likeOrCollection(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
 
     /*
        获取赞列表
         */
     @GET("api/circle/circleLikeUserList")
-    o_2<BaseBean<List<CircleZanInfo>>> getZanList(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<BaseBean<List<CircleZanInfo>>> getZanList(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
     /*
           获取评论列表
            */
     @GET("api/circle/commentList")
-    o_2<CommonComments> getCommonComments(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<CommonComments> getCommonComments(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
 
     /*
           评论
            */
     @POST("api/circle/releaseComment")
-    o_2<BaseBean<NULLBean>> circlePostComment(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<BaseBean<NULLBean>> circlePostComment(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
         送礼物
          */
     @POST("api/gift/giveGift")
-    o_2<BaseBean<NULLBean>> circleReward(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<BaseBean<NULLBean>> circleReward(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
         注销账号
          */
     @GET("api/person/cancellation")
-    o_2<BaseBean<String>> cancleAccount(@Header("Authorization") String authorization);
+    Observable<BaseBean<String>> cancleAccount(@Header("Authorization") String authorization);
 
     /*
        获取礼物列表
         */
     @GET("api/gift/giftList")
-    o_2<BaseBean<List<GiftInfo>>> getRewardGiftList(@Header("Authorization") String authorization);
+    Observable<BaseBean<List<GiftInfo>>> getRewardGiftList(@Header("Authorization") String authorization);
 
     /*
         查询会员专属门店信息
          */
     @GET("api/order/vipMemberStoreList")
-    o_2<BaseBean<List<VipCouponShopListBean>>> getVipCouponsShopList(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<BaseBean<List<VipCouponShopListBean>>> getVipCouponsShopList(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
     /*
         查询会员专属门店信息
          */
     @GET("api/order/vipMemberStoreList")
-    o_2<e> getvipMemberStoreList(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<e> getvipMemberStoreList(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
 
     /*
         圈子设置屏蔽人
          */
     @POST("api/circle/noSeeMe")
-    o_2<BaseBean<String>> noSeeMe(@QueryMap Map<String, Object> params, @Header("Authorization") String authorization);
+    Observable<BaseBean<String>> noSeeMe(@QueryMap Map<String, Object> params, @Header("Authorization") String authorization);
     /*
      设置优质访客、屏蔽访客列表
       */
     @GET("api/circle/noSeeMeUserList")
-    o_2<BaseBean<List<CircleSetInfo>>> noSeeMeUserList(@QueryMap Map<String, Object> params, @Header("Authorization") String authorization);
+    Observable<BaseBean<List<CircleSetInfo>>> noSeeMeUserList(@QueryMap Map<String, Object> params, @Header("Authorization") String authorization);
     /*
      获取套餐详情
       */
     @GET("api/homePage/mealDetail")
-    o_2<BaseBean<GuDongInfo>> homeGetVipDetail(
+    Observable<BaseBean<GuDongInfo>> homeGetVipDetail(
             @Query("id") String packageId,
             @Query("provinceId") String provinceID,
             @Query("cityId") String cityID,
@@ -1028,12 +1028,12 @@ public interface RequestApi {
       获取套餐列表
        */
     @GET("api/person/meal")
-    o_2<BaseBean<List<VipMealBean>>> myCenterVipMeal(@Header("Authorization") String token);
+    Observable<BaseBean<List<VipMealBean>>> myCenterVipMeal(@Header("Authorization") String token);
     /*
          获取套餐明细
           */
     @GET("api/person/meal")
-    o_2<BaseBean<List<MyCenterVipDetailInfo>>> MyCenterGetVipDetail( @Header("Authorization") String token);
+    Observable<BaseBean<List<MyCenterVipDetailInfo>>> MyCenterGetVipDetail( @Header("Authorization") String token);
 
 
     /**************************上传******************************/
@@ -1043,26 +1043,26 @@ public interface RequestApi {
  */
     @POST("common/upload")
     @Multipart
-    o_2<BaseBean<FileInfo>> updateFile(@Part() MultipartBody.Part file, @Header("Authorization") String token);
+    Observable<BaseBean<FileInfo>> updateFile(@Part() MultipartBody.Part file, @Header("Authorization") String token);
 
     /*
 七牛云图片上传
  */
     @POST("api/qiNiu/upload")
     @Multipart
-    o_2<BaseBean<FileInfo>> updateImage(@Part() MultipartBody.Part file, @Header("Authorization") String token);
+    Observable<BaseBean<FileInfo>> updateImage(@Part() MultipartBody.Part file, @Header("Authorization") String token);
     /*
       上传图片
        */
     @Multipart
     @POST("api/qiNiu/upload")
-    o_2<String> upImage(@PartMap Map<String, RequestBody> params, @Header("Authorization") String token);
+    Observable<String> upImage(@PartMap Map<String, RequestBody> params, @Header("Authorization") String token);
 
     /*
          意见反馈投诉
           */
     @POST("api/person/userComplaint")
-    o_2<BaseBean<String>> tousu(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<BaseBean<String>> tousu(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
 
 }

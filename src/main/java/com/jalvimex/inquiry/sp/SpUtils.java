@@ -5,7 +5,7 @@ import lib.framework.base.AppContextHolder;
 /**
  * descri: SharedPreferences操作
  */
-public class SpUtils extends SharePrefBase {
+public class SpUtils extends BaseSP {
 
 	/**
 	 * Every accessor here takes its context from AppContextHolder, so no caller context is needed.

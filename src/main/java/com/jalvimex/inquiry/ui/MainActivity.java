@@ -40,14 +40,14 @@ import com.jalvimex.inquiry.ui.home.HomeNoViewPagerFragment;
 import com.jalvimex.inquiry.ui.mine.MineFragment;
 import com.jalvimex.inquiry.ui.work.WorkFragment;
 
-import f.i.a.l_2;
-import f.o.a.y;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.fragment.app.FragmentTransaction;
 
-import lib.frame.core.AppContextHolder;
+import lib.framework.base.AppContextHolder;
 import lib.frame.core.entity.TabEntity;
 import app.net.request.HttpManager;
-import lib.frame.core.image.ImageLoaderImpl;
-import lib.frame.core.manager.ActivityStackManager;
+import com.jalvimex.inquiry.common.TestImageLoader;
+import com.example.framwork.app.ActivityStackManager;
 import app.ui.util.StatusBarUtil;
 import app.ui.util.EmptyUtils;
 import lib.frame.core.widget.preview.ImagePreview;
@@ -124,7 +124,7 @@ public class MainActivity extends BaseActivity {
      */
     private void chectNotice() {
         // The dialog appears only in this negative case. Otherwise nothing is shown.
-        if (!l_2.b(this).a()){
+        if (!NotificationManagerCompat.from(this).areNotificationsEnabled()){
             AlertDialog dialog = new AlertDialog.Builder(this).setTitle("提示")
                     .setMessage("请在“通知”中打开通知权限")
                     .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -205,9 +205,9 @@ public class MainActivity extends BaseActivity {
         // fragments added here or restored in initViewsAndEvents, and showFragment acts only on
         // that list.
         if (!fragment.isAdded()) {
-            y transaction = getSupportFragmentManager().l();
-            transaction.b(R.id.fl_change, fragment);
-            transaction.j();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fl_change, fragment);
+            transaction.commitAllowingStateLoss();
             fragmentList.add(fragment);
         }
     }
@@ -226,23 +226,23 @@ public class MainActivity extends BaseActivity {
      * 全部隐藏
      */
     private void hidefragment() {
-        y transaction = getSupportFragmentManager().l();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (homeFragment != null && homeFragment.isAdded()) {
-            transaction.o(homeFragment);
+            transaction.hide(homeFragment);
         }
         if (currencyFragment != null && currencyFragment.isAdded()) {
-            transaction.o(currencyFragment);
+            transaction.hide(currencyFragment);
         }
         if (workFragment != null && workFragment.isAdded()) {
-            transaction.o(workFragment);
+            transaction.hide(workFragment);
         }
         if (messageFragment != null && messageFragment.isAdded()) {
-            transaction.o(messageFragment);
+            transaction.hide(messageFragment);
         }
         if (mineFragment != null && mineFragment.isAdded()) {
-            transaction.o(mineFragment);
+            transaction.hide(mineFragment);
         }
-        transaction.i();
+        transaction.commit();
     }
 
     /**
@@ -358,14 +358,14 @@ public class MainActivity extends BaseActivity {
         // after them. A fragment missing from fragmentList is never touched here.
         for (Fragment fragment1 : fragmentList) {
             if (fragment1 != fragment) {
-                y fragmentTransaction = getSupportFragmentManager().l();
-                fragmentTransaction.o(fragment1);
-                fragmentTransaction.j();
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.hide(fragment1);
+                fragmentTransaction.commitAllowingStateLoss();
             }
         }
-        y fragmentTransaction = getSupportFragmentManager().l();
-        fragmentTransaction.v(fragment);
-        fragmentTransaction.j();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.show(fragment);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -402,7 +402,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initPUserInfo() {
         m.a.a.a.a.a(this);
-        ImagePreview.setImageLoader(new ImageLoaderImpl());
+        ImagePreview.setImageLoader(new TestImageLoader());
         AccountManger.getInstance(mActivity).getUserInfo();
         super.initPUserInfo();
     }
@@ -464,11 +464,11 @@ public class MainActivity extends BaseActivity {
         // the same keys onSaveInstanceState writes, so the fields point at the existing instances
         // and onNavigationItemSelected does not create new ones.
         if (bundle != null) {
-            homeFragment = (HomeNoViewPagerFragment) getSupportFragmentManager().o0(bundle, HOME_FRAGMENT_KEY);
-            currencyFragment = (CurrencyFragment) getSupportFragmentManager().o0(bundle, CURRENCY_FRAGMENT_KEY);
-            workFragment = (WorkFragment) getSupportFragmentManager().o0(bundle, WORK_FRAGMENT_KEY);
-            mineFragment = (MineFragment) getSupportFragmentManager().o0(bundle, MINE_FRAGMENT_KEY);
-            messageFragment = (TUIConversationFragment) getSupportFragmentManager().o0(bundle, MESSAGE_FRAGMENT_KEY);
+            homeFragment = (HomeNoViewPagerFragment) getSupportFragmentManager().getFragment(bundle, HOME_FRAGMENT_KEY);
+            currencyFragment = (CurrencyFragment) getSupportFragmentManager().getFragment(bundle, CURRENCY_FRAGMENT_KEY);
+            workFragment = (WorkFragment) getSupportFragmentManager().getFragment(bundle, WORK_FRAGMENT_KEY);
+            mineFragment = (MineFragment) getSupportFragmentManager().getFragment(bundle, MINE_FRAGMENT_KEY);
+            messageFragment = (TUIConversationFragment) getSupportFragmentManager().getFragment(bundle, MESSAGE_FRAGMENT_KEY);
             addToList(homeFragment);
             addToList(currencyFragment);
             addToList(workFragment);
@@ -591,12 +591,12 @@ public class MainActivity extends BaseActivity {
                     // or the highlighted tab and the shown fragment drift apart.
                     tlMain.setCurrentTab(2);
                     onNavigationItemSelected(2, 1);
-                    p.a.a.c.c().l("doctor");
+                    org.greenrobot.eventbus.EventBus.getDefault().post("doctor");
                     break;
                 case "go_shop":
                     tlMain.setCurrentTab(2);
                     onNavigationItemSelected(2, 2);
-                    p.a.a.c.c().l("shop");
+                    org.greenrobot.eventbus.EventBus.getDefault().post("shop");
                     break;
                 case "go_home":
                     logoutRefreshView();
@@ -631,19 +631,19 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         if (homeFragment != null) {
-            getSupportFragmentManager().c1(outState, HOME_FRAGMENT_KEY, homeFragment);
+            getSupportFragmentManager().putFragment(outState, HOME_FRAGMENT_KEY, homeFragment);
         }
         if (currencyFragment != null) {
-            getSupportFragmentManager().c1(outState, CURRENCY_FRAGMENT_KEY, currencyFragment);
+            getSupportFragmentManager().putFragment(outState, CURRENCY_FRAGMENT_KEY, currencyFragment);
         }
         if (workFragment != null) {
-            getSupportFragmentManager().c1(outState, WORK_FRAGMENT_KEY, workFragment);
+            getSupportFragmentManager().putFragment(outState, WORK_FRAGMENT_KEY, workFragment);
         }
         if (mineFragment != null) {
-            getSupportFragmentManager().c1(outState, MINE_FRAGMENT_KEY, mineFragment);
+            getSupportFragmentManager().putFragment(outState, MINE_FRAGMENT_KEY, mineFragment);
         }
         if (messageFragment != null) {
-            getSupportFragmentManager().c1(outState, MESSAGE_FRAGMENT_KEY, messageFragment);
+            getSupportFragmentManager().putFragment(outState, MESSAGE_FRAGMENT_KEY, messageFragment);
         }
         super.onSaveInstanceState(outState);
     }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.example.framwork.widget.tablayout.CommonTabLayout;
 import com.jalvimex.inquiry.R;
 
-import g.c.c;
+import butterknife.internal.Utils;
 
 public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity target;
@@ -23,8 +23,8 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.tlMain = c.c(source, R.id.tl_main, "field 'tlMain'", CommonTabLayout.class);
-    target.frameLayout = c.c(source, R.id.fl_change, "field 'frameLayout'", FrameLayout.class);
+    target.tlMain = Utils.findRequiredViewAsType(source, R.id.tl_main, "field 'tlMain'", CommonTabLayout.class);
+    target.frameLayout = Utils.findRequiredViewAsType(source, R.id.fl_change, "field 'frameLayout'", FrameLayout.class);
   }
 
   @Override

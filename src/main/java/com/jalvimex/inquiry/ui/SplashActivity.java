@@ -34,8 +34,9 @@ import com.jalvimex.inquiry.ui.Utils.MyDialog;
 import com.jalvimex.inquiry.ui.currency.model.SplashModel;
 import com.jalvimex.inquiry.ui.currency.presenter.SplashPresenter;
 
-import app.frame.core.AppContextHolder;
+import lib.framework.base.AppContextHolder;
 import app.ui.util.EmptyUtils;
+import com.dueeeke.videoplayer.ijk.IjkPlayerFactory;
 
 /**
  * Splash screen. On first launch it shows the consent dialog. Otherwise it loads a splash ad and
@@ -255,7 +256,7 @@ public class SplashActivity extends AppCompatActivity implements SplashPresenter
             StandardVideoController controller = new StandardVideoController(SplashActivity.this);
             controller.addDefaultControlComponent("", false);
             videoView.setVideoController(controller);
-            videoView.setPlayerFactory(i.j.b.c.b.b());
+            videoView.setPlayerFactory(IjkPlayerFactory.create());
             videoView.start();
         } else {
             videoView.setVisibility(View.GONE);

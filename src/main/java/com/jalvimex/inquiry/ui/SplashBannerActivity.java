@@ -38,8 +38,8 @@ import com.youth.banner.listener.OnPageChangeListener;
 
 import h.a.c.s_2;
 
-import app.ui.util.l_2;
-import app.ui.util.o_2;
+import app.ui.util.EmptyUtils;
+import app.ui.util.JsonHelper;
 import i.o.a.i_2;
 
 import java.util.List;
@@ -122,16 +122,16 @@ public class SplashBannerActivity extends AppCompatActivity implements SplashNew
     private void initData() {
         splashPresenter = new SplashNewPresenter(this,this);
         initListener();
-        if(l_2.a(SpUtils.getSplash())){
+        if(EmptyUtils.isEmpty(SpUtils.getSplash())){
             splashPresenter.getSplashAd("1");
             return;
         }
-        SplashInfo splashInfo = o_2.a(SpUtils.getSplash(), SplashInfo.class);
-        if(l_2.a(splashInfo)){
+        SplashInfo splashInfo = JsonHelper.fromJson(SpUtils.getSplash(), SplashInfo.class);
+        if(EmptyUtils.isEmpty(splashInfo)){
             splashPresenter.getSplashAd("1");
             return;
         }
-        if(l_2.a(splashInfo.time)){
+        if(EmptyUtils.isEmpty(splashInfo.time)){
             splashPresenter.getSplashAd("1");
             return;
         }
@@ -152,7 +152,7 @@ public class SplashBannerActivity extends AppCompatActivity implements SplashNew
             splashPresenter.getSplashAd("1");
             return;
         }
-        if(l_2.a(splashInfo.data)){
+        if(EmptyUtils.isEmpty(splashInfo.data)){
             splashPresenter.getSplashAd("1");
             return;
         }
@@ -172,7 +172,7 @@ public class SplashBannerActivity extends AppCompatActivity implements SplashNew
             @Override
             public void onClick(View v) {
                 MobSDK.submitPolicyGrantResult(true, null);
-                if(l_2.b(mAdapter)){
+                if(EmptyUtils.isNotEmpty(mAdapter)){
                     mAdapter.setVideoStop();
                 }
                 // The timer is cancelled before login so onFinish cannot start a second login.
@@ -183,7 +183,7 @@ public class SplashBannerActivity extends AppCompatActivity implements SplashNew
     }
 
     private void cancleTime(){
-        if(l_2.b(timer)){
+        if(EmptyUtils.isNotEmpty(timer)){
             timer.cancel();
         }
     }
@@ -205,7 +205,7 @@ public class SplashBannerActivity extends AppCompatActivity implements SplashNew
 
             @Override
             public void onFinish() {
-                if(l_2.b(mAdapter)){
+                if(EmptyUtils.isNotEmpty(mAdapter)){
                     mAdapter.setVideoStop();
                 }
                 MobSDK.submitPolicyGrantResult(true, null);
@@ -245,7 +245,7 @@ public class SplashBannerActivity extends AppCompatActivity implements SplashNew
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                if(l_2.b(state)){
+                if(EmptyUtils.isNotEmpty(state)){
                     switch (state){
                         // Once the user drags, auto-loop and the countdown stop for good, and only
                         // tapping skip leaves this screen.
@@ -269,10 +269,10 @@ public class SplashBannerActivity extends AppCompatActivity implements SplashNew
         // activity.
         cancleTime();
         super.onDestroy();
-        if(l_2.b(banner)){
+        if(EmptyUtils.isNotEmpty(banner)){
             banner.onDestroy(this);
         }
-        if(l_2.b(mAdapter)){
+        if(EmptyUtils.isNotEmpty(mAdapter)){
             mAdapter.setVideoStop();
         }
     }
@@ -336,14 +336,14 @@ public class SplashBannerActivity extends AppCompatActivity implements SplashNew
      * failed login never blocks entry.
      */
     private void login() {
-        if (l_2.b(SpUserInfo.getUserInfo())) {
+        if (EmptyUtils.isNotEmpty(SpUserInfo.getUserInfo())) {
             UserInfo userInfo = s_2.p(SpUserInfo.getUserInfo(), UserInfo.class);
             V2TIMManager v2TIMManager = V2TIMManager.getInstance();
             boolean isInitSdk = v2TIMManager.initSDK(this, 1400710529, null);
             SpUtils.saveSDKInitState(isInitSdk);
             if(isInitSdk){
-                if (l_2.b(userInfo)) {
-                    TUILogin.login(i.k.a.a.get(), 1400710529, userInfo.imId, userInfo.userSig, new TUICallback() {
+                if (EmptyUtils.isNotEmpty(userInfo)) {
+                    TUILogin.login(lib.framework.base.AppContextHolder.get(), 1400710529, userInfo.imId, userInfo.userSig, new TUICallback() {
                         @Override
                         public void onError(int code, String msg) {
                             Goto.goMain(SplashBannerActivity.this);
@@ -395,7 +395,7 @@ public class SplashBannerActivity extends AppCompatActivity implements SplashNew
         // Only non-empty lists are cached. They are stamped with the current time, which initData
         // measures the one-hour window against. Countdown and banner use the same sizing as the
         // cached path.
-        if(l_2.b(data)){
+        if(EmptyUtils.isNotEmpty(data)){
             if(data.size() > 0){
                 SplashInfo splashInfo = new SplashInfo();
                 splashInfo.data = data;

@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 
 import app.drawable.RoundDrawable;
 
-import f.b.e.f_2;
+import androidx.appcompat.widget.AppCompatButton;
 
-public class RoundButton extends f_2 {
+public class RoundButton extends AppCompatButton {
     public RoundButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         initBackground(context,attrs);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.example.framwork.R;
 
-import app.core.lib.ui.util.DensityUtils;
+import app.ui.util.DensityUtils;
 
 public class BackgroundLayout extends LinearLayout {
 

@@ -14,7 +14,7 @@ import android.widget.ViewFlipper;
 
 import com.example.framwork.R;
 
-import f.i.b.d.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.ui.marquee.MarqueeSource;
 import app.core.lib.ui.marquee.MarqueeUtils;
@@ -158,7 +158,7 @@ public class MarqueeView<T> extends ViewFlipper {
 		int typefaceId = ta.getResourceId(R.styleable.MarqueeViewStyle_mvFont,
 				0);
 		if (typefaceId != 0) {
-			typeface = f_2.c(context, typefaceId);
+			typeface = ResourcesCompat.getFont(context, typefaceId);
 		}
 		// gravity
 		int gravityOption = ta.getInt(R.styleable.MarqueeViewStyle_mvGravity, 0);

@@ -15,15 +15,15 @@ import android.widget.LinearLayout;
 import com.example.framwork.R;
 import com.example.framwork.widget.CustomerGridView;
 
-import f.b.a.d;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.util.EmptyUtils;
-import app.ui.base.util.FileSizeUtil;
+import app.ui.util.FileSizeUtil;
 import app.ui.base.util.FileTypeUtil;
 import app.ui.util.ToastUtil2;
 import app.ui.select.SelectAdapter;
 import app.ui.select.PhotoItem;
-import app.ui.base.image.preview.PreviewItem;
+import app.ui.preview.ImageInfo;
 import app.ui.base.navigation.Navigator;
 import app.ui.base.config.PictureStyleConfig;
 import i.v.a.a.l0;
@@ -43,7 +43,7 @@ public class CustomSelectAllView extends LinearLayout implements SelectAdapter.S
     public SelectAdapter adapter;
     public Context context;
     public List<PhotoItem> items;
-    public d activity;
+    public AppCompatActivity activity;
     public GridView gridView;
 
     public CustomSelectAllView(Context context, AttributeSet attrs) {
@@ -119,10 +119,10 @@ public class CustomSelectAllView extends LinearLayout implements SelectAdapter.S
 
     public final void readAttributes(Context context, AttributeSet attrs) {
         this.context = context;
-        // activity stays null unless the context is a d. The picker and the file size lookup both
+        // activity stays null unless the context is an AppCompatActivity. The picker and the file size lookup both
         // receive this field.
-        if (context instanceof d) {
-            this.activity = (d) context;
+        if (context instanceof AppCompatActivity) {
+            this.activity = (AppCompatActivity) context;
         }
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.CustomSelectImageView);
         horizontalSpacing = arr.getDimension(R.styleable.CustomSelectImageView_csiv_horizontalSpacing, 0);
@@ -166,6 +166,10 @@ public class CustomSelectAllView extends LinearLayout implements SelectAdapter.S
      * The host must forward its result here. Only RESULT_OK with this view's requestCode (290
      * unless changed) is handled.
      */
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
+        onActivityResult(requestCode, resultCode, data);
+    }
+
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK && requestCode == this.requestCode) {
             List<i.v.a.a.x0.a> localMedia = m0.e(data);
@@ -259,9 +263,9 @@ public class CustomSelectAllView extends LinearLayout implements SelectAdapter.S
                 } else {
                     // Built in the same order as items, so position selects the tapped photo in
                     // the preview.
-                    List<PreviewItem> previewItems = new ArrayList<>();
+                    List<ImageInfo> previewItems = new ArrayList<>();
                     for (PhotoItem photoItem : items) {
-                        PreviewItem previewItem = new PreviewItem();
+                        ImageInfo previewItem = new ImageInfo();
                         previewItem.setPath(photoItem.localPath);
                         previewItems.add(previewItem);
                     }

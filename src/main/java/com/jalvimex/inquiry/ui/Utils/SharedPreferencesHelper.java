@@ -3,7 +3,7 @@ package com.jalvimex.inquiry.ui.Utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import i.k.a.a;
+import lib.framework.base.AppContextHolder;
 
 import java.io.Serializable;
 import java.util.Map;
@@ -16,7 +16,7 @@ public class SharedPreferencesHelper {
     /**
      * 保存在手机里面的文件名
      */
-    public SharedPreferences sharedPreferences = a.get().getSharedPreferences("inquiry",
+    public SharedPreferences sharedPreferences = AppContextHolder.get().getSharedPreferences("inquiry",
             Context.MODE_PRIVATE);
     /**
      * One editor is kept per instance; every write commits synchronously on the calling thread.

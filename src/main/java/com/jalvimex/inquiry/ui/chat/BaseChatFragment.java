@@ -4,24 +4,24 @@ import android.os.Bundle;
 
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIBaseChatFragment;
 
-import p.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class BaseChatFragment extends TUIBaseChatFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // j is checked first, so q is never called twice for this fragment. onDestroyView mirrors
-        // this with s.
-        if (isUseEventBus() && !c.c().j(this)) {
-            c.c() .q(this);
+        // isRegistered is checked first, so register is never called twice for this fragment.
+        // onDestroyView mirrors this with unregister.
+        if (isUseEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault() .register(this);
         }
     }
 
     @Override
     public void onDestroyView() {
-        if (isUseEventBus() && c.c().j(this)) {
-            c.c() .s(this);
+        if (isUseEventBus() && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault() .unregister(this);
         }
         super.onDestroyView();
     }

@@ -34,7 +34,7 @@ import com.jalvimex.inquiry.ui.work.model.OrderInfo;
 import com.jalvimex.inquiry.ui.work.model.PeopleNumInfo;
 
 import app.ui.util.EmptyUtils;
-import helper.app.base.util.DateUtils;
+import app.ui.util.DateUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.example.framwork.widget.CustomerRecyclerView;
 import com.jalvimex.inquiry.R;
 
-import g.c.b;
-import g.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Finds the activity's views, wires the two click handlers, and clears everything in unbind.
@@ -38,31 +38,31 @@ public class ChatServiceYuYueActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c.b(source, R.id.iv_back, "field 'ivBack' and method 'InjuryReserviceServiceViewClickListener'");
-    target.ivBack = c.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'InjuryReserviceServiceViewClickListener'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     view7f090270 = view;
     // ivBack and tvPay share one handler, which gets the clicked view and must tell them apart by
     // it.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.InjuryReserviceServiceViewClickListener(v);
       }
     });
-    target.viewTop = c.b(source, R.id.view_top, "field 'viewTop'");
-    target.tvDoctor = c.c(source, R.id.tv_doctor, "field 'tvDoctor'", TextView.class);
-    target.ivDocotorTag = c.c(source, R.id.iv_docotor_tag, "field 'ivDocotorTag'", ImageView.class);
-    target.rlvInjury = c.c(source, R.id.rlv_injury, "field 'rlvInjury'", RecyclerView.class);
-    target.rlvCategory = c.c(source, R.id.rlv_category, "field 'rlvCategory'", RecyclerView.class);
-    target.rlvProject = c.c(source, R.id.rlv_project, "field 'rlvProject'", RecyclerView.class);
-    target.rlvCailiao = c.c(source, R.id.rlv_cailiao, "field 'rlvCailiao'", RecyclerView.class);
-    target.rlvDates = c.c(source, R.id.rlv_dates, "field 'rlvDates'", CustomerRecyclerView.class);
-    target.rlvTime = c.c(source, R.id.rlv_time, "field 'rlvTime'", CustomerRecyclerView.class);
-    target.rlvPeople = c.c(source, R.id.rlv_people, "field 'rlvPeople'", CustomerRecyclerView.class);
-    view = c.b(source, R.id.tv_pay, "field 'tvPay' and method 'InjuryReserviceServiceViewClickListener'");
-    target.tvPay = c.a(view, R.id.tv_pay, "field 'tvPay'", TextView.class);
+    target.viewTop = Utils.findRequiredView(source, R.id.view_top, "field 'viewTop'");
+    target.tvDoctor = Utils.findRequiredViewAsType(source, R.id.tv_doctor, "field 'tvDoctor'", TextView.class);
+    target.ivDocotorTag = Utils.findRequiredViewAsType(source, R.id.iv_docotor_tag, "field 'ivDocotorTag'", ImageView.class);
+    target.rlvInjury = Utils.findRequiredViewAsType(source, R.id.rlv_injury, "field 'rlvInjury'", RecyclerView.class);
+    target.rlvCategory = Utils.findRequiredViewAsType(source, R.id.rlv_category, "field 'rlvCategory'", RecyclerView.class);
+    target.rlvProject = Utils.findRequiredViewAsType(source, R.id.rlv_project, "field 'rlvProject'", RecyclerView.class);
+    target.rlvCailiao = Utils.findRequiredViewAsType(source, R.id.rlv_cailiao, "field 'rlvCailiao'", RecyclerView.class);
+    target.rlvDates = Utils.findRequiredViewAsType(source, R.id.rlv_dates, "field 'rlvDates'", CustomerRecyclerView.class);
+    target.rlvTime = Utils.findRequiredViewAsType(source, R.id.rlv_time, "field 'rlvTime'", CustomerRecyclerView.class);
+    target.rlvPeople = Utils.findRequiredViewAsType(source, R.id.rlv_people, "field 'rlvPeople'", CustomerRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pay, "field 'tvPay' and method 'InjuryReserviceServiceViewClickListener'");
+    target.tvPay = Utils.castView(view, R.id.tv_pay, "field 'tvPay'", TextView.class);
     view7f090718 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.InjuryReserviceServiceViewClickListener(v);

@@ -10,11 +10,11 @@ import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog;
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatUtils;
 import com.jalvimex.inquiry.R;
 
-import f.o.a.y;
+import androidx.fragment.app.FragmentTransaction;
 
-import app.ui.util.l_2;
+import app.ui.util.EmptyUtils;
 
-import p.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class GroupActivity extends BaseChatActivity {
 
@@ -27,9 +27,9 @@ public class GroupActivity extends BaseChatActivity {
     /**
      * Only "MESSAGE_STOP_CHAT" acts: a toast, then the activity closes. Other strings are ignored.
      */
-    @m_2
+    @Subscribe
     public void ChatEvent(String eventMsg) {
-        if (l_2.b(eventMsg)) {
+        if (EmptyUtils.isNotEmpty(eventMsg)) {
             switch (eventMsg) {
                 case "MESSAGE_STOP_CHAT":
                     ToastUtil.toastShortMessage("结束问答");
@@ -56,8 +56,8 @@ public class GroupActivity extends BaseChatActivity {
         presenter.initListener();
         // The presenter's listener is initialised before it is given to the fragment.
         chatFragment.setPresenter(presenter);
-        y transaction = getSupportFragmentManager().l();
-        transaction.r(R.id.empty_view, chatFragment);
-        transaction.j();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.empty_view, chatFragment);
+        transaction.commitAllowingStateLoss();
     }
 }

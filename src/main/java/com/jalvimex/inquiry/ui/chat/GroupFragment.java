@@ -23,7 +23,7 @@ import com.jalvimex.inquiry.ui.chat.presenter.MessageSycPresenter;
 import com.jalvimex.inquiry.ui.currency.dialog.GiftDialog;
 
 import app.ui.util.EmptyUtils;
-import common.widget.dialog.Dialogs.ConfirmDialog;
+import app.widget.popup.Popup.ConfirmDialog;
 
 import java.util.List;
 

@@ -66,12 +66,12 @@ public class TUIConversationFragment extends BaseFragment implements MessagePres
     public ListView mConversationPopList;
     public PopDialogAdapter mConversationPopAdapter;
     public PopupWindow mConversationPopWindow;
-    @BindView
+    @BindView(R.id.rlv_message_list)
     public RecyclerView rlvMessageList;
-    @BindView
+    @BindView(R.id.loaddata_layout)
     public LoadDataLayout loaddataLayout;
     public LoadStatusController mLoadDataUtils;
-    @BindView
+    @BindView(R.id.refresh_layout)
     public SmartRefreshLayout refreshLayout;
     public MessagePresenter mPresenter;
     public MessageAdapter mAdapter;
@@ -92,8 +92,8 @@ public class TUIConversationFragment extends BaseFragment implements MessagePres
         // initView reads from mBaseView, so it must be assigned first.
         mBaseView = view;
         initView();
-        refreshLayout.L(this);
-        refreshLayout.G(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(false);
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
         mLoadDataUtils.showFailure("暂无聊天信息");
         // showLoading is called after showFailure, so loading is the last state set.
@@ -106,7 +106,7 @@ public class TUIConversationFragment extends BaseFragment implements MessagePres
             mPresenter.getMessageList(userInfo.user_token);
         }
 
-        refreshLayout.L(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     /**
@@ -126,7 +126,7 @@ public class TUIConversationFragment extends BaseFragment implements MessagePres
         RequestParams params = new RequestParams();
         params.i("type", type);
         params.i("orderMessgeId", orderMessageId);
-        HttpUtils.post("https://server.example/stage-api/api/orderMessage/readOrderMessage", params, userInfo.user_token, new TextHttpResponseHandler() {
+        HttpUtils.post(System.getProperty("inquiry.api.base", "https://server.example/stage-api/") + "api/orderMessage/readOrderMessage", params, userInfo.user_token, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 String message = "onSuccess: " + responseString;

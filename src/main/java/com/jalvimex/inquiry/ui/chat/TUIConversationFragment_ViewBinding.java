@@ -20,9 +20,9 @@ public class TUIConversationFragment_ViewBinding implements Unbinder {
   public TUIConversationFragment_ViewBinding(TUIConversationFragment target, View source) {
     this.target = target;
 
-    target.rlvMessageList = Utils.c(source, R.id.rlv_message_list, "field 'rlvMessageList'", RecyclerView.class);
-    target.loaddataLayout = Utils.c(source, R.id.loaddata_layout, "field 'loaddataLayout'", LoadDataLayout.class);
-    target.refreshLayout = Utils.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rlvMessageList = Utils.findRequiredViewAsType(source, R.id.rlv_message_list, "field 'rlvMessageList'", RecyclerView.class);
+    target.loaddataLayout = Utils.findRequiredViewAsType(source, R.id.loaddata_layout, "field 'loaddataLayout'", LoadDataLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

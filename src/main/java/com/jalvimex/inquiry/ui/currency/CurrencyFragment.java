@@ -41,8 +41,7 @@ import com.jalvimex.inquiry.ui.lore.presenter.UserInfoChatPresenter;
 
 import app.ui.util.EmptyUtils;
 import app.ui.util.LoadStatusController;
-import app.framework.base.widget.preview.PreviewImageInfo;
-import lib.common.text.util.StringUtils;
+import app.ui.preview.ImageInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,12 +119,12 @@ public class CurrencyFragment extends BaseFragment implements CommonCircleView, 
     /**
      * 将多媒体数据转换为图片预览信息
      */
-    private List<PreviewImageInfo> handlerImagesData(List<MediaInfo> data) {
+    private List<ImageInfo> handlerImagesData(List<MediaInfo> data) {
         // The full media url becomes the big image and coverImg becomes the thumbnail, one entry
         // per media item and in the same order.
-        List<PreviewImageInfo> previewImageInfoList = new ArrayList<>();
+        List<ImageInfo> previewImageInfoList = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
-            PreviewImageInfo info = new PreviewImageInfo();
+            ImageInfo info = new ImageInfo();
             info.bigImageUrl = data.get(i).url;
             info.thumbnailUrl = data.get(i).coverImg;
             previewImageInfoList.add(info);
@@ -189,9 +188,9 @@ public class CurrencyFragment extends BaseFragment implements CommonCircleView, 
                     List<PreInfo> pics = handlerPreData(data);
                     GPreviewBuilder builder = GPreviewBuilder.from(mActivity);
                     builder.setData(pics);
-                    builder.b(position);
-                    builder.e(true);
-                    builder.d(false);
+                    builder.setCurrentIndex(position);
+                    builder.setSingleFling(true);
+                    builder.setDrag(false);
                     builder.setType(GPreviewBuilder.IndicatorType.Number);
                     builder.start();
                 }
@@ -336,7 +335,7 @@ public class CurrencyFragment extends BaseFragment implements CommonCircleView, 
             toast("无法发起对话");
             return;
         }
-        if (StringUtils.isEmpty(itemData.userImId)) {
+        if (EmptyUtils.isEmpty(itemData.userImId)) {
             toast("无法发起对话");
             return;
         }

@@ -9,6 +9,12 @@ import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.common.BaseTitleActivity;
 
 import app.ui.util.EmptyUtils;
+import com.dueeeke.videocontroller.StandardVideoController;
+import com.dueeeke.videoplayer.exo.ExoMediaPlayerFactory;
+import com.dueeeke.videoplayer.ijk.IjkPlayerFactory;
+import com.dueeeke.videoplayer.player.AndroidMediaPlayerFactory;
+import com.dueeeke.videoplayer.player.VideoViewConfig;
+import com.dueeeke.videoplayer.player.VideoViewManager;
 
 /**
  * Plays the single video whose address arrives in the "url" extra. When the extra is missing,
@@ -46,20 +52,20 @@ public class VideoPlayerActivity extends BaseTitleActivity {
 
     @Override
     public void initViewsAndEvents() {
-        i.j.b.d.g_2.b builder = i.j.b.d.g_2.a();
-        builder.k(i.j.b.c.b.b());
-        builder.k(i.j.b.b.b.b());
-        builder.k(i.j.b.d.c.b());
+        VideoViewConfig.Builder builder = VideoViewConfig.newBuilder();
+        builder.setPlayerFactory(IjkPlayerFactory.create());
+        builder.setPlayerFactory(ExoMediaPlayerFactory.create());
+        builder.setPlayerFactory(AndroidMediaPlayerFactory.create());
 
         // This runs before the url check, so the player setup happens even when no video will be
         // played.
-        i.j.b.d.h_2.d(builder.j());
+        VideoViewManager.setConfig(builder.build());
         if(EmptyUtils.isNotEmpty(url)){
             //设置视频地址
             videoPlay.setUrl(url);
             //创建控制器
-            i.j.a.a controller = new i.j.a.a(this);
-            controller.O("标题", false);
+            StandardVideoController controller = new StandardVideoController(this);
+            controller.addDefaultControlComponent("标题", false);
             videoPlay.setVideoController(controller);
             videoPlay.start();
         }
@@ -67,8 +73,8 @@ public class VideoPlayerActivity extends BaseTitleActivity {
 
     @Override
     public void onBackPressed() {
-        // Back only leaves the screen when videoPlay.s() returns false.
-        if (!videoPlay.s()) {
+        // Back only leaves the screen when videoPlay.onBackPressed() returns false.
+        if (!videoPlay.onBackPressed()) {
             super.onBackPressed();
         }
     }
@@ -80,7 +86,7 @@ public class VideoPlayerActivity extends BaseTitleActivity {
         if(EmptyUtils.isEmpty(videoPlay)){
             return;
         }
-        videoPlay.u();
+        videoPlay.release();
     }
 
     @Override
@@ -98,6 +104,6 @@ public class VideoPlayerActivity extends BaseTitleActivity {
         if(EmptyUtils.isEmpty(videoPlay)){
             return;
         }
-        videoPlay.v();
+        videoPlay.resume();
     }
 }

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.framwork.adapter.FragmentListPagerAdapter;
-import com.example.framwork.decoration.GridSpaceItemDecoration;
+import app.ui.decor.GridSpacingItemDecoration;
 import app.ui.util.DensityUtils;
 import app.ui.util.EmptyUtils;
 import app.ui.util.GpsUtils;
@@ -218,7 +218,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                     displayRequestLocationPermissionDialog();
                 } else {
                     //判断当前是否获取了位置权限
-                    if (!XXPermissions.c(mActivity, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    if (!XXPermissions.isGranted(mActivity, Manifest.permission.ACCESS_FINE_LOCATION)) {
                         //  未获取成功，则给出说明
                         dislplayPErmanentDeniedDialog();
                         //1.显示官方默认城市信息
@@ -389,7 +389,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                         new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
-                                XXPermissions.g(mActivity);
+                                XXPermissions.startPermissionActivity(mActivity);
                             }
                         }).show();
     }
@@ -407,7 +407,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                         new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
-                                XXPermissions permissionRequest = XXPermissions.k(mActivity);
+                                XXPermissions permissionRequest = XXPermissions.with(mActivity);
                                 permissionRequest.permission(FusionType.LOCATION_PER);
                                 permissionRequest.request(new OnPermissionCallback() {
                                     @Override
@@ -416,7 +416,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                                         SpUtils.saveLocationPermissionState(true);
                                         // Other screens may depend on this exact string, so keep
                                         // it unchanged.
-                                        EventBus.c().l("LOCATION_PERMISSION_REFUSE");
+                                        EventBus.getDefault().post("LOCATION_PERMISSION_REFUSE");
                                         //1.显示官方默认城市信息
                                         tvLocation.setText("武汉市");
                                         //2.请求官方默认的推荐
@@ -453,7 +453,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                                         // default region but does not save the flag, so the prompt
                                         // shows again on the next checkGps or refresh.
                                         if (isAllGranted) {
-                                            EventBus.c().l("LOCATION_PERMISSON_PASS");
+                                            EventBus.getDefault().post("LOCATION_PERMISSON_PASS");
                                             SpUtils.saveLocationPermissionState(true);
                                             //判断GPS是否开启
                                             if (GpsUtils.isGpsEnabled(mActivity)) {
@@ -555,7 +555,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                                                 mPresenter.displayOpenGpsDialog(mActivity);
                                             }
                                         } else {
-                                            EventBus.c().l("LOCATION_PERMISSION_REFUSE");
+                                            EventBus.getDefault().post("LOCATION_PERMISSION_REFUSE");
                                             //1.显示官方默认城市信息
                                             tvLocation.setText("武汉市");
                                             // Here the city match is started before the
@@ -595,7 +595,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                             // the next checkGps, including every pull-to-refresh.
                             @Override
                             public void onCancel() {
-                                EventBus.c().l("LOCATION_PERMISSION_REFUSE");
+                                EventBus.getDefault().post("LOCATION_PERMISSION_REFUSE");
                                 //1.显示官方默认城市信息
                                 tvLocation.setText("武汉市");
                                 //2.请求官方默认的推荐
@@ -706,7 +706,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                     displayRequestLocationPermission();
                 } else {
                     //判断当前是否获取了位置权限
-                    if (!XXPermissions.c(mActivity, FusionType.LOCATION_PER)) {
+                    if (!XXPermissions.isGranted(mActivity, FusionType.LOCATION_PER)) {
                         //未获取位置权限,提示去开启权限
                         displayNoticePermissDialog();
                     } else {
@@ -797,7 +797,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
         // getHomeCategoryInfoSuccess), which fills two rows.
         rlvTypes.setLayoutManager(new GridLayoutManager(mActivity, 4));
         // The span count here must match the four columns of the layout manager.
-        rlvTypes.addItemDecoration(new GridSpaceItemDecoration(4, 46, false));
+        rlvTypes.addItemDecoration(new GridSpacingItemDecoration(4, 46, false));
         rlvTypes.setAdapter(typesAdapter);
         recommendAdapter = new HomeRecommendAdapter();
         rlvRecommend.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
@@ -808,9 +808,9 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
         mFragments.add(userFragment);
         mFragments.add(serviceFragment);
         mFragments.add(doctorFragment);
-        tabLayout.c(tabLayout.x());
-        tabLayout.c(tabLayout.x());
-        tabLayout.c(tabLayout.x());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
         // Titles are set after setAdapter in the loop below, because the tabs are rebuilt from the
         // adapter when it is attached.
         tabLayout.setupWithViewPager(viewpager, false);
@@ -818,7 +818,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
         viewpager.setAdapter((FragmentListPagerAdapter) pagerAdapter);
         //更新tabLayout数据
         for (int i = 0; i < titles.length; i++) {
-            tabLayout.v(i).r(titles[i]);
+            tabLayout.getTabAt(i).setText(titles[i]);
         }
         // The limit equals the page count, so all three child fragments stay alive while the user
         // switches tabs.
@@ -936,11 +936,11 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                                 break;
                             case 2:
                                 //商品订单
-                                EventBus.c().l("go_Cart");
+                                EventBus.getDefault().post("go_Cart");
                                 break;
                             case 3:
                                 //购物车
-                                EventBus.c().l("go_Cart");
+                                EventBus.getDefault().post("go_Cart");
                                 break;
                             case 4:
                                 //更多商品
@@ -1213,9 +1213,9 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
     private void displayNearByDialog(int status, AddressInfo.ChildrenBeanX addressInfo) {
         NearByDialog dialog = new NearByDialog(mActivity, status, addressInfo);
         XPopup.Builder builder = new XPopup.Builder(mActivity);
-        builder.h(llTitle);
-        builder.k(false);
-        builder.q(DensityUtils.getDisplayHeight(mActivity));
+        builder.atView(llTitle);
+        builder.hasShadowBg(false);
+        builder.popupWidth(DensityUtils.getDisplayHeight(mActivity));
         builder.popupAnimation(PopupAnimation.ScrollAlphaFromTop); //从顶部弹出
         builder.asCustom(dialog);
         dialog.show();
@@ -1468,7 +1468,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                     displayRequestLocationPermissionDialog();
                 } else {
                     //判断当前是否获取了位置权限
-                    if (!XXPermissions.c(mActivity, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    if (!XXPermissions.isGranted(mActivity, Manifest.permission.ACCESS_FINE_LOCATION)) {
                         //  未获取成功，则给出说明
                         dislplayPErmanentDeniedDialog();
                         //1.显示官方默认城市信息
@@ -1528,7 +1528,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                                 }
                             });
                         } else {
-                            EventBus.c().l("GPS_OPEN");
+                            EventBus.getDefault().post("GPS_OPEN");
                             // The city match and the id lookup both use the names held in the
                             // fields.
                             mPresenter.startLocation(mActivity, new HomePresenter.OnLocationListener() {
@@ -1573,7 +1573,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
             }
         } else {
             // GPS switched off: only the string and a toast. Data already loaded stays as it is.
-            EventBus.c().l("GPS_CLOSE");
+            EventBus.getDefault().post("GPS_CLOSE");
             Toast.makeText(mActivity, " 手机GPS 关闭", Toast.LENGTH_SHORT).show();
 
         }
@@ -1711,13 +1711,13 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
         if (EmptyUtils.isNotEmpty(tabLayout.getSelectedTabPosition())) {
             switch (tabLayout.getSelectedTabPosition()) {
                 case 0:
-                    EventBus.c().l("HOME_SHOP_LOAD_MORE");
+                    EventBus.getDefault().post("HOME_SHOP_LOAD_MORE");
                     break;
                 case 1:
-                    EventBus.c().l("HOME_SERVICE_LOAD_MORE");
+                    EventBus.getDefault().post("HOME_SERVICE_LOAD_MORE");
                     break;
                 case 2:
-                    EventBus.c().l("HOME_DOCTOR_LOAD_MORE");
+                    EventBus.getDefault().post("HOME_DOCTOR_LOAD_MORE");
                     break;
                 default:
                     break;
@@ -1737,13 +1737,13 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
         if (EmptyUtils.isNotEmpty(tabLayout.getSelectedTabPosition())) {
             switch (tabLayout.getSelectedTabPosition()) {
                 case 0:
-                    EventBus.c().l("HOME_SHOP_REFRESH");
+                    EventBus.getDefault().post("HOME_SHOP_REFRESH");
                     break;
                 case 1:
-                    EventBus.c().l("HOME_SERVICE_REFRESH");
+                    EventBus.getDefault().post("HOME_SERVICE_REFRESH");
                     break;
                 case 2:
-                    EventBus.c().l("HOME_DOCTOR_REFRESH");
+                    EventBus.getDefault().post("HOME_DOCTOR_REFRESH");
                     break;
                 default:
                     break;
@@ -1767,8 +1767,8 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
     @Override
     public void stopRefreshAndLoadMore(RefreshLayout refreshLayout) {
         if (EmptyUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.a();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
 
     }

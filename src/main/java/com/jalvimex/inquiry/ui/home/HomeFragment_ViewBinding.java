@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.example.framwork.widget.marqueeview.MarqueeView;
@@ -53,9 +53,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // Kept only so unbind() can remove this listener later.
     view7f090698 = view;
     // The listener captures the constructor's target, not this.target, so it keeps the fragment
-    // reachable until unbind() removes it. DebouncingClickListener drops a click that arrives
+    // reachable until unbind() removes it. DebouncingOnClickListener drops a click that arrives
     // before the main thread has re-enabled clicks after an earlier one from any such listener.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.homeFragmentMainJiaTiangClickListener(v);
@@ -65,7 +65,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_more_home_notice, "field 'tvMoreHomeNotice' and method 'homeFragmentMainJiaTiangClickListener'");
     target.tvMoreHomeNotice = Utils.castView(view, R.id.tv_more_home_notice, "field 'tvMoreHomeNotice'", TextView.class);
     view7f0906cd = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.homeFragmentMainJiaTiangClickListener(v);
@@ -74,7 +74,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_more_home_shop, "field 'tvMoreHomeShop' and method 'homeFragmentMainJiaTiangClickListener'");
     target.tvMoreHomeShop = Utils.castView(view, R.id.tv_more_home_shop, "field 'tvMoreHomeShop'", TextView.class);
     view7f0906cf = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.homeFragmentMainJiaTiangClickListener(v);
@@ -84,7 +84,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_location, "field 'tvLocation' and method 'homeFragmentMainJiaTiangClickListener'");
     target.tvLocation = Utils.castView(view, R.id.tv_location, "field 'tvLocation'", TextView.class);
     view7f0906bc = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.homeFragmentMainJiaTiangClickListener(v);

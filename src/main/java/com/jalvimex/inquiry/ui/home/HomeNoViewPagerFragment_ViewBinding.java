@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.example.framwork.widget.CustomerRecyclerView;
@@ -91,10 +91,10 @@ public class HomeNoViewPagerFragment_ViewBinding implements Unbinder {
     target.tvHomeSearch = Utils.castView(view, R.id.tv_home_search, "field 'tvHomeSearch'", TextView.class);
     view7f090698 = view;
     // The listener closes over the constructor's target, keeping the fragment reachable until
-    // unbind() detaches it. DebouncingClickListener ignores clicks until the main thread runs its
+    // unbind() detaches it. DebouncingOnClickListener ignores clicks until the main thread runs its
     // re-enable step, across all instances. Two quick taps on different chips can therefore
     // produce a single call.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.homeFragmentMainJiaTiangClickListener(v);
@@ -104,7 +104,7 @@ public class HomeNoViewPagerFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_more_home_notice, "field 'tvMoreHomeNotice' and method 'homeFragmentMainJiaTiangClickListener'");
     target.tvMoreHomeNotice = Utils.castView(view, R.id.tv_more_home_notice, "field 'tvMoreHomeNotice'", TextView.class);
     view7f0906cd = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.homeFragmentMainJiaTiangClickListener(v);
@@ -113,7 +113,7 @@ public class HomeNoViewPagerFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_more_home_shop, "field 'tvMoreHomeShop' and method 'homeFragmentMainJiaTiangClickListener'");
     target.tvMoreHomeShop = Utils.castView(view, R.id.tv_more_home_shop, "field 'tvMoreHomeShop'", TextView.class);
     view7f0906cf = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.homeFragmentMainJiaTiangClickListener(v);
@@ -123,7 +123,7 @@ public class HomeNoViewPagerFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_location, "field 'tvLocation' and method 'homeFragmentMainJiaTiangClickListener'");
     target.tvLocation = Utils.castView(view, R.id.tv_location, "field 'tvLocation'", TextView.class);
     view7f0906bc = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.homeFragmentMainJiaTiangClickListener(v);
@@ -134,7 +134,7 @@ public class HomeNoViewPagerFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout1_tv_filter_nearby, "field 'layout1TvFilterNearby' and method 'HomeShopViewClickListener'");
     target.layout1TvFilterNearby = Utils.castView(view, R.id.layout1_tv_filter_nearby, "field 'layout1TvFilterNearby'", ShapeTextView.class);
     view7f0902e8 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.HomeShopViewClickListener(v);
@@ -143,7 +143,7 @@ public class HomeNoViewPagerFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout1_tv_filter_score, "field 'layout1TvFilterScore' and method 'HomeShopViewClickListener'");
     target.layout1TvFilterScore = Utils.castView(view, R.id.layout1_tv_filter_score, "field 'layout1TvFilterScore'", ShapeTextView.class);
     view7f0902e9 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.HomeShopViewClickListener(v);
@@ -153,7 +153,7 @@ public class HomeNoViewPagerFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout1_tv_more_shop, "field 'layout1TvMoreShop' and method 'HomeShopViewClickListener'");
     target.layout1TvMoreShop = Utils.castView(view, R.id.layout1_tv_more_shop, "field 'layout1TvMoreShop'", TextView.class);
     view7f0902ea = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.HomeShopViewClickListener(v);
@@ -169,7 +169,7 @@ public class HomeNoViewPagerFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout2_tv_filter_nearby, "field 'layout2TvFilterNearby' and method 'HomeShopViewClickListener'");
     target.layout2TvFilterNearby = Utils.castView(view, R.id.layout2_tv_filter_nearby, "field 'layout2TvFilterNearby'", ShapeTextView.class);
     view7f0902ee = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.HomeShopViewClickListener(v);
@@ -178,7 +178,7 @@ public class HomeNoViewPagerFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout2_tv_filter_price, "field 'layout2TvFilterPrice' and method 'HomeShopViewClickListener'");
     target.layout2TvFilterPrice = Utils.castView(view, R.id.layout2_tv_filter_price, "field 'layout2TvFilterPrice'", ShapeTextView.class);
     view7f0902ef = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.HomeShopViewClickListener(v);
@@ -187,7 +187,7 @@ public class HomeNoViewPagerFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout2_tv_filter_service_num, "field 'layout2TvFilterServiceNum' and method 'HomeShopViewClickListener'");
     target.layout2TvFilterServiceNum = Utils.castView(view, R.id.layout2_tv_filter_service_num, "field 'layout2TvFilterServiceNum'", ShapeTextView.class);
     view7f0902f0 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.HomeShopViewClickListener(v);
@@ -196,7 +196,7 @@ public class HomeNoViewPagerFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout2_tv_more_home_service, "field 'layout2TvMoreHomeService' and method 'HomeShopViewClickListener'");
     target.layout2TvMoreHomeService = Utils.castView(view, R.id.layout2_tv_more_home_service, "field 'layout2TvMoreHomeService'", TextView.class);
     view7f0902f1 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.HomeShopViewClickListener(v);
@@ -213,7 +213,7 @@ public class HomeNoViewPagerFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout3_tv_filter_nearby, "field 'layout3TvFilterNearby' and method 'HomeShopViewClickListener'");
     target.layout3TvFilterNearby = Utils.castView(view, R.id.layout3_tv_filter_nearby, "field 'layout3TvFilterNearby'", ShapeTextView.class);
     view7f0902f5 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.HomeShopViewClickListener(v);
@@ -222,7 +222,7 @@ public class HomeNoViewPagerFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout3_tv_filter_reward, "field 'layout3TvFilterReward' and method 'HomeShopViewClickListener'");
     target.layout3TvFilterReward = Utils.castView(view, R.id.layout3_tv_filter_reward, "field 'layout3TvFilterReward'", ShapeTextView.class);
     view7f0902f6 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.HomeShopViewClickListener(v);
@@ -231,7 +231,7 @@ public class HomeNoViewPagerFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout3_tv_filter_service_num, "field 'layout3TvFilterServiceNum' and method 'HomeShopViewClickListener'");
     target.layout3TvFilterServiceNum = Utils.castView(view, R.id.layout3_tv_filter_service_num, "field 'layout3TvFilterServiceNum'", ShapeTextView.class);
     view7f0902f7 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.HomeShopViewClickListener(v);
@@ -240,7 +240,7 @@ public class HomeNoViewPagerFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout3_tv_more_doctor, "field 'layout3TvMoreDoctor' and method 'HomeShopViewClickListener'");
     target.layout3TvMoreDoctor = Utils.castView(view, R.id.layout3_tv_more_doctor, "field 'layout3TvMoreDoctor'", TextView.class);
     view7f0902f8 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.HomeShopViewClickListener(v);
@@ -254,7 +254,7 @@ public class HomeNoViewPagerFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_recommend_arrow_left, "field 'ivRecommendArrowLeft' and method 'homeFragmentMainJiaTiangClickListener'");
     target.ivRecommendArrowLeft = Utils.castView(view, R.id.iv_recommend_arrow_left, "field 'ivRecommendArrowLeft'", ImageView.class);
     view7f0902ac = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.homeFragmentMainJiaTiangClickListener(v);
@@ -263,7 +263,7 @@ public class HomeNoViewPagerFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_recommend_arrow_right, "field 'ivRecommendArrowRight' and method 'homeFragmentMainJiaTiangClickListener'");
     target.ivRecommendArrowRight = Utils.castView(view, R.id.iv_recommend_arrow_right, "field 'ivRecommendArrowRight'", ImageView.class);
     view7f0902ad = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.homeFragmentMainJiaTiangClickListener(v);
@@ -274,7 +274,7 @@ public class HomeNoViewPagerFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout1_tv_filter_distance, "field 'layout1TvFilterDistance' and method 'HomeShopViewClickListener'");
     target.layout1TvFilterDistance = Utils.castView(view, R.id.layout1_tv_filter_distance, "field 'layout1TvFilterDistance'", ShapeTextView.class);
     view7f0902e7 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.HomeShopViewClickListener(v);

@@ -8,7 +8,7 @@ import butterknife.OnClick;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.common.BaseTitleActivity;
 
-import app.ui.common.dialog.DialogClickListener;
+import com.example.framwork.base.dialog.DialogClickListener;
 
 /**
  * Screen for adding a knowledge entry. The add button only asks for confirmation, then shows a

@@ -3,7 +3,7 @@ package com.jalvimex.inquiry.ui.lore;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalvimex.inquiry.R;
@@ -28,7 +28,7 @@ public class AddLoreActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_add, "method 'onViewClicked'");
     viewTvAdd = view;
     // The debouncing listener drops rapid repeat taps, so one burst of taps opens one dialog.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

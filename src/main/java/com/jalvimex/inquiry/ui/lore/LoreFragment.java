@@ -51,7 +51,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Message tab. The top list holds five fixed system-message categories from MessagePresenter.
@@ -132,7 +132,7 @@ public class LoreFragment extends BaseChatFragment implements MessagePresenter.O
         final RequestParams params = new RequestParams();
         params.i("type", type);
         params.i("orderMessgeId", id);
-        HttpUtils.post("https://api.example/stage-api/api/orderMessage/readOrderMessage", params, userInfo.user_token, new TextHttpResponseHandler(){
+        HttpUtils.post(System.getProperty("inquiry.api.base", "https://api.example/stage-api/") + "api/orderMessage/readOrderMessage", params, userInfo.user_token, new TextHttpResponseHandler(){
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 String msg = "onSuccess: "+responseString;
@@ -265,7 +265,7 @@ public class LoreFragment extends BaseChatFragment implements MessagePresenter.O
         rlvChatList.setNestedScrollingEnabled(false);
         rlvChatList.setLayoutManager(linearLayoutManager);
         rlvChatList.setAdapter(chatAdapter);
-        rlvChatList.getItemAnimator().w(0L);
+        rlvChatList.getItemAnimator().setChangeDuration(0L);
     }
 
 
@@ -294,7 +294,7 @@ public class LoreFragment extends BaseChatFragment implements MessagePresenter.O
                 stopRefreshAndLoadMore(refreshLayout);
                 mLoadDataUtils.showSuccess();
                 // keep only one-to-one conversations
-                o_2.fromIterable(v2TIMConversationList)
+                Observable.fromIterable(v2TIMConversationList)
                         .filter(new Predicate<V2TIMConversation>() {
                             @Override
                             public boolean test(V2TIMConversation v2TIMConversation) throws Throwable {
@@ -315,9 +315,9 @@ public class LoreFragment extends BaseChatFragment implements MessagePresenter.O
                             }
 
                         })
-                        .i(Schedulers.b())
-                        .e(AndroidSchedulers.mainThread())
-                        .f(new BiConsumer<List<V2TIMConversation>, Throwable>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new BiConsumer<List<V2TIMConversation>, Throwable>() {
                             @Override
                             public void accept(List<V2TIMConversation> v2TIMConversations, Throwable throwable) throws Throwable {
                                 String msg =page+"000: "+v2TIMConversations.size();
@@ -410,7 +410,7 @@ public class LoreFragment extends BaseChatFragment implements MessagePresenter.O
      */
     @Override
     public void initViewsAndEvents(View rootView, Bundle savedInstanceState) {
-        refreshLayout.L(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
         mLoadDataUtils.setEmptyText("暂无聊天信息");
         mPresenter = new MessagePresenter(mActivity, this, this);

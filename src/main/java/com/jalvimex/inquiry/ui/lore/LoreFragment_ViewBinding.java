@@ -10,7 +10,7 @@ import com.example.framwork.widget.LoadDataLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.jalvimex.inquiry.R;
 
-import g.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four list, loading and refresh views of LoreFragment by id. unbind may run only once
@@ -22,10 +22,10 @@ public class LoreFragment_ViewBinding implements Unbinder {
   public LoreFragment_ViewBinding(LoreFragment target, View source) {
     this.target = target;
 
-    target.rlvMessageList = c.c(source, R.id.rlv_message_list, "field 'rlvMessageList'", RecyclerView.class);
-    target.rlvChatList = c.c(source, R.id.rlv_chat_list, "field 'rlvChatList'", RecyclerView.class);
-    target.loaddataLayout = c.c(source, R.id.loaddata_layout, "field 'loaddataLayout'", LoadDataLayout.class);
-    target.refreshLayout = c.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rlvMessageList = Utils.findRequiredViewAsType(source, R.id.rlv_message_list, "field 'rlvMessageList'", RecyclerView.class);
+    target.rlvChatList = Utils.findRequiredViewAsType(source, R.id.rlv_chat_list, "field 'rlvChatList'", RecyclerView.class);
+    target.loaddataLayout = Utils.findRequiredViewAsType(source, R.id.loaddata_layout, "field 'loaddataLayout'", LoadDataLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

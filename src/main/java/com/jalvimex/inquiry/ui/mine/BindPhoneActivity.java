@@ -26,7 +26,7 @@ import com.jalvimex.inquiry.ui.mine.helper.CountDownTimerBindPhoneUtils;
 import com.jalvimex.inquiry.ui.mine.model.LoginInfo;
 import com.jalvimex.inquiry.ui.mine.presenter.BindPhonePresenter;
 
-import frame.base.core.AppContextHolder;
+import lib.framework.base.AppContextHolder;
 import app.ui.util.EmptyUtils;
 import org.greenrobot.eventbus.EventBus;
 

@@ -5,14 +5,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalvimex.inquiry.R;
 
 /**
  * Wires BindPhoneActivity's views and clicks. Both buttons share OnBindPhoneViewClickListener,
- * which branches on view id. DebouncingClickListener drops rapid repeated taps.
+ * which branches on view id. DebouncingOnClickListener drops rapid repeated taps.
  */
 public class BindPhoneActivity_ViewBinding implements Unbinder {
   public BindPhoneActivity target;
@@ -35,7 +35,7 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_send_message, "field 'tvSendMessage' and method 'OnBindPhoneViewClickListener'");
     target.tvSendMessage = Utils.castView(view, R.id.tv_send_message, "field 'tvSendMessage'", TextView.class);
     viewTvSendMessage = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnBindPhoneViewClickListener(v);
@@ -44,7 +44,7 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'OnBindPhoneViewClickListener'");
     target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
     viewTvLogin = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnBindPhoneViewClickListener(v);

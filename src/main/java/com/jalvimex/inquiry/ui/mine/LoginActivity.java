@@ -39,12 +39,11 @@ import com.jalvimex.inquiry.ui.mine.model.LoginInfo;
 import com.jalvimex.inquiry.ui.mine.model.PhoneBindInfo;
 import com.jalvimex.inquiry.ui.mine.presenter.AccountPresenter;
 
-import app.core.base.AppContextHolder;
-import app.core.base.manager.ActivityStackManager;
+import lib.framework.base.AppContextHolder;
+import com.example.framwork.app.ActivityStackManager;
 import app.net.response.BaseResponse;
 import app.ui.util.EmptyUtils;
 import app.ui.util.SmsCountDownTimer;
-import app.ui.util.StringCheckUtils;
 import app.ui.util.ToastUtil2;
 
 import java.util.HashMap;
@@ -428,7 +427,7 @@ public class LoginActivity extends BaseActivity implements AccountPresenter.IMer
     @Override
     public void LoginError(int code, BaseResponse t, Exception error, String responseMessage) {
         // The server message follows the prefix when present; otherwise only the prefix is shown.
-        toast(!StringCheckUtils.isEmpty(responseMessage) ? "登录失败:" + responseMessage : "登录失败");
+        toast(!EmptyUtils.isEmpty(responseMessage) ? "登录失败:" + responseMessage : "登录失败");
     }
 
     @Override
@@ -459,7 +458,7 @@ public class LoginActivity extends BaseActivity implements AccountPresenter.IMer
 
     @Override
     public void SendMessageError(int code, BaseResponse t, Exception error, String responseMessage) {
-        toast(!StringCheckUtils.isEmpty(responseMessage) ? "发送短信失败:" + responseMessage : "发送短信失败");
+        toast(!EmptyUtils.isEmpty(responseMessage) ? "发送短信失败:" + responseMessage : "发送短信失败");
     }
 
     //QQ第三方登录

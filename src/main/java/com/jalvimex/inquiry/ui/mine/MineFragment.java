@@ -39,24 +39,25 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import h.a.b.o.t_2;
 
-import i.g.a.b;
-import app.ui.util.l_2;
-import i.q.a.r_2;
-import i.w.b.a;
-import i.w.b.f.c;
-import i.z.a.b.a.i_2;
-import i.z.a.b.g.d;
+import com.bumptech.glide.Glide;
+import app.ui.util.EmptyUtils;
+import com.hjq.permissions.XXPermissions;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
-import p.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
  * The "mine" screen: it shows the user's profile, counters, membership state and order badges, and
  * routes each entry to its page. Everything except the string events needs a non-empty
  * userInfo.user_token. This fragment is also passed to refreshLayout as its refresh listener.
  */
-public class MineFragment extends BaseFragment implements MaintainView, d {
+public class MineFragment extends BaseFragment implements MaintainView, OnRefreshListener {
 
 
     @BindView(R.id.refresh_layout)
@@ -210,7 +211,7 @@ public class MineFragment extends BaseFragment implements MaintainView, d {
     public void onEventMainThread(String string) {
         super.onEventMainThread(string);
         // Only these event strings are handled; any other value is ignored.
-        if (l_2.b(string)) {
+        if (EmptyUtils.isNotEmpty(string)) {
             switch (string) {
                 case "user_info":
                 case "EB_LOGIN_SUCCESS":
@@ -227,9 +228,9 @@ public class MineFragment extends BaseFragment implements MaintainView, d {
                     tvMyCenterCollectionNum.setText("---");
                     tvMyCenterFansNum.setText("---");
                     tvMyCenterCoupon.setText("---");
-                    b.v(mActivity)
-                            .l(R.mipmap.bg_app_logo)
-                            .A0(ivUserAvaral);
+                    Glide.with(mActivity)
+                            .load(R.mipmap.bg_app_logo)
+                            .into(ivUserAvaral);
                     break;
             }
         }
@@ -239,11 +240,11 @@ public class MineFragment extends BaseFragment implements MaintainView, d {
     public void onViewClicked(View view) {
         // Every bound click, including the order tab switches, first requires a logged-in user.
         // Without one, only displayLogin runs.
-        if (l_2.a(userInfo)) {
+        if (EmptyUtils.isEmpty(userInfo)) {
             displayLogin();
             return;
         }
-        if (l_2.a(userInfo.user_token)) {
+        if (EmptyUtils.isEmpty(userInfo.user_token)) {
             displayLogin();
             return;
         }
@@ -354,7 +355,7 @@ public class MineFragment extends BaseFragment implements MaintainView, d {
                     displayApplyCameraPermissionDialog();
                     return;
                 } else {
-                    if (!r_2.c(mActivity, Manifest.permission.CAMERA)) {
+                    if (!XXPermissions.isGranted(mActivity, Manifest.permission.CAMERA)) {
                         displayJumpToPermissionSet();
                         return;
                     }
@@ -377,7 +378,7 @@ public class MineFragment extends BaseFragment implements MaintainView, d {
 
     @Override
     public void getUserInfoSuccess(UserInfo result) {
-        if (l_2.b(result)) {
+        if (EmptyUtils.isNotEmpty(result)) {
             // The current token is copied onto the response before it is stored. This way the
             // saved account keeps the token whatever the response carries.
             result.user_token = userInfo.user_token;
@@ -386,43 +387,43 @@ public class MineFragment extends BaseFragment implements MaintainView, d {
             // layout space when hidden.
             llHehuachi.setVisibility(TextUtils.equals(result.vipMemberId, "4") || TextUtils.equals(result.vipMemberId, "5") || TextUtils.equals(result.vipMemberId, "6") ? View.VISIBLE : View.INVISIBLE);
             AccountManger.getInstance(mActivity).updateUserInfo(result);
-            if (l_2.b(result.avatar)) {
-                b.v(mActivity)
-                        .n(result.avatar)
-                        .A0(ivUserAvaral);
+            if (EmptyUtils.isNotEmpty(result.avatar)) {
+                Glide.with(mActivity)
+                        .load(result.avatar)
+                        .into(ivUserAvaral);
             }
-            tvName.setText(l_2.a(result.nickName) ? "" : String.valueOf(result.nickName));
-            tvNickName.setText(l_2.a(result.userName) ? "" : String.valueOf(result.userName));
-            if (l_2.b(result.vipMemberId)) {
+            tvName.setText(EmptyUtils.isEmpty(result.nickName) ? "" : String.valueOf(result.nickName));
+            tvNickName.setText(EmptyUtils.isEmpty(result.userName) ? "" : String.valueOf(result.userName));
+            if (EmptyUtils.isNotEmpty(result.vipMemberId)) {
                 switch (result.vipMemberId) {
                     case "1":
                     case "2":
                     case "3":
                         // When isOver fails this check, tvVipTime keeps whatever text it already
                         // had.
-                        if (l_2.b(result.isOver)) {
+                        if (EmptyUtils.isNotEmpty(result.isOver)) {
                             if (result.isOver == 1) {//到期
                                 tvVipTime.setText("权益已到期-请续费");
                             } else {
                                 // For example, a vipOverTime of "X" shows "截至X到期". An empty value
                                 // shows an empty label.
-                                tvVipTime.setText(l_2.a(result.vipOverTime) ? "" : "截至" + result.vipOverTime + "到期");
+                                tvVipTime.setText(EmptyUtils.isEmpty(result.vipOverTime) ? "" : "截至" + result.vipOverTime + "到期");
                             }
                         }
-                        tvVipTitle.setText("当前会员:" + (l_2.a(result.memberVipName) ? "" : result.memberVipName));
+                        tvVipTitle.setText("当前会员:" + (EmptyUtils.isEmpty(result.memberVipName) ? "" : result.memberVipName));
                         setVipRightState(true, false);
                         break;
                     case "4":
                     case "5":
                     case "6":
-                        if (l_2.b(result.isOver)) {
+                        if (EmptyUtils.isNotEmpty(result.isOver)) {
                             if (result.isOver == 1) {//到期
                                 tvVipTime.setText("权益已到期-请续费");
                             } else {
-                                tvVipTime.setText(l_2.a(result.vipOverTime) ? "" : "截至" + result.vipOverTime + "到期");
+                                tvVipTime.setText(EmptyUtils.isEmpty(result.vipOverTime) ? "" : "截至" + result.vipOverTime + "到期");
                             }
                         }
-                        tvVipTitle.setText("当前会员:" + (l_2.a(result.memberVipName) ? "" : result.memberVipName));
+                        tvVipTitle.setText("当前会员:" + (EmptyUtils.isEmpty(result.memberVipName) ? "" : result.memberVipName));
                         setVipRightState(true, false);
                         break;
                     // Unknown or missing member ids show the apply prompt. The upgrade button is
@@ -456,11 +457,11 @@ public class MineFragment extends BaseFragment implements MaintainView, d {
      * independent requests that may answer in any order.
      */
     private void loadData() {
-        if (l_2.a(userInfo)) {
+        if (EmptyUtils.isEmpty(userInfo)) {
             displayLogin();
             return;
         }
-        if (l_2.a(userInfo.user_token)) {
+        if (EmptyUtils.isEmpty(userInfo.user_token)) {
             displayLogin();
             return;
         }
@@ -471,18 +472,18 @@ public class MineFragment extends BaseFragment implements MaintainView, d {
 
     @Override
     public void getTopNumsSuccess(MyCenterNumsInfo result) {
-        if (l_2.b(result)) {
+        if (EmptyUtils.isNotEmpty(result)) {
             // Each counter falls back to "---" on its own. A missing fan count does not blank the
             // other counters.
-            tvMyCenterAttentionNum.setText(l_2.a(result.myFollowCount) ? "---" : String.valueOf(result.myFollowCount));
-            tvMyCenterCollectionNum.setText(l_2.a(result.myCollectCount) ? "---" : String.valueOf(result.myCollectCount));
-            tvMyCenterFansNum.setText(l_2.a(result.myFansCount) ? "---" : String.valueOf(result.myFansCount));
-            tvMyCenterCoupon.setText(l_2.a(result.myRollBag) ? "---" : String.valueOf(result.myRollBag));
+            tvMyCenterAttentionNum.setText(EmptyUtils.isEmpty(result.myFollowCount) ? "---" : String.valueOf(result.myFollowCount));
+            tvMyCenterCollectionNum.setText(EmptyUtils.isEmpty(result.myCollectCount) ? "---" : String.valueOf(result.myCollectCount));
+            tvMyCenterFansNum.setText(EmptyUtils.isEmpty(result.myFansCount) ? "---" : String.valueOf(result.myFansCount));
+            tvMyCenterCoupon.setText(EmptyUtils.isEmpty(result.myRollBag) ? "---" : String.valueOf(result.myRollBag));
         }
     }
 
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The refresh indicator is stopped at once, not when the requests finish.
         stopRefreshAndLoadMore(this.refreshLayout);
         loadData();
@@ -530,14 +531,14 @@ public class MineFragment extends BaseFragment implements MaintainView, d {
     }
 
     private void displayApplyCameraPermissionDialog() {
-        new a.a_2(mActivity)
-                .a("", "本次需要使用相机权限,拒绝无法正常使用", new c() {
+        new XPopup.Builder(mActivity)
+                .asConfirm("", "本次需要使用相机权限,拒绝无法正常使用", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         // Runs only after the user confirms the explanation dialog.
-                        r_2 permissions = r_2.k(mActivity);
-                        permissions.e(Manifest.permission.CAMERA);
-                        permissions.f(new i.q.a.d() {
+                        XXPermissions permissions = XXPermissions.with(mActivity);
+                        permissions.permission(Manifest.permission.CAMERA);
+                        permissions.request(new OnPermissionCallback() {
                             @Override
                             public void onDenied(List<String> deniedList, boolean isAll) {
                                 // The flag is saved on both denial and grant, so the explanation
@@ -564,37 +565,37 @@ public class MineFragment extends BaseFragment implements MaintainView, d {
     }
 
     private void displayJumpToPermissionSet() {
-        new a.a_2(mActivity)
-                .a("", "您拒绝了相机权限,页面无法正常使用", new c() {
+        new XPopup.Builder(mActivity)
+                .asConfirm("", "您拒绝了相机权限,页面无法正常使用", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         // Shown only after the first request has been answered and the permission
                         // is still missing.
-                        r_2.g(mActivity);
+                        XXPermissions.startPermissionActivity(mActivity);
                     }
                 })
                 .show();
     }
 
-    @m_2
+    @Subscribe
     public void onEventMainThread(CaptureActivity.CaptureResult info) {
         if (info == null)
             return;
-        if (l_2.b(info.getType())) {
+        if (EmptyUtils.isNotEmpty(info.getType())) {
             switch (info.getType()) {
                 // Only results of type "1" are acted on; other types are ignored.
                 case "1":
-                    if (l_2.a(userInfo)) {
+                    if (EmptyUtils.isEmpty(userInfo)) {
                         displayLogin();
                         return;
                     }
-                    if (l_2.a(userInfo.user_token)) {
+                    if (EmptyUtils.isEmpty(userInfo.user_token)) {
                         displayLogin();
                         return;
                     }
                     // Empty content, or content failing t_2.p, is dropped before any request is
                     // made.
-                    if (l_2.a(info.getContent()))
+                    if (EmptyUtils.isEmpty(info.getContent()))
                         return;
                     if (!t_2.p(info.getContent()))
                         return;
@@ -608,7 +609,7 @@ public class MineFragment extends BaseFragment implements MaintainView, d {
                             orderInfo.orderNo = detailInfo.orderNo;
                             // payPrice is set only when the response value passes both checks.
                             // Otherwise it keeps the CommonCreateOrderInfo default.
-                            if (l_2.b(detailInfo.payPrice) && t_2.m(detailInfo.payPrice)) {
+                            if (EmptyUtils.isNotEmpty(detailInfo.payPrice) && t_2.m(detailInfo.payPrice)) {
                                 orderInfo.payPrice = h.a.b.g.d.k(detailInfo.payPrice);
                             }
                             orderInfo.type = 10;
@@ -658,11 +659,11 @@ public class MineFragment extends BaseFragment implements MaintainView, d {
     }
 
     private void jumpToVips() {
-        if (l_2.a(userInfo)) {
+        if (EmptyUtils.isEmpty(userInfo)) {
             displayLogin();
             return;
         }
-        if (l_2.a(userInfo.user_token)) {
+        if (EmptyUtils.isEmpty(userInfo.user_token)) {
             displayLogin();
             return;
         }
@@ -671,13 +672,13 @@ public class MineFragment extends BaseFragment implements MaintainView, d {
         presente.getUserInfo(userInfo.user_token, new MaintainPresenter.OnUserInfoListener() {
             @Override
             public void getUserInfoSuccess(UserInfo result) {
-                if (l_2.b(result.vipMemberId)) {
+                if (EmptyUtils.isNotEmpty(result.vipMemberId)) {
                     switch (result.vipMemberId) {
                         case "1":
                         case "2":
                         case "3":
                             //跳转至普通会员界面
-                            if (l_2.b(result.isOver)) {
+                            if (EmptyUtils.isNotEmpty(result.isOver)) {
                                 // Only isOver == 0 counts as active. Any other value opens the VIP
                                 // purchase dialog.
                                 if (result.isOver == 0) {
@@ -692,7 +693,7 @@ public class MineFragment extends BaseFragment implements MaintainView, d {
                         case "5":
                         case "6":
                             //跳转至和花池
-                            if (l_2.b(result.isOver)) {
+                            if (EmptyUtils.isNotEmpty(result.isOver)) {
                                 if (result.isOver == 0) {
                                     Goto.goToHeHuaChi(mActivity);
                                 } else {
@@ -726,7 +727,7 @@ public class MineFragment extends BaseFragment implements MaintainView, d {
                 Goto.goToReserveServicePay(mActivity, orderInfo);
             }
         });
-        new a.a_2(getActivity()).e(vipdialog);
+        new XPopup.Builder(getActivity()).asCustom(vipdialog);
         vipdialog.show();
     }
 
@@ -737,7 +738,7 @@ public class MineFragment extends BaseFragment implements MaintainView, d {
         presente.getApplyStatus(userInfo.user_token, new MaintainPresenter.OnApplyStatusListener() {
             @Override
             public void getApplyStatusSuccess(MyCenterApplyStausInfo result) {
-                if (l_2.b(result) && l_2.b(result.businessStatus)) {
+                if (EmptyUtils.isNotEmpty(result) && EmptyUtils.isNotEmpty(result.businessStatus)) {
                     // Status 0 opens the apply form, 1 and 3 open the state page, and 2 opens the
                     // success page. The success page gets "2" here, "3" for medical and "1" for
                     // store. Other values do nothing.
@@ -769,7 +770,7 @@ public class MineFragment extends BaseFragment implements MaintainView, d {
         presente.getApplyStatus(userInfo.user_token, new MaintainPresenter.OnApplyStatusListener() {
             @Override
             public void getApplyStatusSuccess(MyCenterApplyStausInfo result) {
-                if (l_2.b(result) && l_2.b(result.medicalSettlementStatus)) {
+                if (EmptyUtils.isNotEmpty(result) && EmptyUtils.isNotEmpty(result.medicalSettlementStatus)) {
                     switch (result.medicalSettlementStatus) {
                         case 0://去认证申请页面
                             Goto.goToDoctorNurseStoreVertifyApply(mActivity);
@@ -798,7 +799,7 @@ public class MineFragment extends BaseFragment implements MaintainView, d {
         presente.getApplyStatus(userInfo.user_token, new MaintainPresenter.OnApplyStatusListener() {
             @Override
             public void getApplyStatusSuccess(MyCenterApplyStausInfo result) {
-                if (l_2.b(result) && l_2.b(result.departmentStatus)) {
+                if (EmptyUtils.isNotEmpty(result) && EmptyUtils.isNotEmpty(result.departmentStatus)) {
                     switch (result.departmentStatus) {
                         case 0://去认证申请页面
                             Goto.goToStoreVertifyApply(mActivity);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.hjq.shape.view.ShapeTextView;
@@ -110,10 +110,10 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_my_center_set, "field 'ivMyCenterSet' and method 'onViewClicked'");
     target.ivMyCenterSet = Utils.castView(view, R.id.iv_my_center_set, "field 'ivMyCenterSet'", ImageView.class);
     ivMyCenterSetView = view;
-    // DebouncingClickListener drops any click that arrives before the previous click's reset has
+    // DebouncingOnClickListener drops any click that arrives before the previous click's reset has
     // run on the main thread. That flag is shared by every listener of this type, so if two bound
     // views are tapped in the same frame, only the first click reaches the handler.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // The listener captures the final target parameter, so each view keeps the fragment
@@ -126,7 +126,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_my_center_qr_code, "field 'ivMyCenterQrCode' and method 'onViewClicked'");
     target.ivMyCenterQrCode = Utils.castView(view, R.id.iv_my_center_qr_code, "field 'ivMyCenterQrCode'", ImageView.class);
     ivMyCenterQrCodeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -140,7 +140,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_user_info, "field 'rlUserInfo' and method 'onViewClicked'");
     target.rlUserInfo = Utils.castView(view, R.id.rl_user_info, "field 'rlUserInfo'", RelativeLayout.class);
     rlUserInfoView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -150,7 +150,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_my_center_attention, "field 'llMyCenterAttention' and method 'onViewClicked'");
     target.llMyCenterAttention = Utils.castView(view, R.id.ll_my_center_attention, "field 'llMyCenterAttention'", LinearLayout.class);
     llMyCenterAttentionView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -160,7 +160,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_my_center_fans, "field 'llMyCenterFans' and method 'onViewClicked'");
     target.llMyCenterFans = Utils.castView(view, R.id.ll_my_center_fans, "field 'llMyCenterFans'", LinearLayout.class);
     llMyCenterFansView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -170,7 +170,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_my_center_collection, "field 'llMyCenterCollection' and method 'onViewClicked'");
     target.llMyCenterCollection = Utils.castView(view, R.id.ll_my_center_collection, "field 'llMyCenterCollection'", LinearLayout.class);
     llMyCenterCollectionView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -180,7 +180,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_my_center_coupon, "field 'llMyCenterCoupon' and method 'onViewClicked'");
     target.llMyCenterCoupon = Utils.castView(view, R.id.ll_my_center_coupon, "field 'llMyCenterCoupon'", LinearLayout.class);
     llMyCenterCouponView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -191,7 +191,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.card_apply_fans, "field 'cardApplyFans' and method 'onViewClicked'");
     target.cardApplyFans = Utils.castView(view, R.id.card_apply_fans, "field 'cardApplyFans'", CardView.class);
     cardApplyFansView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -200,7 +200,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_injury_history, "field 'llInjuryHistory' and method 'onViewClicked'");
     target.llInjuryHistory = Utils.castView(view, R.id.ll_injury_history, "field 'llInjuryHistory'", LinearLayout.class);
     llInjuryHistoryView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -209,7 +209,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_reward_history, "field 'llRewardHistory' and method 'onViewClicked'");
     target.llRewardHistory = Utils.castView(view, R.id.ll_reward_history, "field 'llRewardHistory'", LinearLayout.class);
     llRewardHistoryView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -218,7 +218,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_wallet, "field 'llWallet' and method 'onViewClicked'");
     target.llWallet = Utils.castView(view, R.id.ll_wallet, "field 'llWallet'", LinearLayout.class);
     llWalletView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -227,7 +227,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_verification_code, "field 'llVerificationCode' and method 'onViewClicked'");
     target.llVerificationCode = Utils.castView(view, R.id.ll_verification_code, "field 'llVerificationCode'", LinearLayout.class);
     llVerificationCodeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -236,7 +236,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.view_scene, "field 'viewScene' and method 'onViewClicked'");
     target.viewScene = Utils.castView(view, R.id.view_scene, "field 'viewScene'", LinearLayout.class);
     viewSceneView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -245,7 +245,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_my_center_integral, "field 'llMyCenterIntegral' and method 'onViewClicked'");
     target.llMyCenterIntegral = Utils.castView(view, R.id.ll_my_center_integral, "field 'llMyCenterIntegral'", LinearLayout.class);
     llMyCenterIntegralView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -254,7 +254,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_coupons, "field 'llCoupons' and method 'onViewClicked'");
     target.llCoupons = Utils.castView(view, R.id.ll_coupons, "field 'llCoupons'", LinearLayout.class);
     llCouponsView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -263,7 +263,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_store, "field 'llStore' and method 'onViewClicked'");
     target.llStore = Utils.castView(view, R.id.ll_store, "field 'llStore'", LinearLayout.class);
     llStoreView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -272,7 +272,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_business, "field 'llBusiness' and method 'onViewClicked'");
     target.llBusiness = Utils.castView(view, R.id.ll_business, "field 'llBusiness'", LinearLayout.class);
     llBusinessView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -281,7 +281,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_doctor_nurse, "field 'llDoctorNurse' and method 'onViewClicked'");
     target.llDoctorNurse = Utils.castView(view, R.id.ll_doctor_nurse, "field 'llDoctorNurse'", LinearLayout.class);
     llDoctorNurseView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -290,7 +290,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_hehuachi, "field 'llHehuachi' and method 'onViewClicked'");
     target.llHehuachi = Utils.castView(view, R.id.ll_hehuachi, "field 'llHehuachi'", LinearLayout.class);
     llHehuachiView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -299,7 +299,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_my_invite_code, "field 'llMyInviteCode' and method 'onViewClicked'");
     target.llMyInviteCode = Utils.castView(view, R.id.ll_my_invite_code, "field 'llMyInviteCode'", LinearLayout.class);
     llMyInviteCodeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -308,7 +308,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_my_team, "field 'llMyTeam' and method 'onViewClicked'");
     target.llMyTeam = Utils.castView(view, R.id.ll_my_team, "field 'llMyTeam'", LinearLayout.class);
     llMyTeamView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -321,7 +321,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_upadte, "field 'btnUpadte' and method 'onViewClicked'");
     target.btnUpadte = Utils.castView(view, R.id.btn_upadte, "field 'btnUpadte'", Button.class);
     btnUpadteView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -330,7 +330,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_coin_buy, "field 'llCoinBuy' and method 'onViewClicked'");
     target.llCoinBuy = Utils.castView(view, R.id.ll_coin_buy, "field 'llCoinBuy'", LinearLayout.class);
     llCoinBuyView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -339,7 +339,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_my_coin, "field 'llMyCoin' and method 'onViewClicked'");
     target.llMyCoin = Utils.castView(view, R.id.ll_my_coin, "field 'llMyCoin'", LinearLayout.class);
     llMyCoinView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -350,7 +350,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_order_injury, "field 'tvOrderInjury' and method 'onViewClicked'");
     target.tvOrderInjury = Utils.castView(view, R.id.tv_order_injury, "field 'tvOrderInjury'", ShapeTextView.class);
     tvOrderInjuryView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -359,7 +359,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_order_bus, "field 'tvOrderBus' and method 'onViewClicked'");
     target.tvOrderBus = Utils.castView(view, R.id.tv_order_bus, "field 'tvOrderBus'", ShapeTextView.class);
     tvOrderBusView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -368,7 +368,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_order_all, "field 'tvOrderAll' and method 'onViewClicked'");
     target.tvOrderAll = Utils.castView(view, R.id.tv_order_all, "field 'tvOrderAll'", ShapeTextView.class);
     tvOrderAllView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -383,7 +383,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     // just the method.
     view = Utils.findRequiredView(source, R.id.ll_wait_pay_order, "method 'onViewClicked'");
     llWaitPayOrderView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -391,7 +391,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_wait_sure_order, "method 'onViewClicked'");
     llWaitSureOrderView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -399,7 +399,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_sure_order, "method 'onViewClicked'");
     llSureOrderView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -407,7 +407,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_pass_order, "method 'onViewClicked'");
     llPassOrderView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

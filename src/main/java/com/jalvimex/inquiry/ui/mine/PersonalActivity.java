@@ -9,10 +9,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.example.framwork.base.dialog.DialogClickListener;
-import com.example.framwork.image.ImageLoader;
-import com.example.framwork.model.Pickable;
+import app.ui.image.ImageLoader;
+import app.model.Pickable;
 import app.ui.util.PickerUtil;
-import com.example.framwork.widget.CustomSelectTextView;
+import com.example.framwork.widget.CustomSelectTextView1;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.jalvimex.inquiry.R;
@@ -39,7 +39,7 @@ public class PersonalActivity extends BaseTitleActivity {
     @BindView(R.id.iv_cus_header)
     public CircleImageView imgAvatar;
     @BindView(R.id.select_sex)
-    public CustomSelectTextView selectSex;
+    public CustomSelectTextView1 selectSex;
     @BindView(R.id.tv_phone)
     public EditText tvPhone;
     @BindView(R.id.tv_name)

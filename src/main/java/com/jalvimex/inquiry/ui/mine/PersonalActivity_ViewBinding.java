@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.example.framwork.widget.CustomSelectTextView;
+import com.example.framwork.widget.CustomSelectTextView1;
 import com.jalvimex.inquiry.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -41,7 +41,7 @@ public class PersonalActivity_ViewBinding implements Unbinder {
 
     View view;
     target.imgAvatar = Utils.findRequiredViewAsType(source, R.id.iv_cus_header, "field 'imgAvatar'", CircleImageView.class);
-    target.selectSex = Utils.findRequiredViewAsType(source, R.id.select_sex, "field 'selectSex'", CustomSelectTextView.class);
+    target.selectSex = Utils.findRequiredViewAsType(source, R.id.select_sex, "field 'selectSex'", CustomSelectTextView1.class);
     target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", EditText.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", EditText.class);
     view = Utils.findRequiredView(source, R.id.view_ava, "method 'onViewClicked'");

@@ -22,7 +22,7 @@ import com.jalvimex.inquiry.ui.home.presenter.GPS_Presenter;
 import com.jalvimex.inquiry.ui.work.fragment.InquiryDoctorFragment;
 import com.jalvimex.inquiry.ui.work.fragment.InquiryShopFragment;
 
-import app.ui.core.adapter.FragmentListPagerAdapter;
+import com.example.framwork.adapter.FragmentListPagerAdapter;
 import app.ui.util.EmptyUtils;
 import app.ui.util.GpsUtils;
 
@@ -38,9 +38,9 @@ public class WorkFragment extends BaseFragment implements GPS_Interface {
 
 
 
-    @BindView
+    @BindView(R.id.tabLayout)
     public TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.viewpager)
     public ViewPager viewpager;
     public GPS_Presenter gps_presenter;
 

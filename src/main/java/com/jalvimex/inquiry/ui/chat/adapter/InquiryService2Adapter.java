@@ -6,14 +6,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.chat.module.YuyueServiceDoctorInfo;
 
-import com.frame.lib.base.BaseRecyclerAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 /**
  * Row for one service entry, labelled by servceTypeName; uses the same chip layout as the other
  * reservation picker adapters.
  */
-public class InquiryService2Adapter extends BaseRecyclerAdapter<YuyueServiceDoctorInfo.DataBean.DoctorServiceAppVosBean> {
+public class InquiryService2Adapter extends BaseAdapter<YuyueServiceDoctorInfo.DataBean.DoctorServiceAppVosBean> {
     public InquiryService2Adapter() {
         super(R.layout.item_reserve_service);
     }

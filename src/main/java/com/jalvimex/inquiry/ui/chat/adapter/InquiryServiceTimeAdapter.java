@@ -6,14 +6,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.chat.module.YuyueServiceDoctorInfo;
 
-import com.frame.lib.base.BaseRecyclerAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 /**
  * Row for one time slot, labelled by setinTime; it also shows a full marker driven by
  * isAppointment.
  */
-public class InquiryServiceTimeAdapter extends BaseRecyclerAdapter<YuyueServiceDoctorInfo.DataBean.DoctorServiceAppVosBean.ListBean.DoctorList.ServiceDateListBean.TimeListBean> {
+public class InquiryServiceTimeAdapter extends BaseAdapter<YuyueServiceDoctorInfo.DataBean.DoctorServiceAppVosBean.ListBean.DoctorList.ServiceDateListBean.TimeListBean> {
     public InquiryServiceTimeAdapter() {
         super(R.layout.item_reserve_service);
     }

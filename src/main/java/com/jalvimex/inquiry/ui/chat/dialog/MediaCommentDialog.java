@@ -18,8 +18,7 @@ import com.jalvimex.inquiry.ui.work.model.InjuryMedicineDetail;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import tool.core.util.math.MathUtils;
-import tool.core.util.number.DecimalUtils;
+import app.ui.util.NumberUtils;
 
 import app.ui.util.EmptyUtils;
 import app.ui.util.ToastUtil2;
@@ -169,7 +168,7 @@ public class MediaCommentDialog extends CenterPopupView implements MediaCommentP
             @Override
             public void onRatingChange(BaseRatingBar ratingBar, float rating, boolean fromUser) {
                 // The label follows every rating change, whether from the user or from code.
-                tvFenshu.setText("评分:" + DecimalUtils.format(rating) + "分");
+                tvFenshu.setText("评分:" + NumberUtils.format(rating) + "分");
             }
         });
 
@@ -197,9 +196,9 @@ public class MediaCommentDialog extends CenterPopupView implements MediaCommentP
                     ToastUtil2.show(getContext(), "请选择评分");
                     return;
                 }
-                MathUtils.round(ratingbarAttitude.getRating()).intValue();
+                NumberUtils.round(ratingbarAttitude.getRating()).intValue();
                 // The rating is sent as the same formatted string the label shows.
-                overPresenter.comment(groupInfo.getDoctorid(), DecimalUtils.format(ratingbarAttitude.getRating()), groupInfo.getToken());
+                overPresenter.comment(groupInfo.getDoctorid(), NumberUtils.format(ratingbarAttitude.getRating()), groupInfo.getToken());
             }
         });
     }

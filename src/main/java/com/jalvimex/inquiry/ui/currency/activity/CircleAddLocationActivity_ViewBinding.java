@@ -11,7 +11,7 @@ import com.example.framwork.widget.LoadDataLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.jalvimex.inquiry.R;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -38,7 +38,7 @@ public class CircleAddLocationActivity_ViewBinding implements Unbinder {
     ivBackView = view;
     // ButterKnife's debouncing listener drops rapid repeat taps, so one burst of taps calls
     // finish() only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.searchClickListener(v);

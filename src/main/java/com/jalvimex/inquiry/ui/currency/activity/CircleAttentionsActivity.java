@@ -16,7 +16,7 @@ import com.jalvimex.inquiry.ui.currency.fragment.CircleAttentionDoctorFragment;
 import com.jalvimex.inquiry.ui.currency.fragment.CircleAttentionUserFragment;
 
 import app.ui.util.EmptyUtils;
-import com.app.base.adapter.FragmentListPagerAdapter;
+import com.example.framwork.adapter.FragmentListPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -29,20 +29,20 @@ import com.jalvimex.inquiry.ui.home.presenter.CommonPresenter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import i.h.a.a.a.i.b;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import app.ui.util.LoadStatusController;
 import app.ui.util.EmptyUtils;
-import i.w.b.a.a_2;
-import i.w.b.f.c;
-import i.z.a.b.g.e;
-import i.z.a.b.a.i_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Screen for one comment passed in through the intent, with its replies paged below it. The
  * activity is its own listener for like, unlike, reply loading and reload, so every result arrives
  * back here.
  */
-public class CircleCommentsDetailActivity extends BaseTitleActivity implements CircleCommentsDetailPresenter.CancleZanListener, CircleCommentsDetailPresenter.ZanListener, CommonPresenter.OnCommentListener, LoadDataLayout.OnReloadListener, e {
+public class CircleCommentsDetailActivity extends BaseTitleActivity implements CircleCommentsDetailPresenter.CancleZanListener, CircleCommentsDetailPresenter.ZanListener, CommonPresenter.OnCommentListener, LoadDataLayout.OnReloadListener, OnRefreshLoadMoreListener {
 
     @BindView(R.id.iv_cus_header)
     public CircleImageView ivCusHeader;
@@ -130,7 +130,7 @@ public class CircleCommentsDetailActivity extends BaseTitleActivity implements C
         zanPresenter = new CircleCommentsDetailPresenter(mActivity, (CircleCommentsDetailPresenter.ZanListener) this);
         cancleZanPresenter = new CircleCommentsDetailPresenter(mActivity, (CircleCommentsDetailPresenter.CancleZanListener) this);
         commentsDialogPresenter = new CommentsDialogPresenter(mActivity);
-        refreshLayout.L(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         mLoadDataLayoutUtils = new LoadStatusController(loaddataLayout, this);
         commentPresenter = new CommonPresenter(mActivity, this);
         // loadData dereferences data.id, so it must only run when data is present.
@@ -211,14 +211,14 @@ public class CircleCommentsDetailActivity extends BaseTitleActivity implements C
 
 
     @Override
-    public void onRefresh(i_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         page = 1;
         loadMore = true;
         loadData();
     }
 
     @Override
-    public void onLoadMore(i_2 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         if (loadMore) {
             page++;
             loadData();
@@ -235,9 +235,9 @@ public class CircleCommentsDetailActivity extends BaseTitleActivity implements C
     }
 
     private void initListener() {
-        commentAdapter.setOnItemChildClickListener(new b() {
+        commentAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(i.h.a.a.a.b adapter, View view, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // Row taps act on that reply, not on the main comment held in data.
                 CommonComments.RowsBean itemData = (CommonComments.RowsBean) adapter.getData().get(position);
                 switch (view.getId()) {
@@ -350,7 +350,7 @@ public class CircleCommentsDetailActivity extends BaseTitleActivity implements C
                 });
             }
         });
-        new a_2(mActivity).e(dialog);
+        new XPopup.Builder(mActivity).asCustom(dialog);
         dialog.show();
     }
 
@@ -360,10 +360,10 @@ public class CircleCommentsDetailActivity extends BaseTitleActivity implements C
             if (EmptyUtils.isNotEmpty(data.nickHeadPic)) {
                 // Values containing "http" are loaded as given.
                 if (data.nickHeadPic.contains("http")) {
-                    i.g.a.b.v(mActivity).n(data.nickHeadPic).A0(ivCusHeader);
+                    com.bumptech.glide.Glide.with(mActivity).load(data.nickHeadPic).into(ivCusHeader);
                 } else {
                     // Relative avatar paths are resolved against the API host
-                    i.g.a.b.v(mActivity).n("https://images.example/stage-api/" + data.nickHeadPic).A0(ivCusHeader);
+                    com.bumptech.glide.Glide.with(mActivity).load("https://images.example/stage-api/" + data.nickHeadPic).into(ivCusHeader);
                 }
             }
             // The VIP and position tags are hidden entirely when their text is empty, rather than
@@ -390,9 +390,9 @@ public class CircleCommentsDetailActivity extends BaseTitleActivity implements C
             // icon stays.
             if (EmptyUtils.isNotEmpty(data) && EmptyUtils.isNotEmpty(data.isLike)) {
                 if (data.isLike != 0) {
-                    i.g.a.b.v(mActivity).l(R.mipmap.icon_circle_zaned).A0(ivZan);
+                    com.bumptech.glide.Glide.with(mActivity).load(R.mipmap.icon_circle_zaned).into(ivZan);
                 } else {
-                    i.g.a.b.v(mActivity).l(R.mipmap.zan).A0(ivZan);
+                    com.bumptech.glide.Glide.with(mActivity).load(R.mipmap.zan).into(ivZan);
                 }
             }
         }
@@ -400,7 +400,7 @@ public class CircleCommentsDetailActivity extends BaseTitleActivity implements C
 
     private void displayRewardDialog(String userId) {
         GiftDialog dialog = new GiftDialog(mActivity, userInfo.user_token, userId);
-        new a_2(mActivity).e(dialog);
+        new XPopup.Builder(mActivity).asCustom(dialog);
         dialog.show();
     }
 
@@ -413,7 +413,7 @@ public class CircleCommentsDetailActivity extends BaseTitleActivity implements C
             } else {
                 data.isLike = 1;
             }
-            i.g.a.b.v(mActivity).l(R.mipmap.icon_circle_zaned).A0(ivZan);
+            com.bumptech.glide.Glide.with(mActivity).load(R.mipmap.icon_circle_zaned).into(ivZan);
         }
     }
 
@@ -431,7 +431,7 @@ public class CircleCommentsDetailActivity extends BaseTitleActivity implements C
             } else {
                 data.isLike = 0;
             }
-            i.g.a.b.v(mActivity).l(R.mipmap.zan).A0(ivZan);
+            com.bumptech.glide.Glide.with(mActivity).load(R.mipmap.zan).into(ivZan);
 
         }
     }
@@ -442,8 +442,8 @@ public class CircleCommentsDetailActivity extends BaseTitleActivity implements C
     }
 
     private void displayZanDialog() {
-        a_2 confirmDialog = new a_2(mActivity);
-        confirmDialog.a("是否点赞" + (EmptyUtils.isEmpty(data.userName) ? ("") : (data.userName)), "", new c() {
+        XPopup.Builder confirmDialog = new XPopup.Builder(mActivity);
+        confirmDialog.asConfirm("是否点赞" + (EmptyUtils.isEmpty(data.userName) ? ("") : (data.userName)), "", new OnConfirmListener() {
             @Override
             public void onConfirm() {
 
@@ -453,8 +453,8 @@ public class CircleCommentsDetailActivity extends BaseTitleActivity implements C
 
 
     private void displayCancleZanDialog() {
-        a_2 confirmDialog = new a_2(mActivity);
-        confirmDialog.a("是否取消点赞" + (EmptyUtils.isEmpty(data.userName) ? ("") : (data.userName)), "", new c() {
+        XPopup.Builder confirmDialog = new XPopup.Builder(mActivity);
+        confirmDialog.asConfirm("是否取消点赞" + (EmptyUtils.isEmpty(data.userName) ? ("") : (data.userName)), "", new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 cancleZanPresenter.cancleZan(String.valueOf(data.id), String.valueOf(2), userInfo.user_token, -1);

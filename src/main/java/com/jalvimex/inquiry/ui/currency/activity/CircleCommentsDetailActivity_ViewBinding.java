@@ -16,8 +16,8 @@ import com.jalvimex.inquiry.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g.c.b;
-import g.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the activity's fields to layout views and routes six clickable views to
@@ -53,73 +53,73 @@ public class CircleCommentsDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c.b(source, R.id.iv_cus_header, "field 'ivCusHeader' and method 'CircleCommentDetail'");
-    target.ivCusHeader = c.a(view, R.id.iv_cus_header, "field 'ivCusHeader'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_cus_header, "field 'ivCusHeader' and method 'CircleCommentDetail'");
+    target.ivCusHeader = Utils.castView(view, R.id.iv_cus_header, "field 'ivCusHeader'", CircleImageView.class);
     ivCusHeaderView = view;
     // Every listener forwards to CircleCommentDetail, which dispatches on the view id. A new
     // clickable view therefore also needs a case there.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.CircleCommentDetail(clicked);
       }
     });
-    target.tvName = c.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvPosition = c.c(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
-    target.tvNickname = c.c(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
-    target.tvVip = c.c(source, R.id.tv_vip, "field 'tvVip'", TextView.class);
-    view = c.b(source, R.id.tv_reward, "field 'tvReward' and method 'CircleCommentDetail'");
-    target.tvReward = c.a(view, R.id.tv_reward, "field 'tvReward'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
+    target.tvNickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
+    target.tvVip = Utils.findRequiredViewAsType(source, R.id.tv_vip, "field 'tvVip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_reward, "field 'tvReward' and method 'CircleCommentDetail'");
+    target.tvReward = Utils.castView(view, R.id.tv_reward, "field 'tvReward'", TextView.class);
     tvRewardView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.CircleCommentDetail(clicked);
       }
     });
-    target.tvContent = c.c(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.tvTime = c.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvNum = c.c(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-    target.rvContent = c.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-    target.loaddataLayout = c.c(source, R.id.loaddata_layout, "field 'loaddataLayout'", LoadDataLayout.class);
-    target.refreshLayout = c.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    view = c.b(source, R.id.tv_comment, "field 'tvComment' and method 'CircleCommentDetail'");
-    target.tvComment = c.a(view, R.id.tv_comment, "field 'tvComment'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.loaddataLayout = Utils.findRequiredViewAsType(source, R.id.loaddata_layout, "field 'loaddataLayout'", LoadDataLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_comment, "field 'tvComment' and method 'CircleCommentDetail'");
+    target.tvComment = Utils.castView(view, R.id.tv_comment, "field 'tvComment'", TextView.class);
     tvCommentView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.CircleCommentDetail(clicked);
       }
     });
-    view = c.b(source, R.id.iv_reward, "field 'ivReward' and method 'CircleCommentDetail'");
-    target.ivReward = c.a(view, R.id.iv_reward, "field 'ivReward'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_reward, "field 'ivReward' and method 'CircleCommentDetail'");
+    target.ivReward = Utils.castView(view, R.id.iv_reward, "field 'ivReward'", ImageView.class);
     ivRewardView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.CircleCommentDetail(clicked);
       }
     });
-    view = c.b(source, R.id.rl_comment, "field 'rlComment' and method 'CircleCommentDetail'");
-    target.rlComment = c.a(view, R.id.rl_comment, "field 'rlComment'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_comment, "field 'rlComment' and method 'CircleCommentDetail'");
+    target.rlComment = Utils.castView(view, R.id.rl_comment, "field 'rlComment'", RelativeLayout.class);
     rlCommentView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.CircleCommentDetail(clicked);
       }
     });
-    view = c.b(source, R.id.iv_zan, "field 'ivZan' and method 'CircleCommentDetail'");
-    target.ivZan = c.a(view, R.id.iv_zan, "field 'ivZan'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_zan, "field 'ivZan' and method 'CircleCommentDetail'");
+    target.ivZan = Utils.castView(view, R.id.iv_zan, "field 'ivZan'", ImageView.class);
     ivZanView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.CircleCommentDetail(clicked);
       }
     });
-    target.llBottom = c.c(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
   }
 
   @Override

@@ -52,7 +52,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.net.response.BaseResponse;
 import app.ui.util.EmptyUtils;
 import app.ui.util.LoadStatusController;
-import lib.preview.ImagePreview;
+import lib.frame.core.widget.preview.ImagePreview;
 
 import org.greenrobot.eventbus.EventBus;
 

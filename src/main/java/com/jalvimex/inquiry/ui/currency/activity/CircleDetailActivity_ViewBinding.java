@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.example.framwork.widget.LoadDataLayout;
@@ -76,7 +76,7 @@ public class CircleDetailActivity_ViewBinding implements Unbinder {
     // ButterKnife's debouncing drops taps that arrive before the previous click is re-enabled on
     // the next main-thread post. All nine views share one handler, which must tell them apart by
     // v.getId().
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnCircleDetailViewClickListener(v);
@@ -86,7 +86,7 @@ public class CircleDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_share, "field 'tvShare' and method 'OnCircleDetailViewClickListener'");
     target.tvShare = Utils.castView(view, R.id.tv_share, "field 'tvShare'", TextView.class);
     view7f090758 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnCircleDetailViewClickListener(v);
@@ -95,7 +95,7 @@ public class CircleDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_comments, "field 'tvComments' and method 'OnCircleDetailViewClickListener'");
     target.tvComments = Utils.castView(view, R.id.tv_comments, "field 'tvComments'", TextView.class);
     view7f090645 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnCircleDetailViewClickListener(v);
@@ -104,7 +104,7 @@ public class CircleDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_great, "field 'tvGreat' and method 'OnCircleDetailViewClickListener'");
     target.tvGreat = Utils.castView(view, R.id.tv_great, "field 'tvGreat'", TextView.class);
     view7f090695 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnCircleDetailViewClickListener(v);
@@ -117,7 +117,7 @@ public class CircleDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_reward, "field 'ivReward' and method 'OnCircleDetailViewClickListener'");
     target.ivReward = Utils.castView(view, R.id.iv_reward, "field 'ivReward'", ImageView.class);
     view7f0902b3 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnCircleDetailViewClickListener(v);
@@ -126,7 +126,7 @@ public class CircleDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_zan, "field 'ivZan' and method 'OnCircleDetailViewClickListener'");
     target.ivZan = Utils.castView(view, R.id.iv_zan, "field 'ivZan'", ImageView.class);
     view7f0902d6 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnCircleDetailViewClickListener(v);
@@ -139,7 +139,7 @@ public class CircleDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_comment, "field 'tvComment' and method 'OnCircleDetailViewClickListener'");
     target.tvComment = Utils.castView(view, R.id.tv_comment, "field 'tvComment'", TextView.class);
     view7f090641 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnCircleDetailViewClickListener(v);
@@ -148,7 +148,7 @@ public class CircleDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_comment, "field 'rlComment' and method 'OnCircleDetailViewClickListener'");
     target.rlComment = Utils.castView(view, R.id.rl_comment, "field 'rlComment'", RelativeLayout.class);
     view7f0904bf = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnCircleDetailViewClickListener(v);
@@ -159,7 +159,7 @@ public class CircleDetailActivity_ViewBinding implements Unbinder {
     // clear.
     view = Utils.findRequiredView(source, R.id.iv_share, "method 'OnCircleDetailViewClickListener'");
     view7f0902bc = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnCircleDetailViewClickListener(v);

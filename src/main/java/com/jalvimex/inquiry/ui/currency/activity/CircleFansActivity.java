@@ -74,7 +74,7 @@ public class CircleFansActivity extends BaseTitleActivity implements CommonPrese
     @Override
     public void initViewsAndEvents() {
         mPresenter = new MyCenterFansPresenter(mActivity,this);
-        refreshLayout.L(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         mLoadDataUtils = new LoadStatusController(loaddataLayout,this);
         // Both presenters are the same class. The casts pick which listener interface each
         // constructor receives.

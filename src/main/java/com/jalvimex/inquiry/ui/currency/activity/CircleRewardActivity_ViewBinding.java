@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalvimex.inquiry.R;
@@ -43,7 +43,7 @@ public class CircleRewardActivity_ViewBinding implements Unbinder {
         // cleared.
         tvAddView = view;
         // Debounced: a second click on any ButterKnife-bound view in the same frame is dropped.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.OnCircleRewardClickListener(v);
@@ -53,7 +53,7 @@ public class CircleRewardActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_desc, "field 'tvDesc' and method 'OnCircleRewardClickListener'");
         target.tvDesc = Utils.castView(view, R.id.tv_desc, "field 'tvDesc'", TextView.class);
         tvDescView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.OnCircleRewardClickListener(v);
@@ -63,7 +63,7 @@ public class CircleRewardActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_pay, "field 'llPay' and method 'OnCircleRewardClickListener'");
         target.llPay = Utils.castView(view, R.id.ll_pay, "field 'llPay'", LinearLayout.class);
         llPayView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.OnCircleRewardClickListener(v);
@@ -73,7 +73,7 @@ public class CircleRewardActivity_ViewBinding implements Unbinder {
         // unbind.
         view = Utils.findRequiredView(source, R.id.tv_reward_history, "method 'OnCircleRewardClickListener'");
         tvRewardHistoryView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.OnCircleRewardClickListener(v);

@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalvimex.inquiry.R;
@@ -33,7 +33,7 @@ public class CircleRewardPayActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_pay, "field 'tvPay' and method 'CirclePayOnClickListener'");
         target.tvPay = Utils.castView(view, R.id.tv_pay, "field 'tvPay'", TextView.class);
         tvPayView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.CirclePayOnClickListener(v);

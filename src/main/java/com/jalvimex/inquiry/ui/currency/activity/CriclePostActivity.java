@@ -37,7 +37,7 @@ import app.ui.util.EmptyUtils;
 import app.ui.util.GpsUtils;
 import app.ui.util.ToastUtil2;
 import app.location.LocationHelper;
-import support.json.convert.JsonUtils;
+import app.ui.util.JsonHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,7 +140,7 @@ public class CriclePostActivity extends BaseTitleActivity implements
         if (EmptyUtils.isNotEmpty(data.picVoid)) {
             // picVoid goes through JSON into ImageTypeInfo items, and only each url is kept as a
             // preselected image.
-            List<ImageTypeInfo> imgList = BaseResponse.parseArray(JsonUtils.toJsonString(data.picVoid), ImageTypeInfo.class);
+            List<ImageTypeInfo> imgList = BaseResponse.parseArray(JsonHelper.toJsonString(data.picVoid), ImageTypeInfo.class);
             if (EmptyUtils.isNotEmpty(imgList) && imgList.size() > 0) {
                 List<String> selectImageList = new ArrayList<>();
                 for (int i = 0; i < imgList.size(); i++) {

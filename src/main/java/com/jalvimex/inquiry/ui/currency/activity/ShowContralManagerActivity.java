@@ -12,7 +12,7 @@ import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.common.BaseTitleActivity;
 import com.jalvimex.inquiry.ui.currency.fragment.CircleNoSeeHeFragment;
 import com.jalvimex.inquiry.ui.currency.fragment.CircleNoSeeMeFragment;
-import framework.ui.adapter.pager.FragmentListPagerAdapter;
+import com.example.framwork.adapter.FragmentListPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public class ShowContralManagerActivity extends BaseTitleActivity {
     @BindView(R.id.viewpager)
     public NonSwipeableViewPager viewpager;
 
-    public f.d0.a.a pagerAdapter;
+    public androidx.viewpager.widget.PagerAdapter pagerAdapter;
     public String[] titles = new String[]{" 不看他", "不让他看我"};
 
     public CircleNoSeeHeFragment doctorFragment = CircleNoSeeHeFragment.newInstance();

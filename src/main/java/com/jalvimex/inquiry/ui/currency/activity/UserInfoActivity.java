@@ -53,6 +53,7 @@ import app.ui.util.LoadStatusController;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.previewlibrary.GPreviewBuilder;
 
 /**
  * Profile screen for the user given by the "id" extra. It shows a header loaded once, a paged list
@@ -192,13 +193,13 @@ public class UserInfoActivity extends BaseActivity implements ShowContralManager
                     Goto.goToVideoPlay(mActivity,mediaInfo.url);
                 }else{
                     List<PreInfo> preImages = handlerPreData(mediasInfo);
-                    i.y.a builder = i.y.a.a(mActivity);
-                    builder.c(preImages);
-                    builder.b(position);
-                    builder.e(true);
-                    builder.d(false);
-                    builder.f(i.y.a.a_2.Number);
-                    builder.g();
+                    GPreviewBuilder builder = GPreviewBuilder.from(mActivity);
+                    builder.setData(preImages);
+                    builder.setCurrentIndex(position);
+                    builder.setSingleFling(true);
+                    builder.setDrag(false);
+                    builder.setType(GPreviewBuilder.IndicatorType.Number);
+                    builder.start();
                 }
             }
         });
@@ -419,7 +420,7 @@ public class UserInfoActivity extends BaseActivity implements ShowContralManager
     @Override
     public void turnOffSuccess(int status) {
         toast("关闭成功");
-        p.a.a.c.c().l("HOMECIRCLEREFRESH");
+        org.greenrobot.eventbus.EventBus.getDefault().post("HOMECIRCLEREFRESH");
     }
 
     @Override
@@ -610,7 +611,7 @@ public class UserInfoActivity extends BaseActivity implements ShowContralManager
         circleUserInfo.isFollow=1;
         tvAttention.setText("已关注");
         setAllSameUserAttention(id,true);
-        p.a.a.c.c().l("HOMECIRCLEREFRESH");
+        org.greenrobot.eventbus.EventBus.getDefault().post("HOMECIRCLEREFRESH");
     }
 
     @Override
@@ -623,7 +624,7 @@ public class UserInfoActivity extends BaseActivity implements ShowContralManager
         circleUserInfo.isFollow=0;
         tvAttention.setText("+关注");
         setAllSameUserAttention(id,false);
-        p.a.a.c.c().l("HOMECIRCLEREFRESH");
+        org.greenrobot.eventbus.EventBus.getDefault().post("HOMECIRCLEREFRESH");
     }
 
     @Override

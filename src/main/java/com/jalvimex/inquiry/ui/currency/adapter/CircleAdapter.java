@@ -16,7 +16,7 @@ import com.jalvimex.inquiry.ui.currency.model.MediaInfo;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import lib.kit.app.base.BaseRecyclerAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 import app.ui.util.TextDrawableUtil;
 import app.net.response.BaseResponse;
@@ -28,7 +28,7 @@ import java.util.List;
  * Lists circle posts. Each row shows the author, counts, follow and like state, an optional
  * address and a three-column grid of attached media.
  */
-public class CircleAdapter extends BaseRecyclerAdapter<CircleInfo.RowsBean> {
+public class CircleAdapter extends BaseAdapter<CircleInfo.RowsBean> {
 
     public CircleAdapter() {
         super(R.layout.item_rlv_circle);

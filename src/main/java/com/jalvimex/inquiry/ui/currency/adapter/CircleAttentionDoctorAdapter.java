@@ -7,13 +7,13 @@ import com.jalvimex.inquiry.ui.mine.model.AttentionInfo;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import lib.kit.app.base.BaseRecyclerAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 /**
  * Shows a followed doctor: avatar, position, name and years in practice.
  */
-public class CircleAttentionDoctorAdapter extends BaseRecyclerAdapter<AttentionInfo> {
+public class CircleAttentionDoctorAdapter extends BaseAdapter<AttentionInfo> {
 
     //参数一是布局文件
     public CircleAttentionDoctorAdapter() {

@@ -7,14 +7,14 @@ import com.jalvimex.inquiry.ui.mine.model.AttentionInfo;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import lib.kit.app.base.BaseRecyclerAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 /**
  * Shows a followed user with the same row ids as the doctor list, but in the
  * item_rlv_attention_user layout.
  */
-public class CircleAttentionUserAdapter extends BaseRecyclerAdapter<AttentionInfo> {
+public class CircleAttentionUserAdapter extends BaseAdapter<AttentionInfo> {
 
     public CircleAttentionUserAdapter() {
         super(R.layout.item_rlv_attention_user);

@@ -9,7 +9,7 @@ import com.jalvimex.inquiry.model.CommonComments;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import lib.kit.app.base.BaseRecyclerAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 import app.ui.util.TextDrawableUtil;
 
@@ -17,7 +17,7 @@ import app.ui.util.TextDrawableUtil;
  * Lists comments on a circle post with avatar, badges, reply count and like state. Taps on like,
  * reward and avatar reach the child click listener.
  */
-public class CircleCommentAdapter extends BaseRecyclerAdapter<CommonComments.RowsBean> {
+public class CircleCommentAdapter extends BaseAdapter<CommonComments.RowsBean> {
 
 
     public CircleCommentAdapter() {

@@ -7,14 +7,14 @@ import com.jalvimex.inquiry.model.CommonComments;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import lib.kit.app.base.BaseRecyclerAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 /**
  * Comment rows for the detail screen, using item_rlv_circle_comment1. Unlike CircleCommentAdapter,
  * it sets no like count or like icon, though tv_zan is still registered for clicks.
  */
-public class CircleCommentDetailAdapter extends BaseRecyclerAdapter<CommonComments.RowsBean> {
+public class CircleCommentDetailAdapter extends BaseAdapter<CommonComments.RowsBean> {
 
     public CircleCommentDetailAdapter() {
         super(R.layout.item_rlv_circle_comment1);

@@ -9,14 +9,14 @@ import com.jalvimex.inquiry.ui.currency.model.CircleSetInfo;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import lib.kit.app.base.BaseRecyclerAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 /**
  * Rows of CircleSetInfo showing avatar, names, VIP name and category. A switch and a right-hand
  * area are reported as child clicks.
  */
-public class CircleCtrlManagereAdapter extends BaseRecyclerAdapter<CircleSetInfo> {
+public class CircleCtrlManagereAdapter extends BaseAdapter<CircleSetInfo> {
 
 
     public CircleCtrlManagereAdapter() {

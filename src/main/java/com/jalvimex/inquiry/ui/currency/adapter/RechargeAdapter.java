@@ -5,7 +5,7 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.mine.model.MyCoinBean;
 
-import lib.common.base.util.NumberUtil;
+import app.ui.util.NumberUtils;
 
 import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
@@ -31,6 +31,6 @@ public class RechargeAdapter extends BaseAdapter<MyCoinBean.CoinListBean> {
         holder.setText(R.id.tv_nums,EmptyUtils.isEmpty(item.lotusToothCoin)? "0" :""+item.lotusToothCoin);
         // The price is formatted to 2 digits with a 元 suffix. The empty default "0.00元" uses the
         // same shape.
-        holder.setText(R.id.tv_price,EmptyUtils.isEmpty(item.price)? "0.00元" : NumberUtil.format(item.price,2)+"元");
+        holder.setText(R.id.tv_price,EmptyUtils.isEmpty(item.price)? "0.00元" : NumberUtils.format(item.price,2)+"元");
     }
 }

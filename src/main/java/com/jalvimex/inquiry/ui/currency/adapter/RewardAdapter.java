@@ -8,10 +8,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.currency.model.GiftInfo;
 
-import lib.common.base.util.ObjectUtil;
+import app.ui.util.EmptyUtils;
 
 import app.ui.common.base.BaseAdapter;
-import app.ui.util.EmptyUtils;
 
 /**
  * Binds one gift. A selected gift swaps its name for the price and shows the send button.
@@ -33,7 +32,7 @@ public class RewardAdapter extends BaseAdapter<GiftInfo> {
             Glide.with(getContext()).load(item.giftPic).into(ivGift);
         }
         // An empty isSelected is rendered the same way as false.
-        if (ObjectUtil.isEmpty(item.isSelected)) {
+        if (EmptyUtils.isEmpty(item.isSelected)) {
             holder.setText(R.id.tv_gift_name, EmptyUtils.isEmpty(item.giftName) ? "" : item.giftName);
             holder.setGone(R.id.tv_gift_send, true);
             holder.setVisible(R.id.tv_gift_nums, true);

@@ -26,11 +26,11 @@ public class RechargeDialog_ViewBinding implements Unbinder {
   public RechargeDialog_ViewBinding(RechargeDialog target, View source) {
     this.target = target;
 
-    target.rlvRecharge = Utils.c(source, R.id.rlv_recharge, "field 'rlvRecharge'", RecyclerView.class);
-    target.tvRechargeHistory = Utils.c(source, R.id.tv_recharge_history, "field 'tvRechargeHistory'", TextView.class);
-    target.tvRecharge = Utils.c(source, R.id.tv_recharge, "field 'tvRecharge'", ShapeTextView.class);
-    target.llUser = Utils.c(source, R.id.ll_user, "field 'llUser'", LinearLayout.class);
-    target.tvNum = Utils.c(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.rlvRecharge = Utils.findRequiredViewAsType(source, R.id.rlv_recharge, "field 'rlvRecharge'", RecyclerView.class);
+    target.tvRechargeHistory = Utils.findRequiredViewAsType(source, R.id.tv_recharge_history, "field 'tvRechargeHistory'", TextView.class);
+    target.tvRecharge = Utils.findRequiredViewAsType(source, R.id.tv_recharge, "field 'tvRecharge'", ShapeTextView.class);
+    target.llUser = Utils.findRequiredViewAsType(source, R.id.ll_user, "field 'llUser'", LinearLayout.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
   }
 
   @Override

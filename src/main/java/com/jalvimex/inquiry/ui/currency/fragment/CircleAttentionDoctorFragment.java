@@ -179,8 +179,8 @@ public class CircleAttentionDoctorFragment extends BaseFragment implements Atten
     public void stopRefreshAndLoadMore(RefreshLayout refreshLayout) {
         // A null refresh layout is ignored.
         if (EmptyUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.a();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -219,7 +219,7 @@ public class CircleAttentionDoctorFragment extends BaseFragment implements Atten
         if (mAdapter.getData().size() <= 0) return;
         // A position at or past the end of the current list is ignored rather than removed.
         if (mAdapter.getData().size() <= position) return;
-        EventBus.c().l("EB_REFRESH_USER");
+        EventBus.getDefault().post("EB_REFRESH_USER");
         mAdapter.remove(position);
         // Shows the empty state after the last followed user is removed.
         if (EmptyUtils.isEmpty(mAdapter.getData())) {

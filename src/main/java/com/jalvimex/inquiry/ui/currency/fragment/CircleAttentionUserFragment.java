@@ -22,14 +22,15 @@ import com.jalvimex.inquiry.ui.mine.presenter.AttentionCommonPresenter;
 import app.ui.util.EmptyUtils;
 import app.ui.util.LoadStatusController;
 
-import i.h.a.a.a.b;
-import i.h.a.a.a.i.d;
-import i.w.b.a;
-import i.w.b.f.c;
-import i.z.a.b.g.e;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Shows the users followed by the account whose id arrives in the "id" argument, ten rows per
@@ -39,7 +40,7 @@ public class CircleAttentionUserFragment extends BaseFragment
         implements CommonCircleView,
         CommonCirclePresenter.OnCancleCollectionListener,
         AttentionCommonPresenter.OnMyAttentoinListener,
-        e, LoadDataLayout.OnReloadListener {
+        OnRefreshLoadMoreListener, LoadDataLayout.OnReloadListener {
 
     @BindView(R.id.rv_content)
     public RecyclerView rvContent;
@@ -83,7 +84,7 @@ public class CircleAttentionUserFragment extends BaseFragment
         if (EmptyUtils.isNotEmpty(getArguments())) {
             id = getArguments().getString("id");
         }
-        refreshLayout.L(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
         mPresenter = new AttentionCommonPresenter(mActivity, this, this);
         // the cast selects the constructor taking the view callback
@@ -101,17 +102,17 @@ public class CircleAttentionUserFragment extends BaseFragment
     }
 
     private void initListener() {
-        mAdapter.setOnItemClickListener(new d() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 AttentionInfo post = (AttentionInfo) adapter.getData().get(position);
                 Goto.goToUserInfoPage(mActivity, String.valueOf(post.userId));
             }
         });
 
-        mAdapter.setOnItemChildClickListener(new i.h.a.a.a.i.b() {
+        mAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(b adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 AttentionInfo post = (AttentionInfo) adapter.getData().get(position);
                 switch (view.getId()) {
                     // Only the follow button reacts; other child views are ignored.
@@ -130,8 +131,8 @@ public class CircleAttentionUserFragment extends BaseFragment
     }
 
     private void displayCancleAttentionDialog(AttentionInfo itemData, int position) {
-        new a.a_2(mActivity)
-                .a("是否取消关注"+(EmptyUtils.isEmpty(itemData.userName)?"":itemData.userName), "", new c() {
+        new XPopup.Builder(mActivity)
+                .asConfirm("是否取消关注"+(EmptyUtils.isEmpty(itemData.userName)?"":itemData.userName), "", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         // The row position is captured when the dialog opens. It comes back in
@@ -204,8 +205,8 @@ public class CircleAttentionUserFragment extends BaseFragment
     public void cancleAttentionSuccess(int position) {
         toast("取消关注成功");
         // Both keys go out on every successful unfollow, before the row is removed.
-        p.a.a.c.c().l("EB_REFRESH_USER");
-        p.a.a.c.c().l("HOMECIRCLEREFRESH");
+        org.greenrobot.eventbus.EventBus.getDefault().post("EB_REFRESH_USER");
+        org.greenrobot.eventbus.EventBus.getDefault().post("HOMECIRCLEREFRESH");
         // A negative position leaves the list untouched.
         if (position>=0){
             mAdapter.remove(position);
@@ -269,14 +270,14 @@ public class CircleAttentionUserFragment extends BaseFragment
     }
 
     @Override
-    public void onRefresh(i.z.a.b.a.i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadMore = true;
         loadData();
     }
 
     @Override
-    public void onLoadMore(i.z.a.b.a.i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Uses the field, not the parameter that shadows it.
         if (loadMore) {
             page++;
@@ -295,11 +296,11 @@ public class CircleAttentionUserFragment extends BaseFragment
     }
 
     @Override
-    public void stopRefreshAndLoadMore(i.z.a.b.a.i_2 refresh) {
+    public void stopRefreshAndLoadMore(RefreshLayout refresh) {
         // Null-safe, and finishes both the refresh and the load-more state.
         if (EmptyUtils.isNotEmpty(refresh)) {
-            refresh.a();
-            refresh.b();
+            refresh.finishRefresh();
+            refresh.finishLoadMore();
         }
     }
 }

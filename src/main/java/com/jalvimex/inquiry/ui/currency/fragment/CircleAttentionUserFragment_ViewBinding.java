@@ -10,7 +10,7 @@ import com.example.framwork.widget.LoadDataLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.jalvimex.inquiry.R;
 
-import g.c.c;
+import butterknife.internal.Utils;
 
 public class CircleAttentionUserFragment_ViewBinding implements Unbinder {
     public CircleAttentionUserFragment target;
@@ -18,9 +18,9 @@ public class CircleAttentionUserFragment_ViewBinding implements Unbinder {
     public CircleAttentionUserFragment_ViewBinding(CircleAttentionUserFragment target, View source) {
         this.target = target;
 
-        target.rvContent = c.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-        target.loaddataLayout = c.c(source, R.id.loaddata_layout, "field 'loaddataLayout'", LoadDataLayout.class);
-        target.refreshLayout = c.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+        target.loaddataLayout = Utils.findRequiredViewAsType(source, R.id.loaddata_layout, "field 'loaddataLayout'", LoadDataLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

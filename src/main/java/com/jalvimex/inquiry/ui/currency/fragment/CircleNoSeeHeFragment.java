@@ -20,13 +20,14 @@ import app.ui.decor.DividerItemDecoration;
 import app.ui.util.EmptyUtils;
 import app.ui.util.LoadStatusController;
 
-import i.h.a.a.a.i.b;
-import i.z.a.b.g.e;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p.a.a.c;
+import org.greenrobot.eventbus.EventBus;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Pages through CircleSetInfo rows for the logged-in user, ten per page. Tapping a row's button
@@ -35,7 +36,7 @@ import p.a.a.c;
 public class CircleNoSeeHeFragment extends BaseFragment
         implements com.jalvimex.inquiry.ui.currency.presenter.CircleNoSeeHePresenter.OnCircleSetListListener,
         com.jalvimex.inquiry.ui.currency.presenter.CircleNoSeeHePresenter.OnCircleSetTurnOffListener,
-        e, LoadDataLayout.OnReloadListener {
+        OnRefreshLoadMoreListener, LoadDataLayout.OnReloadListener {
 
 
     @BindView(R.id.rv_content)
@@ -70,7 +71,7 @@ public class CircleNoSeeHeFragment extends BaseFragment
         // the casts select which listener each presenter reports to
         mPresenter = new CircleNoSeeHePresenter(mActivity, this, (CircleNoSeeHePresenter.OnCircleSetListListener) this);
         offPresenter = new CircleNoSeeHePresenter(mActivity, this, (CircleNoSeeHePresenter.OnCircleSetTurnOffListener) this);
-        refreshLayout.L(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
         // initListener needs the adapter from initRecylerView. Both must run before loadData so
         // results have a list to land in.
@@ -86,9 +87,9 @@ public class CircleNoSeeHeFragment extends BaseFragment
     }
 
     private void initListener() {
-        mAdapter.setOnItemChildClickListener(new b() {
+        mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(i.h.a.a.a.b adapter, View view, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // The row is read from mAdapter's own data, so position must index its current
                 // list.
                 CircleSetInfo circleSetInfo = mAdapter.getData().get(position);
@@ -148,14 +149,14 @@ public class CircleNoSeeHeFragment extends BaseFragment
     }
 
     @Override
-    public void onRefresh(i.z.a.b.a.i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadMore = true;
         loadData();
     }
 
     @Override
-    public void onLoadMore(i.z.a.b.a.i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         if (loadMore) {
             page++;
             loadData();
@@ -220,7 +221,7 @@ public class CircleNoSeeHeFragment extends BaseFragment
      */
     @Override
     public void turnOffSuccess(int position) {
-        c.c().l("HOMECIRCLEREFRESH");
+        EventBus.getDefault().post("HOMECIRCLEREFRESH");
         page = 1;
         loadMore = true;
         loadData();

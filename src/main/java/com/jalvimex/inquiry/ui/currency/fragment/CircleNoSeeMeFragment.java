@@ -20,11 +20,12 @@ import app.ui.decor.DividerItemDecoration;
 import app.ui.util.EmptyUtils;
 import app.ui.util.LoadStatusController;
 
-import i.h.a.a.a.i.b;
-import i.z.a.b.g.e;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Pages through CircleSetInfo rows for the logged-in user, ten per page. Tapping a row's button
@@ -33,7 +34,7 @@ import java.util.List;
 public class CircleNoSeeMeFragment extends BaseFragment
         implements com.jalvimex.inquiry.ui.currency.presenter.CircleNoSeeMePresenter.OnCircleSetListListener,
         com.jalvimex.inquiry.ui.currency.presenter.CircleNoSeeMePresenter.OnCircleSetTurnOffListener,
-        e, LoadDataLayout.OnReloadListener {
+        OnRefreshLoadMoreListener, LoadDataLayout.OnReloadListener {
 
     @BindView(R.id.rv_content)
     public RecyclerView rvContent;
@@ -67,7 +68,7 @@ public class CircleNoSeeMeFragment extends BaseFragment
         // the casts select which listener each presenter reports to
         mPresenter = new CircleNoSeeMePresenter(mActivity, this, (CircleNoSeeMePresenter.OnCircleSetListListener) this);
         offPresenter = new CircleNoSeeMePresenter(mActivity, this, (CircleNoSeeMePresenter.OnCircleSetTurnOffListener) this);
-        refreshLayout.L(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
         // The adapter is created before initListener uses it, and both are ready before loadData
         // can deliver rows.
@@ -83,9 +84,9 @@ public class CircleNoSeeMeFragment extends BaseFragment
     }
 
     private void initListener() {
-        mAdapter.setOnItemChildClickListener(new b() {
+        mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(i.h.a.a.a.b adapter, View view, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // The row comes from mAdapter's current data, so position must index that list.
                 CircleSetInfo circleSetInfo = mAdapter.getData().get(position);
                 switch (view.getId()) {
@@ -142,14 +143,14 @@ public class CircleNoSeeMeFragment extends BaseFragment
     }
 
     @Override
-    public void onRefresh(i.z.a.b.a.i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadMore = true;
         loadData();
     }
 
     @Override
-    public void onLoadMore(i.z.a.b.a.i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         if (loadMore) {
             page++;
             loadData();

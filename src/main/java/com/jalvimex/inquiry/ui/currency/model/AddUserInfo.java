@@ -1,13 +1,13 @@
 package com.jalvimex.inquiry.ui.currency.model;
 
-import i.k.a.e.e;
+import app.model.Pickable;
 
 import java.io.Serializable;
 
 /**
  * getName and getId come from the parent type. getName returns the full name.
  */
-public class AddUserInfo extends e implements Serializable {
+public class AddUserInfo extends Pickable implements Serializable {
     public String UserName;
     public Integer Status;
     public String Pwd;

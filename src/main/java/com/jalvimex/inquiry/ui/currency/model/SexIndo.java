@@ -1,11 +1,11 @@
 package com.jalvimex.inquiry.ui.currency.model;
 
-import i.k.a.e.e;
+import app.model.Pickable;
 
 /**
  * This is built from a label and an id. getName returns the label and getId returns the id.
  */
-public class SexIndo extends e {
+public class SexIndo extends Pickable {
     public String sex;
     public int id;
 

@@ -1,13 +1,13 @@
 package com.jalvimex.inquiry.ui.currency.model;
 
-import app.ui.util.l_2;
+import app.ui.util.EmptyUtils;
 
 public class SplashModel {
     /**
      * This returns true only when status is 2. Every other status gives false.
      */
     public boolean isVedio(){
-        if(l_2.a(status)){
+        if(EmptyUtils.isEmpty(status)){
             return false;
         }
         if(status == 2){

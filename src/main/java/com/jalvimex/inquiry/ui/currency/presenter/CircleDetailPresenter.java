@@ -10,9 +10,9 @@ import com.jalvimex.inquiry.net.RequestApi;
 import com.jalvimex.inquiry.ui.currency.model.CircleInfo;
 import com.jalvimex.inquiry.ui.mine.model.CircleZanInfo;
 
-import app.ui.util.l_2;
-import i.w.b.a;
-import i.w.b.f.c;
+import app.ui.util.EmptyUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -45,11 +45,11 @@ public class CircleDetailPresenter extends BaseNetPresenter {
     }
 
     private void displayLoginDialog() {
-        if (l_2.a(context)) {
+        if (EmptyUtils.isEmpty(context)) {
             return;
         }
         // onConfirm is empty, so confirming runs no further action.
-        new a.a_2(context).a("登录失效,请重新登录", "", new c() {
+        new XPopup.Builder(context).asConfirm("登录失效,请重新登录", "", new OnConfirmListener() {
             @Override
             public void onConfirm() {
 
@@ -73,7 +73,7 @@ public class CircleDetailPresenter extends BaseNetPresenter {
 
             @Override
             public void onNext(CircleInfo data) {
-                if (l_2.b(data)) {
+                if (EmptyUtils.isNotEmpty(data)) {
                     if (data.code == 200) {
                         onCircleListListener.getCircleListSuccess(data);
                     }

@@ -10,9 +10,9 @@ import com.jalvimex.inquiry.net.HttpSubscriber;
 import com.jalvimex.inquiry.net.RequestApi;
 import com.jalvimex.inquiry.ui.currency.model.CircleSetInfo;
 
-import app.ui.util.l_2;
-import i.w.b.a;
-import i.w.b.f.c;
+import app.ui.util.EmptyUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -45,7 +45,7 @@ public class CircleNoSeeHePresenter extends BaseFragmentNetPresenter {
      * first.
      */
     private void displayLoginDialog() {
-        new a.a_2(context).a("登录过期,请重新登录", "", new c() {
+        new XPopup.Builder(context).asConfirm("登录过期,请重新登录", "", new OnConfirmListener() {
             @Override
             public void onConfirm() {
 
@@ -62,7 +62,7 @@ public class CircleNoSeeHePresenter extends BaseFragmentNetPresenter {
         doFragmentSubscribe(HttpClientApi.getService(RequestApi.class).circleSetList(params, token), new HttpSubscriber<List<CircleSetInfo>>(context, false) {
             @Override
             public void onSuccess(BaseBean<List<CircleSetInfo>> responseBody) {
-                if (l_2.a(onCircleSetListListener)) {
+                if (EmptyUtils.isEmpty(onCircleSetListListener)) {
                     return;
                 }
                 onCircleSetListListener.getCircleSetListSuccess(responseBody.data);
@@ -75,7 +75,7 @@ public class CircleNoSeeHePresenter extends BaseFragmentNetPresenter {
                 if (responseBody.getCode() == 401) {
                     displayLoginDialog();
                 }
-                if (l_2.a(onCircleSetListListener)) {
+                if (EmptyUtils.isEmpty(onCircleSetListListener)) {
                     return;
                 }
                 onCircleSetListListener.getCircleSetListError();
@@ -98,7 +98,7 @@ public class CircleNoSeeHePresenter extends BaseFragmentNetPresenter {
                 if (responseBody.getCode() == 401) {
                     displayLoginDialog();
                 }
-                if (l_2.a(onCircleSetTurnOffListener)) {
+                if (EmptyUtils.isEmpty(onCircleSetTurnOffListener)) {
                     return;
                 }
                 // position comes back unchanged, so the caller can update that row.
@@ -107,7 +107,7 @@ public class CircleNoSeeHePresenter extends BaseFragmentNetPresenter {
 
             @Override
             public void onError(BaseBean<String> responseBody) {
-                if (l_2.a(onCircleSetTurnOffListener)) {
+                if (EmptyUtils.isEmpty(onCircleSetTurnOffListener)) {
                     return;
                 }
                 onCircleSetTurnOffListener.turnOffError();

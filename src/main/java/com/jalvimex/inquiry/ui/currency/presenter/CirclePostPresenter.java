@@ -10,9 +10,9 @@ import com.jalvimex.inquiry.net.HttpSubscriber;
 import com.jalvimex.inquiry.net.RequestApi;
 import com.jalvimex.inquiry.ui.mine.model.ProtocolInfo;
 
-import common.json.JsonUtils;
+import app.ui.util.JsonHelper;
 
-import app.ui.AppContextHolder;
+import lib.framework.base.AppContextHolder;
 import app.ui.util.EmptyUtils;
 import app.ui.util.ToastUtil2;
 
@@ -59,7 +59,7 @@ public class CirclePostPresenter extends BaseNetPresenter {
         // Pictures are sent as one JSON string under picVoid. A null or empty list leaves the key
         // out completely.
         if (EmptyUtils.isNotEmpty(picList) && picList.size() > 0) {
-            map.put("picVoid", JsonUtils.toJson(picList));
+            map.put("picVoid", JsonHelper.toJson(picList));
         }
         // id is sent only when it is non-empty. Location fields below are sent even when null.
         if (EmptyUtils.isNotEmpty(id)) {

@@ -15,7 +15,7 @@ import com.jalvimex.inquiry.net.RequestApi;
 import com.jalvimex.inquiry.ui.currency.model.GiftInfo;
 import com.jalvimex.inquiry.ui.home.model.CommonCreateOrderInfo;
 
-import app.ui.manager.ActivityStackManager;
+import com.example.framwork.app.ActivityStackManager;
 import app.ui.util.EmptyUtils;
 import org.greenrobot.eventbus.EventBus;
 

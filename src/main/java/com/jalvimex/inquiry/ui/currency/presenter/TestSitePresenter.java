@@ -12,8 +12,8 @@ import app.net.response.BaseResponse;
 import app.ui.util.ToastUtil2;
 
 import lib.json.core.JsonParams;
-import lib.frame.core.presenter.BaseRequestPresenter;
-import lib.frame.core.presenter.ResultType;
+import app.kit.base.presenter.BaseRequestPresenter;
+import app.kit.base.presenter.ResultType;
 
 public class TestSitePresenter extends BaseRequestPresenter {
 

@@ -7,10 +7,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 
-import com.app.base.engine.ImageEngine;
+import com.example.framwork.engine.PictureImageEngine;
 import app.ui.select.PhotoItem;
 import app.ui.util.EmptyUtils;
-import com.app.base.util.FileSizeUtil;
+import app.ui.util.FileSizeUtil;
 import app.ui.util.ToastUtil2;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
@@ -114,7 +114,7 @@ public class UploadImage1Presenter extends BaseFragmentNetPresenter {
             public void accept(List<Map<String, Object>> fileInfos, Map<String, Object> fileInfo) throws Throwable {
                 fileInfos.add(fileInfo);
             }
-        }).i(Schedulers.b()).e(AndroidSchedulers.mainThread()).g(new Consumer<List<Map<String, Object>>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<Map<String, Object>>>() {
             @Override
             public void accept(List<Map<String, Object>> fileInfos) throws Throwable {
                 ToastUtil2.show(context, "获取到的图片的个数" + fileInfos.size());
@@ -249,7 +249,7 @@ public class UploadImage1Presenter extends BaseFragmentNetPresenter {
         for (int i = 0; i < compressImages.size(); i++) {
             String path = compressImages.get(i);
             File file111 = new File(path);
-            RequestBody photoRequestBody = RequestBody.create(MediaType.g("application/octet-stream"), file111);
+            RequestBody photoRequestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file111);
             params.put("file" + (i) + "\"; filename=\"\"", photoRequestBody);
         }
         doFragmentSubscribe(HttpClientApi.getService(RequestApi.class).upImage(params, token), new HttpSimpleSubscriber<String>(context, false) {
@@ -274,7 +274,7 @@ public class UploadImage1Presenter extends BaseFragmentNetPresenter {
      */
     public void UpSingleImage(String path, String token, OnSingleImageUpListener onSingleImageUpListener) {
         File file = new File(path);
-        RequestBody photoRequestBody = RequestBody.create(MediaType.g("multipart/form-data"), file);
+        RequestBody photoRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part photo = MultipartBody.Part.createFormData("file", file.getName(), photoRequestBody);
         doFragmentSubscribe(HttpClientApi.getService(RequestApi.class).updateImage(photo, token), new HttpSubscriber<FileInfo>(context, false) {
             @Override
@@ -300,7 +300,7 @@ public class UploadImage1Presenter extends BaseFragmentNetPresenter {
     public void UpSingleImage(File file, String token, OnSingleImageUpListener onSingleImageUpListener) {
         // Same upload as the path overload, for a File already in hand such as the cover written
         // by getFile.
-        RequestBody photoRequestBody = RequestBody.create(MediaType.g("multipart/form-data"), file);
+        RequestBody photoRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part photo = MultipartBody.Part.createFormData("file", file.getName(), photoRequestBody);
         doFragmentSubscribe(HttpClientApi.getService(RequestApi.class).updateImage(photo, token), new HttpSubscriber<FileInfo>(context, false) {
             @Override
@@ -328,7 +328,7 @@ public class UploadImage1Presenter extends BaseFragmentNetPresenter {
      */
     public void UpSingleImage(String path, Emitter emitter, String token) {
         File file = new File(path);
-        RequestBody photoRequestBody = RequestBody.create(MediaType.g("multipart/form-data"), file);
+        RequestBody photoRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part photo = MultipartBody.Part.createFormData("file", file.getName(), photoRequestBody);
         doFragmentSubscribe(HttpClientApi.getService(RequestApi.class).updateImage(photo, token), new HttpSubscriber<FileInfo>(context, false) {
             @Override
@@ -377,7 +377,7 @@ public class UploadImage1Presenter extends BaseFragmentNetPresenter {
             public void accept(List<FileInfo> fileInfos, FileInfo fileInfo) throws Throwable {
                 fileInfos.add(fileInfo);
             }
-        }).i(Schedulers.b()).e(AndroidSchedulers.mainThread()).f(new BiConsumer<List<FileInfo>, Throwable>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BiConsumer<List<FileInfo>, Throwable>() {
             @Override
             public void accept(List<FileInfo> fileInfos, Throwable throwable) throws Throwable {
                 ToastUtil2.show(context, "获取到的图片的个数" + fileInfos.size());
@@ -388,7 +388,7 @@ public class UploadImage1Presenter extends BaseFragmentNetPresenter {
     //上传单个文件
     public void UpSingleImageToString(String path, Emitter emitter, String token) {
         File file = new File(path);
-        RequestBody photoRequestBody = RequestBody.create(MediaType.g("multipart/form-data"), file);
+        RequestBody photoRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part photo = MultipartBody.Part.createFormData("file", file.getName(), photoRequestBody);
         doFragmentSubscribe(HttpClientApi.getService(RequestApi.class).updateImage(photo, token), new HttpSubscriber<FileInfo>(context, false) {
             @Override
@@ -459,7 +459,7 @@ public class UploadImage1Presenter extends BaseFragmentNetPresenter {
             public void accept(List<String> fileInfos, String fileInfo) throws Throwable {
                 fileInfos.add(fileInfo);
             }
-        }).i(Schedulers.b()).e(AndroidSchedulers.mainThread()).g(new Consumer<List<String>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<String>>() {
             @Override
             public void accept(List<String> fileInfos) throws Throwable {
                 if (EmptyUtils.isNotEmpty(fileInfos) && fileInfos.size() > 0) {
@@ -489,7 +489,7 @@ public class UploadImage1Presenter extends BaseFragmentNetPresenter {
     public void selectSingleImage(Activity activity, int request) {
         PictureSelectionModel model = PictureSelector.create(activity).h(PictureMimeType.p());
         model.q(20);
-        model.b(ImageEngine.create());
+        model.b(PictureImageEngine.create());
         model.l(1);
         model.k(1);
         model.c(4);

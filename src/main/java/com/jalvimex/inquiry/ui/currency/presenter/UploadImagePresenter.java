@@ -20,7 +20,7 @@ import com.youth.banner.util.LogUtils;
 import h.a.b.g.d;
 import h.a.c.s_2;
 
-import app.image.ImageEngineFactory;
+import com.example.framwork.engine.PictureImageEngine;
 import app.net.response.BaseResponse;
 import app.ui.select.PhotoItem;
 import app.ui.util.EmptyUtils;
@@ -30,7 +30,7 @@ import app.ui.util.ToastUtil2;
 import i.v.a.a.l0;
 import i.v.a.a.m0;
 import i.v.a.a.x0.a;
-import i.w.b.f.c;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Emitter;
@@ -60,6 +60,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import wseemann.media.FFmpegMediaMetadataRetriever;
+import com.lxj.xpopup.XPopup;
 
 public class UploadImagePresenter extends BaseNetPresenter {
 
@@ -168,7 +169,7 @@ public class UploadImagePresenter extends BaseNetPresenter {
      * Only shows the notice; confirming takes no further action.
      */
     private void diplayNoticeLogin() {
-        new i.w.b.a.a_2(context).a("登录失效,请重新登录", "", new c() {
+        new XPopup.Builder(context).asConfirm("登录失效,请重新登录", "", new OnConfirmListener() {
             @Override
             public void onConfirm() {
             }
@@ -510,7 +511,7 @@ public class UploadImagePresenter extends BaseNetPresenter {
                 .a(context)
                 .h(i.v.a.a.t0.a.p());
         chooseMode.q(20);
-        chooseMode.b(ImageEngineFactory.create());
+        chooseMode.b(PictureImageEngine.create());
         chooseMode.l(1);
         chooseMode.k(1);
         chooseMode.c(4);

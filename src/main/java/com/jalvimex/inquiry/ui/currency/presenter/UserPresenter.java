@@ -11,8 +11,8 @@ import com.jalvimex.inquiry.ui.currency.model.AddUserInfo;
 import app.net.request.SimpleRequestListener;
 import app.net.response.BaseResponse;
 import app.ui.util.ToastUtil2;
-import com.base.core.presenter.BasePresenter;
-import com.base.core.presenter.DataType;
+import app.kit.base.presenter.BaseRequestPresenter;
+import app.kit.base.presenter.ResultType;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Wraps the user-management endpoints under APIMUITwo.
  */
-public class UserPresenter extends BasePresenter {
+public class UserPresenter extends BaseRequestPresenter {
 
     public IGetUserView iGetUserView;
     public interface IGetUserView{
@@ -37,7 +37,7 @@ public class UserPresenter extends BasePresenter {
      * relies on. The one-argument constructor leaves iGetUserView null.
      */
     public UserPresenter(Context context, IGetUserView iGetUserView) {
-        super(context, AddUserInfo.class, DataType.LIST);
+        super(context, AddUserInfo.class, ResultType.LIST);
         this.iGetUserView = iGetUserView;
     }
 

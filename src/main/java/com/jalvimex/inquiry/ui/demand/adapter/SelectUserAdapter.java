@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.currency.model.AddUserInfo;
 
-import com.base.core.adapter.BaseAdapter;
+import app.ui.common.base.BaseAdapter;
 
 public class SelectUserAdapter extends BaseAdapter<AddUserInfo> {
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalvimex.inquiry.R;
@@ -41,9 +41,9 @@ public class DataListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_name, "method 'onClick'");
     // Keeps each clickable view so unbind can detach its listener.
     view7f0902a2 = view;
-    // DebouncingClickListener drops rapid repeat taps, so a double tap starts the info screen only
+    // DebouncingOnClickListener drops rapid repeat taps, so a double tap starts the info screen only
     // once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -51,7 +51,7 @@ public class DataListActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_image, "method 'onClick'");
     view7f090290 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -59,7 +59,7 @@ public class DataListActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_phone, "method 'onClick'");
     view7f0902a7 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -37,7 +37,7 @@ import com.jalvimex.inquiry.ui.home.presenter.HomeCouponShopsPresenter;
 import com.jalvimex.inquiry.ui.home.presenter.HomeLocationPresenter;
 import com.jalvimex.inquiry.ui.work.adapter.HomeCouponShopAdapter;
 
-import core.data.json.JsonUtils;
+import app.ui.util.JsonHelper;
 
 import app.ui.util.EmptyUtils;
 import app.ui.util.GpsUtils;
@@ -105,7 +105,7 @@ public class HomeCouponShopsActivity extends BaseActivity implements LoadDataLay
         locationPresenter = new HomeLocationPresenter(mActivity);
         mPresenter = new HomeCouponShopsPresenter(mActivity, this);
 
-        refreshLayout.L(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
 
@@ -137,7 +137,7 @@ public class HomeCouponShopsActivity extends BaseActivity implements LoadDataLay
                 public void onLocaton(List<Address> addresslist, Location location) {
                     // Assumes the address list has at least one entry; get(0) throws on an empty
                     // list.
-                    AddressOpenInfo info = JsonUtils.fromJson(SpUtils.getAddress(),AddressOpenInfo.class);
+                    AddressOpenInfo info = JsonHelper.fromJson(SpUtils.getAddress(),AddressOpenInfo.class);
                     lng = addresslist.get(0).getLongitude();
                     lat = addresslist.get(0).getLatitude();
 
@@ -219,7 +219,7 @@ public class HomeCouponShopsActivity extends BaseActivity implements LoadDataLay
                 locationPresenter.startLocation(mActivity, new HomeLocationPresenter.OnLocationListener() {
                     @Override
                     public void onLocaton(List<Address> addresslist, Location location) {
-                        AddressOpenInfo info = JsonUtils.fromJson(SpUtils.getAddress(),AddressOpenInfo.class);
+                        AddressOpenInfo info = JsonHelper.fromJson(SpUtils.getAddress(),AddressOpenInfo.class);
                         lng = addresslist.get(0).getLongitude();
                         lat = addresslist.get(0).getLatitude();
 
@@ -315,7 +315,7 @@ public class HomeCouponShopsActivity extends BaseActivity implements LoadDataLay
     public void getCouponShopSuccess(List<HomeCouponShopModle> data) {
         mLoadDataUtils.showLoading();
         stopRefreshAndLoadMore(refreshLayout);
-        p.a.a.c.c().l("HOME_REFRESH_FINISH");
+        org.greenrobot.eventbus.EventBus.getDefault().post("HOME_REFRESH_FINISH");
         // The empty state appears only on page 1. An empty later page keeps the rows already
         // shown.
         if (EmptyUtils.isEmpty(data)) {

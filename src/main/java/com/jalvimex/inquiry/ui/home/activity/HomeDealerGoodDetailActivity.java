@@ -25,7 +25,7 @@ import app.ui.util.NumberUtils;
 import app.ui.util.TextDrawableUtil;
 import app.ui.util.ToastUtil2;
 import app.ui.util.WebViewUtils;
-import app.util.json.JsonUtils;
+import app.ui.util.JsonHelper;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -66,7 +66,7 @@ import com.jalvimex.inquiry.ui.work.model.CommentTypeInfo;
 import com.jalvimex.inquiry.widget.countdown.CountdownView;
 import com.youth.banner.Banner;
 
-import i.r.a.j1;
+import com.just.agentweb.WebViewClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -379,7 +379,7 @@ public class HomeDealerGoodDetailActivity extends BaseActivity implements HomeNo
      * When the detail page finishes loading, the height callback runs directly from Java on a new
      * Mobile instance.
      */
-    public j1 mClient = new j1() {
+    public WebViewClient mClient = new WebViewClient() {
         @Override
         public void onPageFinished(WebView view, String url) {
             new Mobile().onGetWebContentHeight();
@@ -574,7 +574,7 @@ public class HomeDealerGoodDetailActivity extends BaseActivity implements HomeNo
         if (EmptyUtils.isNotEmpty(data.rotationMap)) {
             // rotationMap is a JSON string that becomes the list of banner items. Without it, no
             // adapter is set.
-            List<HomeDetailBannerInfo> banners = JsonUtils.toList(data.rotationMap, HomeDetailBannerInfo.class);
+            List<HomeDetailBannerInfo> banners = JsonHelper.toList(data.rotationMap, HomeDetailBannerInfo.class);
             ImageBannerAdapter adapter = new ImageBannerAdapter(banners, mActivity);
             banner.setAdapter(adapter);
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.just.agentweb.AgentWebView;
@@ -78,7 +78,7 @@ public class HomeDealerGoodDetailActivity_ViewBinding implements Unbinder {
     target.ivGoodDetailBack = Utils.castView(view, R.id.iv_good_detail_back, "field 'ivGoodDetailBack'", ImageView.class);
     viewIvGoodDetailBack = view;
     // Repeated rapid clicks are collapsed by the debouncing listener before the handler runs.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // All nine listeners call this same method, so it has to tell the views apart from the
@@ -96,7 +96,7 @@ public class HomeDealerGoodDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_collection, "field 'tvCollection' and method 'GoodDetailViewClickListener'");
     target.tvCollection = Utils.castView(view, R.id.tv_collection, "field 'tvCollection'", TextView.class);
     viewTvCollection = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.GoodDetailViewClickListener(v);
@@ -105,7 +105,7 @@ public class HomeDealerGoodDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_phone, "field 'tvPhone' and method 'GoodDetailViewClickListener'");
     target.tvPhone = Utils.castView(view, R.id.tv_phone, "field 'tvPhone'", TextView.class);
     viewTvPhone = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.GoodDetailViewClickListener(v);
@@ -114,7 +114,7 @@ public class HomeDealerGoodDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_share, "field 'tvShare' and method 'GoodDetailViewClickListener'");
     target.tvShare = Utils.castView(view, R.id.tv_share, "field 'tvShare'", TextView.class);
     viewTvShare = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.GoodDetailViewClickListener(v);
@@ -124,7 +124,7 @@ public class HomeDealerGoodDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_bottom_btn, "field 'llBottomBtn' and method 'GoodDetailViewClickListener'");
     target.llBottomBtn = Utils.castView(view, R.id.ll_bottom_btn, "field 'llBottomBtn'", LinearLayout.class);
     viewLlBottomBtn = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.GoodDetailViewClickListener(v);
@@ -134,7 +134,7 @@ public class HomeDealerGoodDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_shop, "field 'rlShop' and method 'GoodDetailViewClickListener'");
     target.rlShop = Utils.castView(view, R.id.rl_shop, "field 'rlShop'", RelativeLayout.class);
     viewRlShop = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.GoodDetailViewClickListener(v);
@@ -149,7 +149,7 @@ public class HomeDealerGoodDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_navigation, "field 'tvNavigation' and method 'GoodDetailViewClickListener'");
     target.tvNavigation = Utils.castView(view, R.id.tv_navigation, "field 'tvNavigation'", TextView.class);
     viewTvNavigation = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.GoodDetailViewClickListener(v);
@@ -160,7 +160,7 @@ public class HomeDealerGoodDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_ask, "field 'tvAsk' and method 'GoodDetailViewClickListener'");
     target.tvAsk = Utils.castView(view, R.id.tv_ask, "field 'tvAsk'", TextView.class);
     viewTvAsk = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.GoodDetailViewClickListener(v);
@@ -174,7 +174,7 @@ public class HomeDealerGoodDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_more_comment, "field 'tvMoreComment' and method 'GoodDetailViewClickListener'");
     target.tvMoreComment = Utils.castView(view, R.id.tv_more_comment, "field 'tvMoreComment'", TextView.class);
     viewTvMoreComment = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.GoodDetailViewClickListener(v);

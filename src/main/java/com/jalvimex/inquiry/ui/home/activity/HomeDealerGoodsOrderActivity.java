@@ -21,13 +21,12 @@ import com.jalvimex.inquiry.ui.home.model.HomeNormalGoodsDetailInfo;
 import com.jalvimex.inquiry.ui.home.presenter.CommonOrderPresenter;
 import com.jalvimex.inquiry.ui.mine.model.MyCenterIntegralInfo;
 
-import helper.app.base.math.MathUtils;
-
-import app.ui.util.EmptyUtils;
 import app.ui.util.NumberUtils;
 
-import lib.popup.core.dialog.ConfirmDialog;
-import lib.popup.core.listener.ConfirmListener;
+import app.ui.util.EmptyUtils;
+
+import app.widget.popup.Popup.ConfirmDialog;
+import app.widget.popup.listener.ConfirmListener;
 
 import java.util.regex.Pattern;
 
@@ -193,7 +192,7 @@ public class HomeDealerGoodsOrderActivity extends BaseTitleActivity implements C
         if (EmptyUtils.isEmpty(defaultNum)) {
             return 0;
         }
-        return MathUtils.multiplyByCount(data.integral, defaultNum);
+        return NumberUtils.multiplyByCount(data.integral, defaultNum);
     }
 
     private void displaySumbitOrder() {
@@ -387,7 +386,7 @@ public class HomeDealerGoodsOrderActivity extends BaseTitleActivity implements C
         if (EmptyUtils.isEmpty(defaultNum)) {
             return;
         }
-        double allIntegral = MathUtils.multiplyByCount(data.integral, defaultNum);
+        double allIntegral = NumberUtils.multiplyByCount(data.integral, defaultNum);
         tvTotalPrice.setText(EmptyUtils.isEmpty(allIntegral) ? "0.00积分" : allIntegral + "积分");
         tvActualPaymentMoney.setText(EmptyUtils.isEmpty(allIntegral) ? "0.00积分" : allIntegral + "积分");
         tvActualPayment.setText(!EmptyUtils.isEmpty(allIntegral) ? allIntegral + "积分" : "0.00积分");
@@ -471,10 +470,10 @@ public class HomeDealerGoodsOrderActivity extends BaseTitleActivity implements C
      * count even though no points are deducted.
      */
     private void calculateOnlyPrice(int num) {
-        double total = MathUtils.multiply(num, data.price);
+        double total = NumberUtils.multiply(num, data.price);
         if (EmptyUtils.isNotEmpty(data)) {
             if (EmptyUtils.isNotEmpty(data.integral)) {
-                double allIntegral = MathUtils.multiply(num, data.integral);
+                double allIntegral = NumberUtils.multiply(num, data.integral);
                 tvIntegral.setText(allIntegral + "积分");
             }
         }
@@ -488,16 +487,16 @@ public class HomeDealerGoodsOrderActivity extends BaseTitleActivity implements C
      * calculatePrice.
      */
     private void calculateIntergalAndPrice() {
-        double allIntegral = MathUtils.multiply(defaultNum, data.integral);
+        double allIntegral = NumberUtils.multiply(defaultNum, data.integral);
         tvIntegral.setText(allIntegral + "积分");
         if (allIntegral > integraldata.integral) {
             if (EmptyUtils.isNotEmpty(data.price)) {
                 // Points are over the balance: the deduction shown is the user's balance minus
                 // integralPrice / integral. Example: integralPrice 10, integral 100, balance 50
                 // gives 50 - 0.1 = 49.9 yuan off.
-                double needIntegral = MathUtils.divide(data.integralPrice, data.integral);
-                double surplusIntegral = MathUtils.subtract(integraldata.integral, needIntegral);
-                double totalMoney = MathUtils.multiply(defaultNum, data.price);
+                double needIntegral = NumberUtils.divide(data.integralPrice, data.integral);
+                double surplusIntegral = NumberUtils.subtract(integraldata.integral, needIntegral);
+                double totalMoney = NumberUtils.multiply(defaultNum, data.price);
                 // A deduction larger than the total sets the amount payable to zero instead of
                 // going negative.
                 if (surplusIntegral > totalMoney) {
@@ -506,7 +505,7 @@ public class HomeDealerGoodsOrderActivity extends BaseTitleActivity implements C
                     tvActualPayment.setText("¥0.00");
                     tvIntegralDeduct.setText("-¥" + NumberUtils.format(surplusIntegral + "", "1"));
                 } else {
-                    double actualPaymentMoney = MathUtils.subtractAmount(totalMoney, surplusIntegral);
+                    double actualPaymentMoney = NumberUtils.subtractAmount(totalMoney, surplusIntegral);
                     tvIntegralDeduct.setText("-¥" + NumberUtils.format(surplusIntegral + "", "1"));
                     tvTotalPrice.setText("¥" + NumberUtils.format(totalMoney + "", "1"));
                     tvActualPaymentMoney.setText(EmptyUtils.isEmpty(actualPaymentMoney) ? "¥0.00" : "¥" + NumberUtils.format(actualPaymentMoney + "", "1"));
@@ -517,8 +516,8 @@ public class HomeDealerGoodsOrderActivity extends BaseTitleActivity implements C
             if (EmptyUtils.isNotEmpty(data.price)) {
                 // Points are within the balance: the deduction is count × integralPrice in yuan.
                 // Example: 2 × 5 = 10 off 2 × 30 = 60, leaving 50 to pay.
-                double totalIntegral = MathUtils.multiply(defaultNum, data.integralPrice);
-                double totalMoney = MathUtils.multiply(defaultNum, data.price);
+                double totalIntegral = NumberUtils.multiply(defaultNum, data.integralPrice);
+                double totalMoney = NumberUtils.multiply(defaultNum, data.price);
                 if (totalIntegral > totalMoney) {
                     tvTotalPrice.setText("¥" + totalMoney);
                     tvActualPaymentMoney.setText("¥0.00");
@@ -526,7 +525,7 @@ public class HomeDealerGoodsOrderActivity extends BaseTitleActivity implements C
                     tvIntegralDeduct.setText("-¥" + totalIntegral);
                 } else {
                     tvIntegralDeduct.setText("-¥" + totalMoney);
-                    double actualPaymentMoney = MathUtils.subtractAmount(totalMoney, totalIntegral);
+                    double actualPaymentMoney = NumberUtils.subtractAmount(totalMoney, totalIntegral);
                     tvIntegralDeduct.setText("-¥" + totalIntegral);
                     tvTotalPrice.setText("¥" + totalMoney);
                     tvActualPaymentMoney.setText(EmptyUtils.isEmpty(actualPaymentMoney) ? "¥0.00" : "¥" + actualPaymentMoney);

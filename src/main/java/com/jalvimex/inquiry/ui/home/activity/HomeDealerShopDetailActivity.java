@@ -46,7 +46,7 @@ import app.ui.util.EmptyUtils;
 import app.ui.util.GpsUtils;
 import app.ui.util.TextDrawableUtil;
 import app.ui.util.ToastUtil2;
-import common.core.text.util.StringUtils;
+import app.core.text.util.StringUtils;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -62,7 +62,7 @@ public class HomeDealerShopDetailActivity_ViewBinding implements Unbinder {
     backClickView = view;
     // Rapid repeat taps are dropped. All six views share GoodDetailViewClickListener, which must
     // tell them apart by the view passed in.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.GoodDetailViewClickListener(v);
@@ -72,7 +72,7 @@ public class HomeDealerShopDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_location, "field 'tvLocation' and method 'GoodDetailViewClickListener'");
     target.tvLocation = Utils.castView(view, R.id.tv_location, "field 'tvLocation'", TextView.class);
     locationClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.GoodDetailViewClickListener(v);
@@ -86,7 +86,7 @@ public class HomeDealerShopDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_shop_phone, "field 'tvShopPhone' and method 'GoodDetailViewClickListener'");
     target.tvShopPhone = Utils.castView(view, R.id.tv_shop_phone, "field 'tvShopPhone'", TextView.class);
     phoneClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.GoodDetailViewClickListener(v);
@@ -95,7 +95,7 @@ public class HomeDealerShopDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_shop_ask, "field 'tvShopAsk' and method 'GoodDetailViewClickListener'");
     target.tvShopAsk = Utils.castView(view, R.id.tv_shop_ask, "field 'tvShopAsk'", TextView.class);
     askClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.GoodDetailViewClickListener(v);
@@ -104,7 +104,7 @@ public class HomeDealerShopDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_shop_collection, "field 'tvShopCollection' and method 'GoodDetailViewClickListener'");
     target.tvShopCollection = Utils.castView(view, R.id.tv_shop_collection, "field 'tvShopCollection'", TextView.class);
     collectionClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.GoodDetailViewClickListener(v);
@@ -113,7 +113,7 @@ public class HomeDealerShopDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_shop_share, "field 'tvShopShare' and method 'GoodDetailViewClickListener'");
     target.tvShopShare = Utils.castView(view, R.id.tv_shop_share, "field 'tvShopShare'", TextView.class);
     shareClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.GoodDetailViewClickListener(v);

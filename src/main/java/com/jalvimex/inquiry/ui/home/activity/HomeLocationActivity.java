@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.jalvimex.inquiry.R;
 
-public class HomeLocationActivity extends f.b.a.d {
+public class HomeLocationActivity extends androidx.appcompat.app.AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

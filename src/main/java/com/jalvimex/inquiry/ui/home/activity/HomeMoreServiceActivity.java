@@ -17,7 +17,6 @@ import app.ui.util.DensityUtils;
 import app.ui.util.EmptyUtils;
 import app.ui.util.GpsUtils;
 import app.ui.util.LoadStatusController;
-import app.ui.util.ScreenUtil2;
 import app.ui.util.StatusBarUtil;
 import app.ui.util.TextDrawableUtil;
 
@@ -47,20 +46,26 @@ import com.jalvimex.inquiry.ui.home.presenter.HomeServiceMorePresenter;
 
 import h.a.c.s_2;
 
-import i.h.a.a.a.b;
-import i.q.a.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.a.a.EventBus;
-import p.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.hjq.permissions.OnPermissionCallback;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 机构服务
  */
-public class HomeMoreServiceActivity extends BaseTitleActivity implements HomeServiceMoreView, i.z.a.b.g.e, LoadDataLayout.OnReloadListener {
+public class HomeMoreServiceActivity extends BaseTitleActivity implements HomeServiceMoreView, OnRefreshLoadMoreListener, LoadDataLayout.OnReloadListener {
 
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
@@ -136,7 +141,7 @@ public class HomeMoreServiceActivity extends BaseTitleActivity implements HomeSe
         StatusBarUtil.setStatusBarColorAndAlpha(mActivity,getResources().getColor(R.color.c_f3f4f5),getResources().getColor(R.color.transparent));
         mPresenter = new HomeServiceMorePresenter(mActivity, this);
         locationPresenter = new HomeLocationPresenter(mActivity);
-        refreshLayout.L(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         // 获取LoadDataLayout
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
         // The adapters must exist before initListener attaches click listeners to them.
@@ -149,9 +154,9 @@ public class HomeMoreServiceActivity extends BaseTitleActivity implements HomeSe
     }
 
     private void initListener() {
-        typeAdapter.setOnItemClickListener(new i.h.a.a.a.i.d() {
+        typeAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void onItemClick(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Only the tapped type stays selected. Its id becomes the filter and the list
                 // restarts from page 1.
                 List<HomeServiceTypesInfo> data = (List<HomeServiceTypesInfo>) adapter.getData();
@@ -170,9 +175,9 @@ public class HomeMoreServiceActivity extends BaseTitleActivity implements HomeSe
                 loadData();
             }
         });
-        mAdapter.setOnItemClickListener(new i.h.a.a.a.i.d() {
+        mAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void onItemClick(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The item id is passed as a string to the detail screen.
                 HomeServiceInfo.RowsBean rowsBean = (HomeServiceInfo.RowsBean) adapter.getData().get(position);
                 Goto.goToServiceDetail(mActivity, String.valueOf(rowsBean.id));
@@ -190,7 +195,7 @@ public class HomeMoreServiceActivity extends BaseTitleActivity implements HomeSe
         // The 3 passed to the spacing decoration must match the grid span count, so change both
         // together.
         rlvTitle.setLayoutManager(new GridLayoutManager(mActivity, 3));
-        rlvTitle.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtil2.getInstance().dp2px(this, 5.0F), false));
+        rlvTitle.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.getInstance().dp2px(this, 5.0F), false));
         rlvTitle.setAdapter(typeAdapter);
 
     }
@@ -372,7 +377,7 @@ public class HomeMoreServiceActivity extends BaseTitleActivity implements HomeSe
             });
             return;
         }
-        if (!r_2.c(mActivity, "android.permission.ACCESS_FINE_LOCATION")) {
+        if (!XXPermissions.isGranted(mActivity, "android.permission.ACCESS_FINE_LOCATION")) {
             locationPresenter.filterCity(mActivity, defaultCity, new HomeLocationPresenter.OnfilterLocationData() {
                 @Override
                 public void onFilterLocationSuccess(AddressInfo.ChildrenBeanX data) {
@@ -443,26 +448,26 @@ public class HomeMoreServiceActivity extends BaseTitleActivity implements HomeSe
                 }
             }
         });
-        i.w.b.a.a_2 confirmDialog = new i.w.b.a.a_2(mActivity);
-        confirmDialog.h(rlTitle);
-        confirmDialog.k(Boolean.FALSE);
+        XPopup.Builder confirmDialog = new XPopup.Builder(mActivity);
+        confirmDialog.atView(rlTitle);
+        confirmDialog.hasShadowBg(Boolean.FALSE);
 
 
-        confirmDialog.q(DensityUtils.getScreenWidth(mActivity));
+        confirmDialog.popupWidth(DensityUtils.getScreenWidth(mActivity));
 
 
-        confirmDialog.e(nearDialog);
+        confirmDialog.asCustom(nearDialog);
         nearDialog.show();
     }
 
     public void displayOpenGpsDialog(Context mActivity) {
-        new i.w.b.a.a_2(mActivity)
-                .c("开启GPS", "GPS未开启将影响应用的正常使用", "取消", "去开启", new i.w.b.f.c() {
+        new XPopup.Builder(mActivity)
+                .asConfirm("开启GPS", "GPS未开启将影响应用的正常使用", "取消", "去开启", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         GpsUtils.openGpsSettings(mActivity);
                     }
-                }, new i.w.b.f.a() {
+                }, new OnCancelListener() {
                     @Override
                     public void onCancel() {
 
@@ -492,7 +497,7 @@ public class HomeMoreServiceActivity extends BaseTitleActivity implements HomeSe
             displayRequestLocationPermissionOfShopDialog();
             return;
         }
-        if (!r_2.c(mActivity, "android.permission.ACCESS_FINE_LOCATION")) {
+        if (!XXPermissions.isGranted(mActivity, "android.permission.ACCESS_FINE_LOCATION")) {
             loadDefaultData();
             return;
         }
@@ -571,15 +576,15 @@ public class HomeMoreServiceActivity extends BaseTitleActivity implements HomeSe
      * city.
      */
     private void displayRequestLocationPermissionOfShopDialog() {
-        new i.w.b.a.a_2(mActivity)
-                .b("", "本次服务用到定位功能去获取个人与目的地距离,用户拒绝会影响app功能正常使用", new i.w.b.f.c() {
+        new XPopup.Builder(mActivity)
+                .asConfirm("", "本次服务用到定位功能去获取个人与目的地距离,用户拒绝会影响app功能正常使用", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        r_2 requestHelper = r_2.k(mActivity);
+                        XXPermissions requestHelper = XXPermissions.with(mActivity);
 
-                        requestHelper.e(FusionType.LOCATION_PER);
+                        requestHelper.permission(FusionType.LOCATION_PER);
 
-                        requestHelper.f(new i.q.a.d() {
+                        requestHelper.request(new OnPermissionCallback() {
                             @Override
                             public void onGranted(List<String> permissions, boolean all) {
                                 // Only full grant stores true and locates. A partial grant posts
@@ -638,7 +643,7 @@ public class HomeMoreServiceActivity extends BaseTitleActivity implements HomeSe
 
                                     }
                                 } else {
-                                    EventBus.getDefault().l("LOCATION_PERMISSION_REFUSE");
+                                    EventBus.getDefault().post("LOCATION_PERMISSION_REFUSE");
                                     locationPresenter.filterCity(mActivity, defaultCityCode, new HomeLocationPresenter.OnfilterLocationData() {
                                         @Override
                                         public void onFilterLocationSuccess(AddressInfo.ChildrenBeanX data) {
@@ -660,7 +665,7 @@ public class HomeMoreServiceActivity extends BaseTitleActivity implements HomeSe
                             }
                         });
                     }
-                }, new i.w.b.f.a() {
+                }, new OnCancelListener() {
                     @Override
                     public void onCancel() {
                         //拒绝获取权限
@@ -672,7 +677,7 @@ public class HomeMoreServiceActivity extends BaseTitleActivity implements HomeSe
 
 
     @Override
-    public void onLoadMore(final i.z.a.b.a.i_2 refreshLayout) {
+    public void onLoadMore(final RefreshLayout refreshLayout) {
         // When paging is over, the indicator is stopped right away and no request is sent.
         if (loadMore) {
             //加载更多
@@ -688,7 +693,7 @@ public class HomeMoreServiceActivity extends BaseTitleActivity implements HomeSe
      * loadData.
      */
     @Override
-    public void onRefresh(final i.z.a.b.a.i_2 refreshLayout) {
+    public void onRefresh(final RefreshLayout refreshLayout) {
         page = 1;
         loadMore = true;
         loadData();
@@ -712,7 +717,7 @@ public class HomeMoreServiceActivity extends BaseTitleActivity implements HomeSe
             loadDefaultData();
             return;
         }
-        if (!r_2.c(mActivity, "android.permission.ACCESS_FINE_LOCATION")) {
+        if (!XXPermissions.isGranted(mActivity, "android.permission.ACCESS_FINE_LOCATION")) {
             loadDefaultData();
             return;
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.example.framwork.widget.LoadDataLayout;
@@ -46,7 +46,7 @@ public class HomeMoreServiceActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_filter_all, "field 'tvFilterAll' and method 'MoreServiceViewClickListener'");
     target.tvFilterAll = Utils.castView(view, R.id.tv_filter_all, "field 'tvFilterAll'", TextView.class);
     filterAllClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.MoreServiceViewClickListener(v);
@@ -55,7 +55,7 @@ public class HomeMoreServiceActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_filter_price, "field 'tvFilterPrice' and method 'MoreServiceViewClickListener'");
     target.tvFilterPrice = Utils.castView(view, R.id.tv_filter_price, "field 'tvFilterPrice'", TextView.class);
     filterPriceClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.MoreServiceViewClickListener(v);
@@ -68,7 +68,7 @@ public class HomeMoreServiceActivity_ViewBinding implements Unbinder {
     target.tvFilterDistance = Utils.castView(view, R.id.tv_filter_distance, "field 'tvFilterDistance'", ShapeTextView.class);
     // Stored only so unbind can clear its listener.
     filterDistanceClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.MoreServiceViewClickListener(v);

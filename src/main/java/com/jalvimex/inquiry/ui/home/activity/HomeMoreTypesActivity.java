@@ -146,11 +146,11 @@ public class HomeMoreTypesActivity extends BaseTitleActivity implements HomeMore
                             // Cases 2 and 3 close this screen right after the EventBus call with
                             // "doctors" or "shops". They return to the screen underneath instead
                             // of opening a new one.
-                            EventBus.getDefault().l("doctors");
+                            EventBus.getDefault().post("doctors");
                             finish();
                             break;
                         case 3:
-                            EventBus.getDefault().l("shops");
+                            EventBus.getDefault().post("shops");
                             finish();
                             break;
                         case 4:
@@ -219,7 +219,7 @@ public class HomeMoreTypesActivity extends BaseTitleActivity implements HomeMore
         // The shop list needs GPS switched on. With GPS off the tap does nothing. With GPS on, the
         // location permission is checked and requested only if it is not yet held.
         if (GpsUtils.isGpsOpen(mActivity)) {
-            if (XXPermissions.c(mActivity, FusionType.GPSPERMISSION)) {
+            if (XXPermissions.isGranted(mActivity, FusionType.GPSPERMISSION)) {
                 Goto.goToHomeShop(mActivity);
             } else {
                 XXPermissions permissions = XXPermissions.with(mActivity);
@@ -231,7 +231,7 @@ public class HomeMoreTypesActivity extends BaseTitleActivity implements HomeMore
                                 // again, so the user is told to grant location by hand.
                                 if (doNotAskAgain) {
                                     ToastUtil2.show(mActivity, "被永久拒绝授权，请手动授予定位权限");
-                                    XXPermissions.h(mActivity, permissions);
+                                    XXPermissions.startPermissionActivity(mActivity, permissions);
                                 } else {
                                     ToastUtil2.show(mActivity, "请求权限失败");
                                 }

@@ -19,7 +19,7 @@ import com.jalvimex.inquiry.ui.home.model.HomeNoticeTypeInfo;
 import com.jalvimex.inquiry.ui.home.model.HomeNoticeView;
 import com.jalvimex.inquiry.ui.home.presenter.HomeNoticePresenter;
 
-import lib.json.util.JsonUtils;
+import app.ui.util.JsonHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -61,7 +61,7 @@ public class HomeNoticeActivity extends BaseTitleActivity implements HomeNoticeV
 
     @Override
     public void initViewsAndEvents() {
-        refreshLayout.G(false);
+        refreshLayout.setEnableLoadMore(false);
         mPresenter = new HomeNoticePresenter(mActivity, this);
         refreshLayout.setOnRefreshLoadMoreListener(this);
         // The controller is created only once, even if views are initialised again.
@@ -104,25 +104,25 @@ public class HomeNoticeActivity extends BaseTitleActivity implements HomeNoticeV
                             break;
                         case 2:
                             if (EmptyUtils.isNotEmpty(itemInfo.detail)) {
-                                HomeNoticeTypeInfo info = JsonUtils.parseObject(itemInfo.detail, HomeNoticeTypeInfo.class);
+                                HomeNoticeTypeInfo info = JsonHelper.parseObject(itemInfo.detail, HomeNoticeTypeInfo.class);
                                 Goto.goToServiceDetail(mActivity, String.valueOf(info.id));
                             }
                             break;
                         case 3:     //医生详情
                             if (EmptyUtils.isNotEmpty(itemInfo.detail)) {
-                                HomeNoticeTypeInfo info = JsonUtils.parseObject(itemInfo.detail, HomeNoticeTypeInfo.class);
+                                HomeNoticeTypeInfo info = JsonHelper.parseObject(itemInfo.detail, HomeNoticeTypeInfo.class);
                                 Goto.goToDoctorDetail(mActivity, String.valueOf(info.id));
                             }
                             break;
                         case 4:     //服务详情
                             if (EmptyUtils.isNotEmpty(itemInfo.detail)) {
-                                HomeNoticeTypeInfo info = JsonUtils.parseObject(itemInfo.detail, HomeNoticeTypeInfo.class);
+                                HomeNoticeTypeInfo info = JsonHelper.parseObject(itemInfo.detail, HomeNoticeTypeInfo.class);
                                 Goto.goToServiceDetail(mActivity, String.valueOf(info.id));
                             }
                             break;
                         case 5:     //商店详情
                             if (EmptyUtils.isNotEmpty(itemInfo.detail)) {
-                                HomeNoticeTypeInfo info = JsonUtils.parseObject(itemInfo.detail, HomeNoticeTypeInfo.class);
+                                HomeNoticeTypeInfo info = JsonHelper.parseObject(itemInfo.detail, HomeNoticeTypeInfo.class);
                                 Goto.goToShopDetail(mActivity, String.valueOf(info.id));
                             }
                             break;

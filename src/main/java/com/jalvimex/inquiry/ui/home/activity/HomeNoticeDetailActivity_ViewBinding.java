@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.jalvimex.inquiry.R;
 
-import g.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds HomeNoticeDetailActivity's four views by id from a root view. unbind() clears them again.
@@ -25,10 +25,10 @@ public class HomeNoticeDetailActivity_ViewBinding implements Unbinder {
   public HomeNoticeDetailActivity_ViewBinding(HomeNoticeDetailActivity target, View source) {
     this.target = target;
 
-    target.webView = c.c(source, R.id.web_view, "field 'webView'", WebView.class);
-    target.tvTitle = c.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvPostPerson = c.c(source, R.id.tv_post_person, "field 'tvPostPerson'", TextView.class);
-    target.tvTime = c.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvPostPerson = Utils.findRequiredViewAsType(source, R.id.tv_post_person, "field 'tvPostPerson'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
   }
 
   @Override

@@ -34,19 +34,21 @@ import com.jalvimex.inquiry.ui.home.presenter.HomeOpenAddressPresenter;
 
 import h.a.c.s_2;
 
-import i.h.a.a.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p.a.a.c;
+import org.greenrobot.eventbus.EventBus;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 首页 开通城市
  */
 public class HomeOpenAddressActivity
         extends BaseActivity
-        implements HomeOpenAddressPresenter.OnHomeOpenAddressListener, i.z.a.b.g.d, LoadDataLayout.OnReloadListener {
+        implements HomeOpenAddressPresenter.OnHomeOpenAddressListener, OnRefreshListener, LoadDataLayout.OnReloadListener {
 
     @BindView(R.id.iv_back)
     public ImageView ivBack;
@@ -83,8 +85,8 @@ public class HomeOpenAddressActivity
         // Must exist before checkGps() runs at the end of this method.
         locationPresenter = new HomeLocationPresenter(mActivity);
 
-        refreshLayout.G(false);
-        refreshLayout.K(this);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this);
         mLoadDataLayoutUtils = new LoadStatusController(loaddataLayout, this);
         mPresenter = new HomeOpenAddressPresenter(mActivity, this);
         // The adapter is created here, and initListener() attaches its click listener to it, so
@@ -131,14 +133,14 @@ public class HomeOpenAddressActivity
     }
 
     private void initListener() {
-        mAdapter.setOnItemClickListener(new i.h.a.a.a.i.d() {
+        mAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void onItemClick(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 AddressOpenInfo item = (AddressOpenInfo) adapter.getData().get(position);
                 // Picking a list item posts it, saves it, and stores the four keys "province",
                 // "provinceId", "city" and "cityId" before closing. Both sendLocal paths write the
                 // same four keys.
-                c.c().l(item);
+                EventBus.getDefault().post(item);
                 SpUtils.saveAddress(s_2.r(item));
                 SharedPreferencesHelper sharedPreferencesHelper = new SharedPreferencesHelper();
                 sharedPreferencesHelper.put("province",item.province);
@@ -171,7 +173,7 @@ public class HomeOpenAddressActivity
     }
 
     @Override
-    public void onRefresh(i.z.a.b.a.i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         mPresenter.getOpenAddress("", mActivity);
     }
 
@@ -258,7 +260,7 @@ public class HomeOpenAddressActivity
 
                     // This path posts with o(), while the item click and the nested path below
                     // post with l().
-                    c.c().o(item);
+                    EventBus.getDefault().postSticky(item);
                     SpUtils.saveAddress("");
                     finish();
                 }
@@ -298,7 +300,7 @@ public class HomeOpenAddressActivity
                                 item.provinceId = bean.shengId;
                                 item.city = bean.cityName;
                                 item.cityId = bean.cityId;
-                                c.c().l(item);
+                                EventBus.getDefault().post(item);
                                 SpUtils.saveAddress("");
 
                                 SharedPreferencesHelper sharedPreferencesHelper = new SharedPreferencesHelper();

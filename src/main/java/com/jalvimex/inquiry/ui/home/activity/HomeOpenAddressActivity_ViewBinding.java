@@ -13,8 +13,8 @@ import com.example.framwork.widget.LoadDataLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.jalvimex.inquiry.R;
 
-import g.c.b;
-import g.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds six views of HomeOpenAddressActivity and routes clicks on iv_back and tv_location_city to
@@ -38,23 +38,23 @@ public class HomeOpenAddressActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c.b(source, R.id.iv_back, "field 'ivBack' and method 'SearchOpenAddressClickListener'");
-    target.ivBack = c.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'SearchOpenAddressClickListener'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     view7f090270 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.SearchOpenAddressClickListener(v);
       }
     });
-    target.tvSearch = c.c(source, R.id.tv_search, "field 'tvSearch'", EditText.class);
-    target.rvContent = c.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-    target.loaddataLayout = c.c(source, R.id.loaddata_layout, "field 'loaddataLayout'", LoadDataLayout.class);
-    target.refreshLayout = c.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    view = c.b(source, R.id.tv_location_city, "field 'tvLocationCity' and method 'SearchOpenAddressClickListener'");
-    target.tvLocationCity = c.a(view, R.id.tv_location_city, "field 'tvLocationCity'", TextView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", EditText.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.loaddataLayout = Utils.findRequiredViewAsType(source, R.id.loaddata_layout, "field 'loaddataLayout'", LoadDataLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_location_city, "field 'tvLocationCity' and method 'SearchOpenAddressClickListener'");
+    target.tvLocationCity = Utils.castView(view, R.id.tv_location_city, "field 'tvLocationCity'", TextView.class);
     view7f0906be = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.SearchOpenAddressClickListener(v);

@@ -41,7 +41,6 @@ import app.ui.util.GpsUtils;
 import app.ui.util.LoadStatusController;
 import app.location.LocationHelper;
 
-import lib.common.base.util.CollectionUtils;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
@@ -390,7 +389,7 @@ public class HomeSearchActivity extends BaseActivity implements HomeSearchPresen
     public void getSearchMedicaSuccess(List<HomeSearchMedicaInfo> info) {
         stopRefreshAndLoadMore(refreshLayout);
         mLoadDataMedicaUtils.showLoading();
-        if (CollectionUtils.isEmpty(info)) {
+        if (EmptyUtils.isEmpty(info)) {
             showMedicaEmpty();
             loadMore = false;
             return;

@@ -54,12 +54,11 @@ import app.ui.util.DensityUtils;
 import app.ui.util.EmptyUtils;
 import app.ui.util.GpsUtils;
 import app.ui.util.LoadStatusController;
-import app.ui.util.ScreenUtil2;
 import app.ui.util.StatusBarUtil;
 import app.ui.util.TextDrawableUtil;
-import i.q.a.r_2;
-import i.w.b.a.a_2;
-import i.w.b.d.b;
+import com.hjq.permissions.XXPermissions;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -218,7 +217,7 @@ public class HomeShopActivity extends BaseActivity implements HomeShopView, OnRe
             locationCity = defaultCity;
             locationSheng = "湖北省";
             loadData();
-        } else if (r_2.c(mActivity, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        } else if (XXPermissions.isGranted(mActivity, Manifest.permission.ACCESS_FINE_LOCATION)) {
             if (EmptyUtils.isNotEmpty(SpUtils.getAddress())) {
                 locationPresenter.startLocation(mActivity, new HomeLocationPresenter.OnLocationListener() {
                     @Override
@@ -376,7 +375,7 @@ public class HomeShopActivity extends BaseActivity implements HomeShopView, OnRe
         typeAdapter = new HomeShopTypeAdapter();
         // Three type entries per row, 5dp apart.
         rlvTitle.setLayoutManager(new GridLayoutManager(mActivity, 3));
-        rlvTitle.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtil2.getInstance().dp2px(mActivity, 5), false));
+        rlvTitle.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.getInstance().dp2px(mActivity, 5), false));
         rlvTitle.setAdapter(typeAdapter);
     }
 
@@ -624,12 +623,12 @@ public class HomeShopActivity extends BaseActivity implements HomeShopView, OnRe
 
             }
         });
-        a_2 dialog = new a_2(mActivity);
-        dialog.h(llTitle);
-        dialog.k(false);
-        dialog.q(DensityUtils.getScreenHeight(mActivity));
-        dialog.o(b.ScrollAlphaFromTop);
-        dialog.e(nearDialog);
+        XPopup.Builder dialog = new XPopup.Builder(mActivity);
+        dialog.atView(llTitle);
+        dialog.hasShadowBg(false);
+        dialog.popupWidth(DensityUtils.getScreenHeight(mActivity));
+        dialog.popupAnimation(PopupAnimation.ScrollAlphaFromTop);
+        dialog.asCustom(nearDialog);
         nearDialog.show();
     }
 

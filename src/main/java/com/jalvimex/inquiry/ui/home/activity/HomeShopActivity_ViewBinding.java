@@ -14,7 +14,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.jalvimex.inquiry.R;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -52,7 +52,7 @@ public class HomeShopActivity_ViewBinding implements Unbinder {
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
     // The debouncing listener drops a second click that arrives before the first has been handled.
-    view.setOnClickListener(new DebouncingClickListener(){
+    view.setOnClickListener(new DebouncingOnClickListener(){
       @Override
       public void doClick(View v) {
         target.HomeShopViewClickListener(v);
@@ -61,7 +61,7 @@ public class HomeShopActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'HomeShopViewClickListener'");
     target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     viewTvSearch = view;
-    view.setOnClickListener(new DebouncingClickListener(){
+    view.setOnClickListener(new DebouncingOnClickListener(){
       @Override
       public void doClick(View v) {
         target.HomeShopViewClickListener(v);
@@ -70,7 +70,7 @@ public class HomeShopActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_filter_nearby, "field 'tvFilterNearby' and method 'HomeShopViewClickListener'");
     target.tvFilterNearby = Utils.castView(view, R.id.tv_filter_nearby, "field 'tvFilterNearby'", TextView.class);
     viewTvFilterNearby = view;
-    view.setOnClickListener(new DebouncingClickListener(){
+    view.setOnClickListener(new DebouncingOnClickListener(){
       @Override
       public void doClick(View v) {
         target.HomeShopViewClickListener(v);
@@ -79,7 +79,7 @@ public class HomeShopActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_filter_price, "field 'tvFilterPrice' and method 'HomeShopViewClickListener'");
     target.tvFilterPrice = Utils.castView(view, R.id.tv_filter_price, "field 'tvFilterPrice'", TextView.class);
     viewTvFilterPrice = view;
-    view.setOnClickListener(new DebouncingClickListener(){
+    view.setOnClickListener(new DebouncingOnClickListener(){
       @Override
       public void doClick(View v) {
         target.HomeShopViewClickListener(v);
@@ -90,7 +90,7 @@ public class HomeShopActivity_ViewBinding implements Unbinder {
     // The layout must declare this view as a ShapeTextView, or the cast throws.
     target.tvFilterDistance = Utils.castView(view, R.id.tv_filter_distance, "field 'tvFilterDistance'", ShapeTextView.class);
     viewTvFilterDistance = view;
-    view.setOnClickListener(new DebouncingClickListener(){
+    view.setOnClickListener(new DebouncingOnClickListener(){
       @Override
       public void doClick(View v) {
         target.HomeShopViewClickListener(v);
@@ -99,7 +99,7 @@ public class HomeShopActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_filter_store, "field 'tvFilterStore' and method 'HomeShopViewClickListener'");
     target.tvFilterStore = Utils.castView(view, R.id.tv_filter_store, "field 'tvFilterStore'", ShapeTextView.class);
     viewTvFilterStore = view;
-    view.setOnClickListener(new DebouncingClickListener(){
+    view.setOnClickListener(new DebouncingOnClickListener(){
       @Override
       public void doClick(View v) {
         target.HomeShopViewClickListener(v);

@@ -25,24 +25,29 @@ import com.jalvimex.inquiry.ui.home.model.HomeNewPeopleCouponInfo;
 import com.jalvimex.inquiry.ui.home.model.HomeServiceTypesInfo;
 import com.jalvimex.inquiry.ui.home.presenter.HomeAllCouponPresenter;
 
-import app.common.json.JsonUtils;
+import app.ui.util.JsonHelper;
 
 import app.ui.decor.GridSpacingItemDecoration;
 import app.ui.util.EmptyUtils;
 import app.ui.util.GpsUtils;
 import app.ui.util.LoadStatusController;
-import app.ui.util.ScreenUtil2;
+import app.ui.util.DensityUtils;
 
-import i.h.a.a.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * @description 优惠券-福利券  界面
  */
 public class HomeWelfareActivity extends BaseTitleActivity implements HomeAllCouponPresenter.OnHomeCouponListener
-        , i.z.a.b.g.e, LoadDataLayout.OnReloadListener {
+        , OnRefreshLoadMoreListener, LoadDataLayout.OnReloadListener {
     /**
      * These fields are filled by HomeWelfareActivity_ViewBinding from the layout ids and are set
      * back to null by its unbind().
@@ -97,7 +102,7 @@ public class HomeWelfareActivity extends BaseTitleActivity implements HomeAllCou
     @Override
     public void initViewsAndEvents() {
         mPresenter = new HomeAllCouponPresenter(mActivity, this);
-        refreshLayout.L(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
         initRecylerView();
         initListener();
@@ -107,23 +112,23 @@ public class HomeWelfareActivity extends BaseTitleActivity implements HomeAllCou
     }
 
     private void initRecylerView() {
-        refreshLayout.K(this);
-        refreshLayout.G(false);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableLoadMore(false);
         mAdapter = new NewComerWelfareAdapter();
         rvContent.setLayoutManager(new LinearLayoutManager(mActivity));
         rvContent.setAdapter(mAdapter);
         typeAdapter = new HomeWelfareTypeAdapter();
         rlvTitle.setLayoutManager(new GridLayoutManager(mActivity, 3));
-        rlvTitle.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtil2.getInstance().dp2px(mActivity, 5f), false));
+        rlvTitle.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.getInstance().dp2px(mActivity, 5f), false));
         rlvTitle.setAdapter(typeAdapter);
     }
 
     private void initListener() {
         // Single choice: the clicked tab becomes selected and every other tab is cleared. The cast
         // assumes this adapter only holds HomeServiceTypesInfo items.
-        typeAdapter.setOnItemClickListener(new i.h.a.a.a.i.d() {
+        typeAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void onItemClick(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 List<?> _data = adapter.getData();
                 for (int i = 0; i < _data.size(); i++) {
                     ((HomeServiceTypesInfo) _data.get(i)).selected = i == position;
@@ -174,7 +179,7 @@ public class HomeWelfareActivity extends BaseTitleActivity implements HomeAllCou
     }
 
     @Override
-    public void onLoadMore(i.z.a.b.a.i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // When there is nothing more to load, the indicator is stopped and the page does not
         // advance.
         if (loadMore) {
@@ -186,7 +191,7 @@ public class HomeWelfareActivity extends BaseTitleActivity implements HomeAllCou
     }
 
     @Override
-    public void onRefresh(i.z.a.b.a.i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadMore = true;
         loadData();
@@ -215,7 +220,7 @@ public class HomeWelfareActivity extends BaseTitleActivity implements HomeAllCou
             if (EmptyUtils.isNotEmpty(SpUtils.getAddress())) {
                 // The stored ids are kept in pid/cid, so later loads take the first branch without
                 // parsing again.
-                AddressOpenInfo info = JsonUtils.fromJson(SpUtils.getAddress(), AddressOpenInfo.class);
+                AddressOpenInfo info = JsonHelper.fromJson(SpUtils.getAddress(), AddressOpenInfo.class);
                 pid = info.provinceId;
                 cid = info.cityId;
                 mPresenter.getCouponList(pid, cid, userInfo.user_token);
@@ -259,12 +264,12 @@ public class HomeWelfareActivity extends BaseTitleActivity implements HomeAllCou
      * Confirm opens the GPS settings; cancel does nothing.
      */
     public void displayOpenGpsDialog(Context mActivity) {
-        new i.w.b.a.a_2(mActivity).c("开启GPS", "GPS未开启将影响应用的正常使用", "取消", "去开启", new i.w.b.f.c() {
+        new XPopup.Builder(mActivity).asConfirm("开启GPS", "GPS未开启将影响应用的正常使用", "取消", "去开启", new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 GpsUtils.openSettings(mActivity);
             }
-        }, new i.w.b.f.a() {
+        }, new OnCancelListener() {
             @Override
             public void onCancel() {
             }

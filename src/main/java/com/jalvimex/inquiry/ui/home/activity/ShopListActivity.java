@@ -12,9 +12,9 @@ import com.jalvimex.inquiry.ui.home.adapter.ShopListAdapter;
 import com.jalvimex.inquiry.ui.home.model.ShopListBean;
 import com.jalvimex.inquiry.ui.home.presenter.MyShopPresenter;
 
-import i.z.a.b.a.i_2;
-import i.z.a.b.g.b;
-import i.z.a.b.g.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class ShopListActivity extends BaseTitleActivity implements MyShopPresenter.OnCommentListener {
     public String vipMemberMealId;
@@ -61,23 +61,23 @@ public class ShopListActivity extends BaseTitleActivity implements MyShopPresent
         // Requires userInfo to be set; no login check is made here.
         shopPresenter.getComments(userInfo.user_token, vipMemberMealId, provinceId, cityId, Longitude, Latitude,pageNum);
         //下拉刷新
-        refreshLayout.K(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting to page 1 makes getCommentsSuccess replace the list instead of
                 // appending to it.
                 pageNum = 1;
                 shopPresenter.getComments(userInfo.user_token, vipMemberMealId, provinceId, cityId, Longitude, Latitude,pageNum);
-                ShopListActivity.this.refreshLayout.v(500);
+                ShopListActivity.this.refreshLayout.finishRefresh(500);
             }
         });
         //加载更多
-        refreshLayout.J(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(i_2 refreshLayout1) {
+            public void onLoadMore(RefreshLayout refreshLayout1) {
                 pageNum++;
                 shopPresenter.getComments(userInfo.user_token, vipMemberMealId, provinceId, cityId, Longitude, Latitude, pageNum);
-                refreshLayout1.c(500);
+                refreshLayout1.finishLoadMore(500);
             }
         });
     }

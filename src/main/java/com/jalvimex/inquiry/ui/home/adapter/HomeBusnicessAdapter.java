@@ -10,7 +10,7 @@ import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.home.model.HomeRecommendInfo;
 import com.jalvimex.inquiry.widget.countdown.CountdownView;
 
-import app.ui.common.base.AppBaseAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.NumberUtils;
 import app.ui.util.DateUtils;
 import app.ui.util.EmptyUtils;
@@ -19,7 +19,7 @@ import app.ui.util.EmptyUtils;
  * Binds a recommended store offer: score, price by payment type, a discount countdown and store
  * details. Views are recycled, so each branch sets visibility in both directions.
  */
-public class HomeBusnicessAdapter extends AppBaseAdapter<HomeRecommendInfo.RowsBean> {
+public class HomeBusnicessAdapter extends BaseAdapter<HomeRecommendInfo.RowsBean> {
 
 
     public HomeBusnicessAdapter() {

@@ -7,7 +7,7 @@ import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.home.model.HomeNormalShopDetailInfo;
 import com.jalvimex.inquiry.widget.countdown.CountdownView;
 
-import app.ui.common.base.AppBaseAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.NumberUtils;
 import app.ui.util.DateUtils;
 import app.ui.util.EmptyUtils;
@@ -16,7 +16,7 @@ import app.ui.util.EmptyUtils;
  * Binds a discounted item on a shop detail page. Unlike the home list, a missing end time is
  * handled the same way as an expired one.
  */
-public class HomeDealerShopDetailGoodsAdapter extends AppBaseAdapter<HomeNormalShopDetailInfo.BusinessDiscountVosBean> {
+public class HomeDealerShopDetailGoodsAdapter extends BaseAdapter<HomeNormalShopDetailInfo.BusinessDiscountVosBean> {
     public HomeDealerShopDetailGoodsAdapter() {
         super(R.layout.item_rlv_home_shop_detail_goods);
     }

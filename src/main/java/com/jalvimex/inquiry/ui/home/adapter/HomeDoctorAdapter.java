@@ -7,13 +7,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.home.model.HomeDocorInfo;
 
-import app.ui.common.base.AppBaseAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 /**
  * Binds a doctor card: photo, title, online badge, experience line and service and reward counts.
  */
-public class HomeDoctorAdapter extends AppBaseAdapter<HomeDocorInfo.RowsBean> {
+public class HomeDoctorAdapter extends BaseAdapter<HomeDocorInfo.RowsBean> {
     public HomeDoctorAdapter() {
         super(R.layout.item_rlv_home_doctor);
     }

@@ -8,13 +8,13 @@ import com.jalvimex.inquiry.ui.home.model.HomeDoctorTypesInfo;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.ui.common.base.AppBaseAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 /**
  * Binds a department chip whose circle border and label selection follow the item's selected flag.
  */
-public class HomeDoctorTypeAdapter extends AppBaseAdapter<HomeDoctorTypesInfo> {
+public class HomeDoctorTypeAdapter extends BaseAdapter<HomeDoctorTypesInfo> {
     public HomeDoctorTypeAdapter() {
         super(R.layout.item_rlv_home_type);
     }

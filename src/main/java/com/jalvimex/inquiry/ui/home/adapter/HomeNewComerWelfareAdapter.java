@@ -4,9 +4,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.framwork.widget.expandabletextview.ExpandableTextView;
 import com.jalvimex.inquiry.R;
 
-import app.ui.common.base.AppBaseAdapter;
+import app.ui.common.base.BaseAdapter;
 
-public class HomeNewComerWelfareAdapter extends AppBaseAdapter<String> {
+public class HomeNewComerWelfareAdapter extends BaseAdapter<String> {
     public HomeNewComerWelfareAdapter() {
         super(R.layout.item_rlv_home_welfare);
     }

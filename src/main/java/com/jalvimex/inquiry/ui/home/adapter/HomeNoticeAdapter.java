@@ -6,10 +6,10 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.home.model.HomeNoticeInfo;
 
-import app.ui.common.base.AppBaseAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
-public class HomeNoticeAdapter extends AppBaseAdapter<HomeNoticeInfo> {
+public class HomeNoticeAdapter extends BaseAdapter<HomeNoticeInfo> {
 
     public HomeNoticeAdapter() {
         super(R.layout.item_rlv_home_notice);

@@ -4,10 +4,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.home.model.AddressOpenInfo;
 
-import app.ui.common.base.AppBaseAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
-public class HomeOpenAddressAdapter extends AppBaseAdapter<AddressOpenInfo> {
+public class HomeOpenAddressAdapter extends BaseAdapter<AddressOpenInfo> {
     public HomeOpenAddressAdapter() {
         super(R.layout.item_rlv_open_address);
     }

@@ -6,10 +6,9 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.home.model.HomeRecommendInfo;
 
-import lib.common.base.util.FormatUtils;
-
-import app.ui.common.base.AppBaseAdapter;
 import app.ui.util.NumberUtils;
+
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 import app.ui.util.DensityUtils;
 
@@ -17,7 +16,7 @@ import app.ui.util.DensityUtils;
  * Binds a two-column recommendation card with an image, a price by payment type, a title and a
  * distance.
  */
-public class HomeRecommendAdapter extends AppBaseAdapter<HomeRecommendInfo.RowsBean> {
+public class HomeRecommendAdapter extends BaseAdapter<HomeRecommendInfo.RowsBean> {
 
     public HomeRecommendAdapter() {
         super(R.layout.item_rlv_home_recommend);
@@ -44,9 +43,9 @@ public class HomeRecommendAdapter extends AppBaseAdapter<HomeRecommendInfo.RowsB
             if (EmptyUtils.isNotEmpty(item.payType)) {
                 switch (item.payType) {
                     case 1:
-                        // Points go through FormatUtils.formatNumber here and in type 3; the empty
+                        // Points go through NumberUtils.formatNumber here and in type 3; the empty
                         // fallbacks are fixed text.
-                        helper.setText(R.id.tv_integral, EmptyUtils.isEmpty(item.integral) ? ("+0积分") : ("+" + FormatUtils.formatNumber(item.integral) + "积分"));
+                        helper.setText(R.id.tv_integral, EmptyUtils.isEmpty(item.integral) ? ("+0积分") : ("+" + NumberUtils.formatNumber(item.integral) + "积分"));
                         helper.setText(R.id.tv_price, EmptyUtils.isEmpty(item.price) ? "" : (NumberUtils.multiply("" + item.price, "1") + "元"));
                         helper.setVisible(R.id.tv_price_tag, true);
                         helper.setVisible(R.id.tv_integral, true);
@@ -59,7 +58,7 @@ public class HomeRecommendAdapter extends AppBaseAdapter<HomeRecommendInfo.RowsB
                     case 3:
                         helper.setGone(R.id.tv_integral, true);
                         helper.setGone(R.id.tv_price_tag, true);
-                        helper.setText(R.id.tv_price, EmptyUtils.isEmpty(item.integral) ? "0积分" : (FormatUtils.formatNumber(item.integral) + "积分"));
+                        helper.setText(R.id.tv_price, EmptyUtils.isEmpty(item.integral) ? "0积分" : (NumberUtils.formatNumber(item.integral) + "积分"));
                         break;
 
                 }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.home.model.HomeSearchServiceInfo;
 
-import app.ui.kit.base.BaseAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 /**

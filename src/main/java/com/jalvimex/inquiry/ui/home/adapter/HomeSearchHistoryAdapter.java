@@ -3,7 +3,7 @@ package com.jalvimex.inquiry.ui.home.adapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvimex.inquiry.R;
 
-import app.ui.kit.base.BaseAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 /**

@@ -7,7 +7,7 @@ import com.willy.ratingbar.ScaleRatingBar;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.home.model.HomeSearchInfo;
 
-import app.ui.kit.base.BaseAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 /**

@@ -9,7 +9,7 @@ import com.jalvimex.inquiry.ui.home.model.HomeServiceTypesInfo;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.ui.kit.base.BaseAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 /**

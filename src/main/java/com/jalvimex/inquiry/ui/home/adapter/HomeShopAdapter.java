@@ -15,7 +15,7 @@ import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.home.model.HomGoldShopInfo;
 import com.jalvimex.inquiry.ui.work.adapter.InquiryShopSubAdapter;
 
-import app.ui.kit.base.BaseAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 /**

@@ -8,7 +8,7 @@ import com.jalvimex.inquiry.ui.home.model.HomeTypeInfo;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.ui.kit.base.BaseAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 /**

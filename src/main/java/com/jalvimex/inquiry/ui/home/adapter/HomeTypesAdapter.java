@@ -6,7 +6,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.home.model.MainItemInfo;
 
-import app.ui.kit.base.BaseAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 public class HomeTypesAdapter extends BaseAdapter<MainItemInfo> {

@@ -10,7 +10,7 @@ import com.youth.banner.holder.BannerImageHolder;
 
 import app.ui.util.EmptyUtils;
 
-import i.g.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -45,9 +45,9 @@ public class ImageAdapter extends BannerAdapter<HomeBannerInfo, BannerImageHolde
                 // as a relative path and joined to the backend base address, e.g. "img/a.png"
                 // becomes base + "img/a.png".
                 if(data.pic.contains("http")){
-                    b.t(mContext).n(data.pic).A0(holder.imageView);
+                    Glide.with(mContext).load(data.pic).into(holder.imageView);
                 }else{
-                    b.t(mContext).n("https://backend.example/stage-api/"+data.pic).A0(holder.imageView);
+                    Glide.with(mContext).load("https://backend.example/stage-api/"+data.pic).into(holder.imageView);
 
                 }
 

@@ -10,7 +10,7 @@ import com.youth.banner.holder.BannerImageHolder;
 
 import app.ui.util.EmptyUtils;
 
-import i.g.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -43,9 +43,9 @@ public class ImageBannerAdapter extends BannerAdapter<HomeDetailBannerInfo, Bann
                 // Values containing "http" are used unchanged. Other values get the backend base
                 // address in front, so the server must return paths that need no leading slash.
                 if(data.url.contains("http")){
-                    b.t(mContext).n(data.url).A0(holder.imageView);
+                    Glide.with(mContext).load(data.url).into(holder.imageView);
                 }else{
-                    b.t(mContext).n("https://backend.example/stage-api/"+data.url).A0(holder.imageView);
+                    Glide.with(mContext).load("https://backend.example/stage-api/"+data.url).into(holder.imageView);
 
                 }
             }

@@ -9,7 +9,7 @@ import com.youth.banner.holder.BannerImageHolder;
 
 import app.ui.util.EmptyUtils;
 
-import i.g.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -40,9 +40,9 @@ public class ImageShopBannerAdapter extends BannerAdapter<String, BannerImageHol
                 // Values containing "http" are used as they are. Every other non-empty string is
                 // prefixed with the backend base address. Empty strings show nothing new.
                 if(data.contains("http")){
-                    b.t(mContext).n(data).A0(holder.imageView);
+                    Glide.with(mContext).load(data).into(holder.imageView);
                 }else{
-                    b.t(mContext).n("https://backend.example/stage-api/"+data).A0(holder.imageView);
+                    Glide.with(mContext).load("https://backend.example/stage-api/"+data).into(holder.imageView);
 
                 }
             }

@@ -13,10 +13,12 @@ import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.currency.model.SplashModel;
 import com.youth.banner.adapter.BannerAdapter;
 
-import i.g.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.dueeeke.videocontroller.StandardVideoController;
+import com.dueeeke.videoplayer.ijk.IjkPlayerFactory;
 
 /**
  * Banner that mixes image and video pages from SplashModel. The page type comes from isVedio() on
@@ -97,7 +99,7 @@ public class MyBannerAdapter extends BannerAdapter<SplashModel, RecyclerView.Vie
     private void setImage(RecyclerView.ViewHolder holder, SplashModel mBean, final int position, int size) {
         // The cast relies on onBindView only sending non-video holders here.
         ImageView mImage = ((ImageHolder) holder).image;
-        b.t(mContext).n(mBean.url).A0(mImage);
+        Glide.with(mContext).load(mBean.url).into(mImage);
         mImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -111,11 +113,11 @@ public class MyBannerAdapter extends BannerAdapter<SplashModel, RecyclerView.Vie
         myvideo = ((VideoHolder) holder).video;
         myvideo.setUrl(mBean.url);
         // 设置控制器
-        i.j.a.a controller = new i.j.a.a(mContext);
-        controller.O("", false);
+        StandardVideoController controller = new StandardVideoController(mContext);
+        controller.addDefaultControlComponent("", false);
         myvideo.setVideoController(controller);
 
-        myvideo.setPlayerFactory(i.j.b.c.b.b());
+        myvideo.setPlayerFactory(IjkPlayerFactory.create());
         // Playback starts as soon as the page is bound.
         myvideo.start();
     }
@@ -127,7 +129,7 @@ public class MyBannerAdapter extends BannerAdapter<SplashModel, RecyclerView.Vie
     public void setVideoStop() {
         // This does nothing until a video page has been bound.
         if (myvideo != null) {
-            myvideo.u();
+            myvideo.release();
         }
     }
 

@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.home.model.AddressInfo;
 
-import app.frame.ui.adapter.BaseListAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
-public class NearByDialogAdapter extends BaseListAdapter<AddressInfo.ChildrenBeanX.ChildrenBean> {
+public class NearByDialogAdapter extends BaseAdapter<AddressInfo.ChildrenBeanX.ChildrenBean> {
     public NearByDialogAdapter() {
         super(R.layout.item_rlv_injury_all);
     }

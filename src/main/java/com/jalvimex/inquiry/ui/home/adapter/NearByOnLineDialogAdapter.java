@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.home.model.HomeOpenCityInfo;
 
-import app.frame.ui.adapter.BaseListAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
-public class NearByOnLineDialogAdapter extends BaseListAdapter<HomeOpenCityInfo> {
+public class NearByOnLineDialogAdapter extends BaseAdapter<HomeOpenCityInfo> {
     public NearByOnLineDialogAdapter() {
         super(R.layout.item_rlv_injury_all);
     }

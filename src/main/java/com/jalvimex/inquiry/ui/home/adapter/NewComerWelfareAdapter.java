@@ -5,14 +5,13 @@ import com.example.framwork.widget.expandabletextview.ExpandableTextView;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.home.model.HomeNewPeopleCouponInfo;
 
-import base.common.util.collection.ListUtils;
-import base.common.util.text.PriceUtils;
-
-import app.frame.ui.adapter.BaseListAdapter;
-import app.ui.util.EmptyUtils;
+import app.common.util.ListUtils;
 import app.ui.util.NumberUtils;
 
-public class NewComerWelfareAdapter extends BaseListAdapter<HomeNewPeopleCouponInfo.WzptCouponVosBean> {
+import app.ui.common.base.BaseAdapter;
+import app.ui.util.EmptyUtils;
+
+public class NewComerWelfareAdapter extends BaseAdapter<HomeNewPeopleCouponInfo.WzptCouponVosBean> {
     public NewComerWelfareAdapter() {
         super(R.layout.item_rlv_coupons);
         // Taps on tv_get_coupon are delivered as child clicks, so the host handles claiming.
@@ -24,7 +23,7 @@ public class NewComerWelfareAdapter extends BaseListAdapter<HomeNewPeopleCouponI
         ExpandableTextView expandableTextView = helper.getView(R.id.tv_expand);
         if(EmptyUtils.isNotEmpty(item)){
            helper.setText(R.id.tv_title,EmptyUtils.isEmpty(item.couponName)?"":String.valueOf(item.couponName));
-            String tg_bg = PriceUtils.formatPrice(item.couponPrice);
+            String tg_bg = NumberUtils.formatPrice(item.couponPrice);
 
             String priceLog = "convert: "+tg_bg;
             String discountLog = "convert: "+ NumberUtils.subtract(tg_bg,"1");
@@ -39,7 +38,7 @@ public class NewComerWelfareAdapter extends BaseListAdapter<HomeNewPeopleCouponI
                 // tv_coupon_type. Other types leave it unchanged.
                 switch(item.couponType){
                     case 1://满减卷,
-                        helper.setText(R.id.tv_coupon_type,"满"+(EmptyUtils.isEmpty(item.fullMinusPrice)?"": PriceUtils.formatPrice(item.fullMinusPrice))+"可用");
+                        helper.setText(R.id.tv_coupon_type,"满"+(EmptyUtils.isEmpty(item.fullMinusPrice)?"": NumberUtils.formatPrice(item.fullMinusPrice))+"可用");
                         break;
                     case 2://无门槛卷
                         helper.setText(R.id.tv_coupon_type,"无门槛通用");

@@ -4,12 +4,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.home.model.sdkBean;
 
-import i.h.a.a.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Copies ta1–ta7 into tab1–tab7 in order. item_sdk must contain all seven ids.
  */
-public class SdkAdapter extends b<sdkBean, BaseViewHolder> {
+public class SdkAdapter extends BaseQuickAdapter<sdkBean, BaseViewHolder> {
     public SdkAdapter() {
         super(R.layout.item_sdk);
     }

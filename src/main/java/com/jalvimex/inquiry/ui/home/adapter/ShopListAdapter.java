@@ -6,11 +6,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.home.model.ShopListBean;
 
-import app.frame.ui.adapter.BaseListAdapter;
+import app.ui.common.base.BaseAdapter;
 
-import i.g.a.b;
+import com.bumptech.glide.Glide;
 
-public class ShopListAdapter extends BaseListAdapter<ShopListBean.DataDTO> {
+public class ShopListAdapter extends BaseAdapter<ShopListBean.DataDTO> {
     public ShopListAdapter() {
         super(R.layout.item_shop);
     }
@@ -22,7 +22,7 @@ public class ShopListAdapter extends BaseListAdapter<ShopListBean.DataDTO> {
         ImageView iv_avaral = helper.getView(R.id.iv_avaral);
         // storeLogo is used as given, without the backend base prefix that the banner adapters
         // add.
-        b.t(getContext()).n(item.storeLogo).A0(iv_avaral);
+        Glide.with(getContext()).load(item.storeLogo).into(iv_avaral);
 
         helper.setText(R.id.tv_title,item.storeName);
         helper.setText(R.id.tv_address,"地址："+item.storeAddressDetail);

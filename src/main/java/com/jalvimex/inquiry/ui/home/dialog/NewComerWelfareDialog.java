@@ -19,7 +19,7 @@ import com.jalvimex.inquiry.ui.home.presenter.HomeCouponPresenter;
 import com.jalvimex.inquiry.ui.home.presenter.HomeCouponPresenter.OnHomGetCouponListener;
 import com.jalvimex.inquiry.ui.home.presenter.HomeCouponPresenter.OnHomeCouponListener;
 
-import app.base.date.util.DateUtils;
+import app.ui.util.DateUtils;
 import app.ui.util.EmptyUtils;
 import app.ui.util.ToastUtil2;
 

@@ -40,9 +40,9 @@ import com.jalvimex.inquiry.ui.home.presenter.HomeDoctorPresenter;
 import com.jalvimex.inquiry.ui.home.presenter.HomeLocationPresenter;
 import com.jalvimex.inquiry.ui.home.presenter.HomeServicePresenter;
 
-import lib.json.util.JsonUtils;
+import app.ui.util.JsonHelper;
 
-import app.permission.util.PermissionUtils;
+import app.permission.PermissionUtils;
 
 import app.ui.util.EmptyUtils;
 import app.ui.util.GpsUtils;
@@ -222,7 +222,7 @@ public class HomeDoctorFragment extends BaseFragment implements HomeServiceView,
                         public void onLocaton(List<Address> addresslist, Location location) {
                             // The coordinates come from the first geocoded address, but the
                             // province and city come from the saved address, not from the device.
-                            AddressOpenInfo addressOpenInfo=JsonUtils.parse(SpUtils.getAddress(),AddressOpenInfo.class);
+                            AddressOpenInfo addressOpenInfo=JsonHelper.parse(SpUtils.getAddress(),AddressOpenInfo.class);
 
                             lng=addresslist.get(0).getLongitude();
                             lat=addresslist.get(0).getLatitude();

@@ -40,7 +40,7 @@ import com.jalvimex.inquiry.ui.home.presenter.HomeServicePresenter;
 
 import h.a.c.s_2;
 
-import i.q.a.r_2;
+import com.hjq.permissions.XXPermissions;
 
 import app.ui.util.EmptyUtils;
 import app.ui.util.GpsUtils;
@@ -387,7 +387,7 @@ public class HomeServiceFragment extends BaseFragment implements HomeServiceView
                 if (SpUtils.getLocationPermissionState()) {
                     // The stored state can say allowed while the runtime permission has since been
                     // revoked, so the grant is checked again before locating.
-                    if (r_2.c(mActivity, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    if (XXPermissions.isGranted(mActivity, Manifest.permission.ACCESS_FINE_LOCATION)) {
                         // A saved address takes precedence over geocoding. It supplies the
                         // province and city ids, and the location fix supplies only the
                         // coordinates.

@@ -40,7 +40,7 @@ import com.jalvimex.inquiry.ui.home.presenter.HomeLocationPresenter;
 
 import h.a.c.s_2;
 
-import i.q.a.r_2;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -191,7 +191,7 @@ public class HomeShopFragment extends BaseFragment implements HomeGoldShopView, 
     public void HomeShopViewClickListener(View view) {
         switch (view.getId()) {
             case R.id.tv_filter_nearby:
-                EventBus.getDefault().l("HOME_LOCATION_NEARBY_SHOP");
+                EventBus.getDefault().post("HOME_LOCATION_NEARBY_SHOP");
                 break;
             case R.id.tv_filter_score:
                 // The order is flipped first, so the reload requests the new direction.
@@ -199,7 +199,7 @@ public class HomeShopFragment extends BaseFragment implements HomeGoldShopView, 
                 loadData();
                 break;
             case R.id.tv_more_shop:
-                EventBus.getDefault().l("go_shop");
+                EventBus.getDefault().post("go_shop");
                 break;
         }
 
@@ -230,7 +230,7 @@ public class HomeShopFragment extends BaseFragment implements HomeGoldShopView, 
         // The content view and the finish event come before the checks, so the refresh indicator
         // stops even when a page is empty.
         mLoadDataUtils.showContent();
-        EventBus.getDefault().l("HOME_REFRESH_FINISH");
+        EventBus.getDefault().post("HOME_REFRESH_FINISH");
         if (EmptyUtils.isEmpty(info)) {
             loadMore = false;
 
@@ -275,7 +275,7 @@ public class HomeShopFragment extends BaseFragment implements HomeGoldShopView, 
 
     @Override
     public void getGoldShopInfoError() {
-        EventBus.getDefault().l("HOME_REFRESH_FINISH");
+        EventBus.getDefault().post("HOME_REFRESH_FINISH");
         // The error view is shown whichever page failed; onReload then restarts from page 1.
         mLoadDataUtils.showError("加载错误");
     }
@@ -283,8 +283,8 @@ public class HomeShopFragment extends BaseFragment implements HomeGoldShopView, 
     @Override
     public void stopRefreshAndLoadMore(RefreshLayout refreshLayout) {
         if (EmptyUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.a();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -388,7 +388,7 @@ public class HomeShopFragment extends BaseFragment implements HomeGoldShopView, 
             return;
         }
         //是否允许此应用程序获取准确定位信息。
-        if (!r_2.c(mActivity, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (!XXPermissions.isGranted(mActivity, Manifest.permission.ACCESS_FINE_LOCATION)) {
             //权限不足，数据为默认
             lat = Double.valueOf(defaultLat);
             lng = Double.valueOf(defaultLng);
@@ -473,23 +473,23 @@ public class HomeShopFragment extends BaseFragment implements HomeGoldShopView, 
                     // region id is "0". The finish event stops the indicator, and the notice event
                     // asks for a location.
                     if (EmptyUtils.isEmpty(lat) && EmptyUtils.isEmpty(lng) && !GpsUtils.isGpsOpen(mActivity)) {
-                        EventBus.getDefault().l("HOME_REFRESH_FINISH");
-                        EventBus.getDefault().l("HOME_LOCATION_NOTICE");
+                        EventBus.getDefault().post("HOME_REFRESH_FINISH");
+                        EventBus.getDefault().post("HOME_LOCATION_NOTICE");
                         return;
                     }
                     if (lat == 0 && lng == 0 && !GpsUtils.isGpsOpen(mActivity)) {
-                        EventBus.getDefault().l("HOME_REFRESH_FINISH");
-                        EventBus.getDefault().l("HOME_LOCATION_NOTICE");
+                        EventBus.getDefault().post("HOME_REFRESH_FINISH");
+                        EventBus.getDefault().post("HOME_LOCATION_NOTICE");
                         return;
                     }
                     if (shengid.equals("0")) {
-                        EventBus.getDefault().l("HOME_REFRESH_FINISH");
-                        EventBus.getDefault().l("HOME_LOCATION_NOTICE");
+                        EventBus.getDefault().post("HOME_REFRESH_FINISH");
+                        EventBus.getDefault().post("HOME_LOCATION_NOTICE");
                         return;
                     }
                     if (cityid.equals("0")) {
-                        EventBus.getDefault().l("HOME_REFRESH_FINISH");
-                        EventBus.getDefault().l("HOME_LOCATION_NOTICE");
+                        EventBus.getDefault().post("HOME_REFRESH_FINISH");
+                        EventBus.getDefault().post("HOME_LOCATION_NOTICE");
                         return;
                     }
                     // The list is cleared before reloading, so old shops do not show while the
@@ -502,20 +502,20 @@ public class HomeShopFragment extends BaseFragment implements HomeGoldShopView, 
                     break;
                 case "HOME_SHOP_LOAD_MORE":
                     if (EmptyUtils.isEmpty(lat) && EmptyUtils.isEmpty(lng) && !GpsUtils.isGpsOpen(mActivity)) {
-                        EventBus.getDefault().l("HOME_REFRESH_FINISH");
-                        EventBus.getDefault().l("HOME_LOCATION_NOTICE");
+                        EventBus.getDefault().post("HOME_REFRESH_FINISH");
+                        EventBus.getDefault().post("HOME_LOCATION_NOTICE");
                         return;
                     } else if (lat == 0 && lng == 0 && !GpsUtils.isGpsOpen(mActivity)) {
-                        EventBus.getDefault().l("HOME_REFRESH_FINISH");
-                        EventBus.getDefault().l("HOME_LOCATION_NOTICE");
+                        EventBus.getDefault().post("HOME_REFRESH_FINISH");
+                        EventBus.getDefault().post("HOME_LOCATION_NOTICE");
                         return;
                     } else if (shengid.equals("0")) {
-                        EventBus.getDefault().l("HOME_REFRESH_FINISH");
-                        EventBus.getDefault().l("HOME_LOCATION_NOTICE");
+                        EventBus.getDefault().post("HOME_REFRESH_FINISH");
+                        EventBus.getDefault().post("HOME_LOCATION_NOTICE");
                         return;
                     } else if (cityid.equals("0")) {
-                        EventBus.getDefault().l("HOME_REFRESH_FINISH");
-                        EventBus.getDefault().l("HOME_LOCATION_NOTICE");
+                        EventBus.getDefault().post("HOME_REFRESH_FINISH");
+                        EventBus.getDefault().post("HOME_LOCATION_NOTICE");
                         return;
                     }
 
@@ -525,7 +525,7 @@ public class HomeShopFragment extends BaseFragment implements HomeGoldShopView, 
                         page++;
                         loadData();
                     } else {
-                        EventBus.getDefault().l("HOME_REFRESH_FINISH");
+                        EventBus.getDefault().post("HOME_REFRESH_FINISH");
                     }
                     break;
                 case "GPS_OPEN":

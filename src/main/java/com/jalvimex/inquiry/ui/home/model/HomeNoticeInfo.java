@@ -1,13 +1,13 @@
 package com.jalvimex.inquiry.ui.home.model;
 
-import app.ui.marquee.a;
+import app.ui.marquee.MarqueeSource;
 
 import java.io.Serializable;
 
 /**
  * Implements a; marqueeMessage supplies the text.
  */
-public class HomeNoticeInfo implements a, Serializable {
+public class HomeNoticeInfo implements MarqueeSource, Serializable {
 
     public int id;
     public int type;

@@ -1,6 +1,6 @@
 package com.jalvimex.inquiry.ui.home.model;
 
-import i.h.a.a.a.h.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * getItemType returns type, so this one field both holds the store's type and selects the item
  * type.
  */
-public class HomeSearchInfo  implements a {
+public class HomeSearchInfo  implements MultiItemEntity {
 
     public String gatehead;
     public String createTime;

@@ -6,10 +6,10 @@ import com.jalvimex.inquiry.ui.home.model.AddressInfo;
 import com.jalvimex.inquiry.ui.home.model.AddressInfo.ChildrenBeanX;
 import com.jalvimex.inquiry.ui.home.model.HomeFilterInfo;
 
-import app.frame.base.json.parse.JsonUtils;
-import app.frame.base.presenter.BasePresenter;
+import app.ui.util.JsonHelper;
+import com.example.framwork.presenter.BasePresenter;
 import app.ui.util.EmptyUtils;
-import app.frame.base.util.FileUtils;
+import app.ui.util.AssetUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -49,13 +49,13 @@ public class AddressFilterPresenter extends BasePresenter {
     public void filterLocationGetLocationID(Context context,String sheng,String city,OnFilterLocationIdListener onfilterLocationData){
         // The asset is read and parsed on the calling thread. Only the stream built below runs on
         // the scheduler given to subscribeOn.
-        String ChinaCity = FileUtils.readAssetFile("area.json", context);
+        String ChinaCity = AssetUtils.readAssetFile("area.json", context);
         // One result object shared by the whole chain. Operators fill it in as matches are found,
         // and the listener receives this same instance.
         HomeFilterInfo locationParams = new HomeFilterInfo();
         // An empty or missing asset ends the call with no callback at all.
         if (EmptyUtils.isNotEmpty(ChinaCity)){
-            List<AddressInfo> mProvinceList = JsonUtils.parseArray(ChinaCity, AddressInfo.class);
+            List<AddressInfo> mProvinceList = JsonHelper.parseArray(ChinaCity, AddressInfo.class);
             Observable.fromIterable(mProvinceList)
                     .filter(new Predicate<AddressInfo>() {
                         @Override
@@ -119,7 +119,7 @@ public class AddressFilterPresenter extends BasePresenter {
                             });
                         }
                     })
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ChildrenBeanX>() {
                         @Override
@@ -157,10 +157,10 @@ public class AddressFilterPresenter extends BasePresenter {
         // Same asset handling as the two-name overload, with one difference: there is no emptiness
         // check on the names. A null name never matches, and an empty name matches only an empty
         // regionName.
-        String ChinaCity = FileUtils.readAssetFile("area.json", context);
+        String ChinaCity = AssetUtils.readAssetFile("area.json", context);
         HomeFilterInfo locationParams = new HomeFilterInfo();
         if (EmptyUtils.isNotEmpty(ChinaCity)){
-            List<AddressInfo> mProvinceList = JsonUtils.parseArray(ChinaCity, AddressInfo.class);
+            List<AddressInfo> mProvinceList = JsonHelper.parseArray(ChinaCity, AddressInfo.class);
             Observable.fromIterable(mProvinceList)
                     .filter(new Predicate<AddressInfo>() {
                         @Override
@@ -234,7 +234,7 @@ public class AddressFilterPresenter extends BasePresenter {
                             });
                         }
                     })
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ChildrenBeanX.ChildrenBean>() {
                         @Override
@@ -272,9 +272,9 @@ public class AddressFilterPresenter extends BasePresenter {
      */
     public void filterCity(Context context,String city,OnfilterLocationData onfilterLocationData){
         // No province filter: every province's cities are searched for the name.
-        String ChinaCity = FileUtils.readAssetFile("area.json", context);
+        String ChinaCity = AssetUtils.readAssetFile("area.json", context);
         if (EmptyUtils.isNotEmpty(ChinaCity)){
-            List<AddressInfo> mProvinceList = JsonUtils.parseArray(ChinaCity, AddressInfo.class);
+            List<AddressInfo> mProvinceList = JsonHelper.parseArray(ChinaCity, AddressInfo.class);
             // The callback fires once per province that holds a city with this name. If any
             // province lacks it, that inner source never completes, so the stream never completes
             // and only onNext matters.
@@ -306,7 +306,7 @@ public class AddressFilterPresenter extends BasePresenter {
                             });
                         }
                     })
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ChildrenBeanX>() {
                         @Override

@@ -13,7 +13,7 @@ import com.jalvimex.inquiry.net.HttpSubscriber;
 import com.jalvimex.inquiry.net.RequestApi;
 import com.jalvimex.inquiry.ui.home.iveiw.CommonView;
 
-import app.ui.util.l_2;
+import app.ui.util.EmptyUtils;
 
 import java.io.File;
 import java.util.HashMap;
@@ -86,8 +86,8 @@ public class CommonPresenter extends BaseNetPresenter {
             @Override
             public void onError(BaseBean<NULLBean> t) {
                 // A 401 shows the login dialog instead of zanError; any other failure, including
-                // one l_2.b rejects, reports zanError.
-                if (l_2.b(t)){
+                // one EmptyUtils.isNotEmpty rejects, reports zanError.
+                if (EmptyUtils.isNotEmpty(t)){
                     if (t.getCode()==401){
                         displayLoginDialog(context);
                     }else{
@@ -120,7 +120,7 @@ public class CommonPresenter extends BaseNetPresenter {
 
             @Override
             public void onError(BaseBean<NULLBean> t) {
-                if (l_2.b(t)){
+                if (EmptyUtils.isNotEmpty(t)){
                     if (t.getCode()==401){
                         displayLoginDialog(context);
                     }else{
@@ -138,27 +138,27 @@ public class CommonPresenter extends BaseNetPresenter {
      * @param token
      */
     public void getComments(String token,Context context,String joinId, String joinType, String commentId, int pageNum, String orderId, String showType, String businessId,String userId){
-        // Only joinId, commentId, orderId and businessId are left out when l_2.b rejects them.
+        // Only joinId, commentId, orderId and businessId are left out when EmptyUtils.isNotEmpty rejects them.
         // userId, joinType and showType are always put, null included, since HashMap accepts null
         // values.
         Map<String,Object> map = new HashMap<>();
-        if (l_2.b(joinId)){
+        if (EmptyUtils.isNotEmpty(joinId)){
             map.put("joinId",joinId);
         }
         map.put("userId",userId);
         map.put("joinType",joinType);
         map.put("type",1);
-        if (l_2.b(commentId)){
+        if (EmptyUtils.isNotEmpty(commentId)){
             map.put("commentId",commentId);
         }
         map.put("pageNum",pageNum);
         // Page size is fixed at 10, and pageNum is sent unchanged.
         map.put("pageSize",10);
-        if (l_2.b(orderId)){
+        if (EmptyUtils.isNotEmpty(orderId)){
             map.put("orderId",orderId);
         }
         map.put("showType",showType);
-        if (l_2.b(businessId)){
+        if (EmptyUtils.isNotEmpty(businessId)){
             map.put("businessId",businessId);
         }
         // The context parameter shadows the inherited field, so the 401 dialog opens on the
@@ -171,8 +171,8 @@ public class CommonPresenter extends BaseNetPresenter {
 
             @Override
             public void onNext(CommonComments commonComments) {
-                // If l_2.b rejects the response or its code, no callback fires at all.
-                if (l_2.b(commonComments)&&l_2.b(commonComments.code)){
+                // If EmptyUtils.isNotEmpty rejects the response or its code, no callback fires at all.
+                if (EmptyUtils.isNotEmpty(commonComments)&&EmptyUtils.isNotEmpty(commonComments.code)){
                     switch (commonComments.code){
                         case 200:
                             onCommentListener.getCommentsSuccess(commonComments);
@@ -208,21 +208,21 @@ public class CommonPresenter extends BaseNetPresenter {
      */
     public void getShareList(String token,Context context,String joinId, String joinType, String commentId, int pageNum, String orderId, String showType, String businessId){
         Map<String,Object> map = new HashMap<>();
-        if (l_2.b(joinId)){
+        if (EmptyUtils.isNotEmpty(joinId)){
             map.put("joinId",joinId);
         }
         map.put("joinType",joinType);
         map.put("type",2);
-        if (l_2.b(commentId)){
+        if (EmptyUtils.isNotEmpty(commentId)){
             map.put("commentId",commentId);
         }
         map.put("pageNum",pageNum);
         map.put("pageSize",10);
-        if (l_2.b(orderId)){
+        if (EmptyUtils.isNotEmpty(orderId)){
             map.put("orderId",orderId);
         }
         map.put("showType",showType);
-        if (l_2.b(businessId)){
+        if (EmptyUtils.isNotEmpty(businessId)){
             map.put("businessId",businessId);
         }
         doActivitySubscribe(HttpClientApi.getService(RequestApi.class).getCommonComments(map,token), new Observer<CommonComments>() {
@@ -233,7 +233,7 @@ public class CommonPresenter extends BaseNetPresenter {
 
             @Override
             public void onNext(CommonComments commonComments) {
-                if (l_2.b(commonComments)&&l_2.b(commonComments.code)){
+                if (EmptyUtils.isNotEmpty(commonComments)&&EmptyUtils.isNotEmpty(commonComments.code)){
                     switch (commonComments.code){
                         case 200:
                             onShareListListener.getShareListSuccess(commonComments);
@@ -281,7 +281,7 @@ public class CommonPresenter extends BaseNetPresenter {
 
             @Override
             public void onError(BaseBean<NULLBean> t) {
-                if (l_2.b(t)){
+                if (EmptyUtils.isNotEmpty(t)){
                     if (t.getCode()==401){
                         displayLoginDialog(context);
                     }else{
@@ -318,7 +318,7 @@ public class CommonPresenter extends BaseNetPresenter {
             public void onError(BaseBean<NULLBean> t) {
                 // One combined condition: a 401 shows the dialog, and everything else reaches
                 // cancleCollectionError.
-                if (l_2.b(t)&&t.getCode()==401){
+                if (EmptyUtils.isNotEmpty(t)&&t.getCode()==401){
                     displayLoginDialog(context);
                 }else{
                     view.cancleCollectionError();
@@ -382,9 +382,9 @@ public class CommonPresenter extends BaseNetPresenter {
 
             @Override
             public void onError(BaseBean<NULLBean> t) {
-                // The dialog needs both t and its code to pass l_2.b; otherwise
+                // The dialog needs both t and its code to pass EmptyUtils.isNotEmpty; otherwise
                 // cancleAttentionError is called.
-                if (l_2.b(t)&&l_2.b(t.getCode())){
+                if (EmptyUtils.isNotEmpty(t)&&EmptyUtils.isNotEmpty(t.getCode())){
                     if (t.getCode()==401){
                         displayLoginDialog(context);
                     }else{
@@ -472,7 +472,7 @@ public class CommonPresenter extends BaseNetPresenter {
 
             @Override
             public void onError(BaseBean<NULLBean> t) {
-                if (l_2.b(t)&&t.getCode()==401){
+                if (EmptyUtils.isNotEmpty(t)&&t.getCode()==401){
                     displayLoginDialog(context);
                 }else{
                     onCancleCollectionListener.cancleCollectionError();
@@ -539,7 +539,7 @@ public class CommonPresenter extends BaseNetPresenter {
 
             @Override
             public void onError(BaseBean<NULLBean> t) {
-                if (l_2.b(t)&&l_2.b(t.getCode())){
+                if (EmptyUtils.isNotEmpty(t)&&EmptyUtils.isNotEmpty(t.getCode())){
                     if (t.getCode()==401){
                         displayLoginDialog(context);
                     }else{
@@ -580,7 +580,7 @@ public class CommonPresenter extends BaseNetPresenter {
 
             @Override
             public void onError(BaseBean<NULLBean> t) {
-                if (l_2.b(t)&&l_2.b(t.getCode())){
+                if (EmptyUtils.isNotEmpty(t)&&EmptyUtils.isNotEmpty(t.getCode())){
                     if (t.getCode()==401){
                         displayLoginDialog(context);
                     }else{

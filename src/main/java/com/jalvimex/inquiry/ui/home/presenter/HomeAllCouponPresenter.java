@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.net.response.BaseResponse;
 import app.ui.util.EmptyUtils;
-import com.frame.core.util.FileUtil;
+import app.ui.util.AssetUtils;
 import app.ui.util.ToastUtil2;
 import app.location.LocationHelper;
 import com.hjq.permissions.OnPermissionCallback;
@@ -84,7 +84,7 @@ public class HomeAllCouponPresenter extends BaseNetPresenter {
      */
     public void filterCity(Context context, String city, OnfilterLocationData onfilterLocationData) {
         //读取Json文件解析的得到父级
-        String result = FileUtil.readAsset("area.json", context);
+        String result = AssetUtils.readAsset("area.json", context);
 
         // When the asset text is empty, the method returns and the callback is never called.
         if (EmptyUtils.isNotEmpty(result)) {

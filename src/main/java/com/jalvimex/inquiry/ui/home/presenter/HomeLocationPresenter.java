@@ -14,9 +14,9 @@ import com.jalvimex.inquiry.common.FusionType;
 import com.jalvimex.inquiry.ui.home.model.AddressInfo;
 import com.jalvimex.inquiry.ui.home.model.HomeFilterInfo;
 
-import f.b.a.d;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.presenter.BasePresenter;
+import com.example.framwork.presenter.BasePresenter;
 import app.location.LocationHelper;
 import app.ui.util.AssetUtils;
 import app.ui.util.EmptyUtils;
@@ -53,10 +53,10 @@ public class HomeLocationPresenter extends BasePresenter {
      * 单点定位
      */
     private void startLocaion(Context context, OnLocationListener listener) {
-        // The context must be an instance of d or this cast throws ClassCastException. The
+        // The context must be an instance of AppCompatActivity or this cast throws ClassCastException. The
         // listener is always called, even with no fix; it then gets null for both the address list
         // and the location.
-        Location location = LocationHelper.getMyLocation((d) context);
+        Location location = LocationHelper.getMyLocation((AppCompatActivity) context);
         listener.onLocaton(getAddress(context, location), location);
     }
 

@@ -16,7 +16,7 @@ import com.jalvimex.inquiry.net.RequestApi;
 import com.jalvimex.inquiry.ui.home.iveiw.HomeNormalShopDetailView;
 import com.jalvimex.inquiry.ui.home.model.HomeNormalShopDetailInfo;
 
-import f.b.a.d;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.location.LocationHelper;
 import app.ui.util.EmptyUtils;
@@ -43,9 +43,9 @@ public class HomeNormalShopDetailPresenter extends BaseNetPresenter {
      * 单点定位
      */
     private void startLocaion(Context context, HomePresenter.OnLocationListener listener) {
-        // The context must be an instance of d or this cast throws ClassCastException. The
+        // The context must be an instance of AppCompatActivity or this cast throws ClassCastException. The
         // listener is called even without a fix, with null for both arguments.
-        Location location = LocationHelper.getMyLocation((d) context);
+        Location location = LocationHelper.getMyLocation((AppCompatActivity) context);
         listener.onLocaton(getAddress(context, location), location);
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.net.response.BaseResponse;
 import app.ui.util.EmptyUtils;
-import com.base.core.util.FileUtils;
+import app.ui.util.AssetUtils;
 import app.ui.util.GpsUtils;
 import app.ui.util.ToastUtil2;
 import app.location.LocationHelper;
@@ -70,7 +70,7 @@ public class HomePresenter extends BaseFragmentNetPresenter {
     public void filterCity(Context mActivity, String cityName, OnfilterLocationData onfilterLocationData) {
         // The asset is read and parsed on the calling thread on every call. If the text is empty,
         // nothing is emitted and the callback is never called.
-        String json = FileUtils.readAsset("area.json", mActivity);
+        String json = AssetUtils.readAsset("area.json", mActivity);
         if (EmptyUtils.isNotEmpty(json)) {
             // Searches every province for a city whose regionName matches cityName exactly. The
             // match has no trimming or partial matching.
@@ -102,7 +102,7 @@ public class HomePresenter extends BaseFragmentNetPresenter {
                         }
                     });
                 }
-            }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AddressInfo.ChildrenBeanX>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AddressInfo.ChildrenBeanX>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 
@@ -134,7 +134,7 @@ public class HomePresenter extends BaseFragmentNetPresenter {
      * 回调
      */
     public void filterLocationGetLocationID(Context mActivity, String sheng, String city, String country, OnFilterLocationIdListener lisenter) {
-        String json = FileUtils.readAsset("area.json", mActivity);
+        String json = AssetUtils.readAsset("area.json", mActivity);
         // One shared object is filled stage by stage: province fields in the first flatMap, city
         // fields in the second, district fields in onNext. The same instance is what reaches the
         // listener.
@@ -205,7 +205,7 @@ public class HomePresenter extends BaseFragmentNetPresenter {
                         }
                     });
                 }
-            }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AddressInfo.ChildrenBeanX.ChildrenBean>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AddressInfo.ChildrenBeanX.ChildrenBean>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 

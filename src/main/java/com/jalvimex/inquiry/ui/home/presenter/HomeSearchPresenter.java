@@ -15,7 +15,7 @@ import com.jalvimex.inquiry.ui.home.model.HomeSearchInfo;
 import com.jalvimex.inquiry.ui.home.model.HomeSearchMedicaInfo;
 import com.jalvimex.inquiry.ui.home.model.HomeSearchServiceInfo;
 
-import f.b.a.d;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.util.GpsUtils;
 import app.location.LocationHelper;
@@ -182,11 +182,11 @@ public class HomeSearchPresenter extends BaseNetPresenter {
 
     /**
      * Runs synchronously: read the location, reverse-geocode it, then always call the listener. If
-     * there is no location, both arguments are null. context must be an instance of d, or the cast
+     * there is no location, both arguments are null. context must be an instance of AppCompatActivity, or the cast
      * throws ClassCastException.
      */
     private void startLocaion(Context context, OnLocationListener onLocationListener) {
-        Location location = LocationHelper.getMyLocation((d) context);
+        Location location = LocationHelper.getMyLocation((AppCompatActivity) context);
         List<Address> address = getAddress(context, location);
         onLocationListener.onLocaton(address, location);
     }

@@ -26,7 +26,7 @@ import com.jalvimex.inquiry.ui.home.model.HomeWelfareTypeInfo;
 import app.ui.util.AssetUtils;
 import app.ui.util.GpsUtils;
 import app.ui.util.EmptyUtils;
-import app.ui.util.ToastUtil;
+import app.ui.util.ToastUtil2;
 import app.location.LocationHelper;
 import app.net.response.BaseResponse;
 
@@ -68,7 +68,7 @@ public class HomeShopPresenter extends BaseNetPresenter {
      */
     private void startLocaion(Context context, HomePresenter.OnLocationListener onLocationListener) {
 
-        Location location = LocationHelper.getMyLocation((f.b.a.d) context);
+        Location location = LocationHelper.getMyLocation((androidx.appcompat.app.AppCompatActivity) context);
         List<Address> address=getAddress(context,location);
         onLocationListener.onLocaton(address,location);
 
@@ -137,7 +137,7 @@ public class HomeShopPresenter extends BaseNetPresenter {
                             });
                         }
                     })
-                    .subscribeOn(k.a.a.k.a.b())
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<HomeAddressInfo.CityListBean>() {
                         @Override
@@ -217,7 +217,7 @@ public class HomeShopPresenter extends BaseNetPresenter {
                             });
                         }
                     })
-                    .subscribeOn(k.a.a.k.a.b())
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<AddressInfo.ChildrenBeanX>() {
                         @Override
@@ -284,7 +284,7 @@ public class HomeShopPresenter extends BaseNetPresenter {
         doActivitySubscribe(HttpClientApi.getService(RequestApi.class).getHomeRecommend(map), new Observer<HomeRecommendInfo>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-                ToastUtil.showToast(context,"解绑");
+                ToastUtil2.showToast(context,"解绑");
             }
 
             @Override
@@ -391,7 +391,7 @@ public class HomeShopPresenter extends BaseNetPresenter {
                     if (all) {
                         startLocaion(context, onLocationListener);
                     } else {
-                        ToastUtil.showToast(mActivity, "请求权限失败");
+                        ToastUtil2.showToast(mActivity, "请求权限失败");
                     }
                 }
 
@@ -399,10 +399,10 @@ public class HomeShopPresenter extends BaseNetPresenter {
                 public void onDenied(List<String> list, boolean never) {
                     if (never) {
                         // permanently denied: send the user to the system permission settings
-                        ToastUtil.showToast(mActivity, "被永久拒绝授权，请手动授予录音和日历权限");
+                        ToastUtil2.showToast(mActivity, "被永久拒绝授权，请手动授予录音和日历权限");
                         XXPermissions.startPermissionActivity(mActivity, list);
                     } else {
-                        ToastUtil.showToast(mActivity, "请求权限失败");
+                        ToastUtil2.showToast(mActivity, "请求权限失败");
                     }
                 }
             });

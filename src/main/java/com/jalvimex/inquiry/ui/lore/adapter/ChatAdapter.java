@@ -12,13 +12,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import h.a.b.o.t_2;
 
-import i.k.a.b.b;
-import app.ui.util.l_2;
+import app.ui.common.base.BaseAdapter;
+import app.ui.util.EmptyUtils;
 
 /**
  * 会话列表适配器
  */
-public class ChatAdapter extends b<ConversationInfo> {
+public class ChatAdapter extends BaseAdapter<ConversationInfo> {
 
 
     public OnContentClickListener onContentClickListener;
@@ -39,13 +39,13 @@ public class ChatAdapter extends b<ConversationInfo> {
         CircleImageView ivPortrait = helper.getView(R.id.iv_message);
         // The unread tag is hidden exactly when the unread count is 0.
         helper.setGone(R.id.tv_tag, !(item.getUnRead() != 0));
-        if (l_2.b(item.getConversation())){
-            i.g.a.b.t(getContext()).n(item.getConversation().getFaceUrl()).A0(ivPortrait);
+        if (EmptyUtils.isNotEmpty(item.getConversation())){
+            com.bumptech.glide.Glide.with(getContext()).load(item.getConversation().getFaceUrl()).into(ivPortrait);
         }
 
-        helper.setText(R.id.tv_title, l_2.a(item.getShowName())?"":item.getShowName());
-        if (l_2.b(item.getLastMessage()) && l_2.b(item.getLastMessage().getTextElem())){
-            helper.setText(R.id.tv_content, l_2.a(item.getLastMessage().getTextElem().getText())?"":item.getLastMessage().getTextElem().getText());
+        helper.setText(R.id.tv_title, EmptyUtils.isEmpty(item.getShowName())?"":item.getShowName());
+        if (EmptyUtils.isNotEmpty(item.getLastMessage()) && EmptyUtils.isNotEmpty(item.getLastMessage().getTextElem())){
+            helper.setText(R.id.tv_content, EmptyUtils.isEmpty(item.getLastMessage().getTextElem().getText())?"":item.getLastMessage().getTextElem().getText());
         } else {
             helper.setText(R.id.tv_content, "");
         }
@@ -62,7 +62,7 @@ public class ChatAdapter extends b<ConversationInfo> {
             public void onClick(View v) {
                 // The listener field is read at click time, so a listener set after binding still
                 // receives clicks.
-                if (l_2.b(onContentClickListener)){
+                if (EmptyUtils.isNotEmpty(onContentClickListener)){
                     onContentClickListener.onItemClick(item);
                 }
             }
@@ -71,7 +71,7 @@ public class ChatAdapter extends b<ConversationInfo> {
         llDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (l_2.b(onDelClickListener)){
+                if (EmptyUtils.isNotEmpty(onDelClickListener)){
                     // The position is read when the row is clicked, not when it is bound, so it
                     // matches the row's current place in the list.
                     onDelClickListener.onItemClick(item, helper.getLayoutPosition());

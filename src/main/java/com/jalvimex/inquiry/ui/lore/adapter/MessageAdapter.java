@@ -9,13 +9,13 @@ import com.jalvimex.inquiry.ui.lore.model.MessageInfo;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import i.k.a.b.b;
-import app.ui.util.l_2;
+import app.ui.common.base.BaseAdapter;
+import app.ui.util.EmptyUtils;
 
 /**
  * 消息中心适配器
  */
-public class MessageAdapter extends b<MessageInfo> {
+public class MessageAdapter extends BaseAdapter<MessageInfo> {
 
     public MessageAdapter() {
         super(R.layout.item_rlv_message);
@@ -27,35 +27,35 @@ public class MessageAdapter extends b<MessageInfo> {
         CircleImageView ivPortrait = helper.getView(R.id.iv_message);
         LinearLayout llContent = helper.getView(R.id.ll_content);
         // If this check fails, no view in the row is set.
-        if (l_2.b(item) && l_2.b(item.type)) {
+        if (EmptyUtils.isNotEmpty(item) && EmptyUtils.isNotEmpty(item.type)) {
             // Types "1" to "5" each pick an icon. Any other type loads nothing into ivPortrait.
             switch (item.type) {
                 case "1":
-                    i.g.a.b.t(getContext()).l(R.mipmap.icon_message_service_order).A0(ivPortrait);
+                    com.bumptech.glide.Glide.with(getContext()).load(R.mipmap.icon_message_service_order).into(ivPortrait);
                     break;
                 case "2":
-                    i.g.a.b.t(getContext()).l(R.mipmap.icon_message_coupon).A0(ivPortrait);
+                    com.bumptech.glide.Glide.with(getContext()).load(R.mipmap.icon_message_coupon).into(ivPortrait);
                     break;
                 case "3":
-                    i.g.a.b.t(getContext()).l(R.mipmap.icon_message_sure).A0(ivPortrait);
+                    com.bumptech.glide.Glide.with(getContext()).load(R.mipmap.icon_message_sure).into(ivPortrait);
                     break;
                 case "4":
-                    i.g.a.b.t(getContext()).l(R.mipmap.icon_message_sys_notice).A0(ivPortrait);
+                    com.bumptech.glide.Glide.with(getContext()).load(R.mipmap.icon_message_sys_notice).into(ivPortrait);
                     break;
                 case "5":
-                    i.g.a.b.t(getContext()).l(R.mipmap.icon_message_message).A0(ivPortrait);
+                    com.bumptech.glide.Glide.with(getContext()).load(R.mipmap.icon_message_message).into(ivPortrait);
                     break;
             }
 
-            helper.setText(R.id.tv_title, l_2.a(item.title) ? "" : item.title);
-            helper.setText(R.id.tv_time, l_2.a(item.createTime) ? "" : item.createTime);
-            helper.setText(R.id.tv_content, l_2.a(item.content) ? "" : item.content);
+            helper.setText(R.id.tv_title, EmptyUtils.isEmpty(item.title) ? "" : item.title);
+            helper.setText(R.id.tv_time, EmptyUtils.isEmpty(item.createTime) ? "" : item.createTime);
+            helper.setText(R.id.tv_content, EmptyUtils.isEmpty(item.content) ? "" : item.content);
             // The content row shows whenever there is content. Without content, it shows only for
             // unread messages (isRead 0).
-            if (l_2.b(item.content)) {
+            if (EmptyUtils.isNotEmpty(item.content)) {
                 llContent.setVisibility(View.VISIBLE);
             }else {
-                if (l_2.b(item.isRead)) {
+                if (EmptyUtils.isNotEmpty(item.isRead)) {
                     if (item.isRead == 0) {
                         llContent.setVisibility(View.VISIBLE);
                     } else {
@@ -67,7 +67,7 @@ public class MessageAdapter extends b<MessageInfo> {
             }
 
             // The tag shows only when isRead is 0. Any other value hides it.
-            if (l_2.b(item.isRead)){
+            if (EmptyUtils.isNotEmpty(item.isRead)){
                 //阅读状态(0未读 1已读)
                 if (item.isRead == 0){
                     helper.setVisible(R.id.tv_tag, true);

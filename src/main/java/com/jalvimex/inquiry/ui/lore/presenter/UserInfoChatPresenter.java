@@ -12,14 +12,14 @@ import com.jalvimex.inquiry.ui.currency.model.CircleInfo;
 import com.jalvimex.inquiry.ui.currency.model.CircleUserInfo;
 import com.jalvimex.inquiry.ui.currency.model.UserSignInfo;
 
-import app.ui.util.l_2;
-import i.w.b.a;
-import i.w.b.f.c;
+import app.ui.util.EmptyUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k.a.a.b.v;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * 获取用户信息、圈子列表及签名
@@ -101,7 +101,7 @@ public class UserInfoChatPresenter extends BaseFragmentNetPresenter {
         // A raw observer is used here, so the result code is checked in onNext. 200 succeeds, 401
         // also shows the login dialog, and every other outcome, including a missing result,
         // reports an error.
-        doFragmentSubscribe(HttpClientApi.getService(RequestApi.class).circleList(map, token), new v<CircleInfo>() {
+        doFragmentSubscribe(HttpClientApi.getService(RequestApi.class).circleList(map, token), new Observer<CircleInfo>() {
             @Override
             public void onComplete() {
             }
@@ -113,7 +113,7 @@ public class UserInfoChatPresenter extends BaseFragmentNetPresenter {
 
             @Override
             public void onNext(CircleInfo circleInfo) {
-                if (l_2.b(circleInfo)){
+                if (EmptyUtils.isNotEmpty(circleInfo)){
                     if (circleInfo.code==200){
                         onCircleListListener.getCircleListSuccess(circleInfo);
                     }else if (circleInfo.code==401){
@@ -130,7 +130,7 @@ public class UserInfoChatPresenter extends BaseFragmentNetPresenter {
             }
 
             @Override
-            public void onSubscribe(k.a.a.c.c disposable) {
+            public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
             }
         });
 
@@ -141,10 +141,10 @@ public class UserInfoChatPresenter extends BaseFragmentNetPresenter {
      */
     private void displayLoginDialog() {
 
-        if (l_2.a(context)){
+        if (EmptyUtils.isEmpty(context)){
             return;
         }
-        new a.a_2(context).a("登录失效,请重新登录", "", new c() {
+        new XPopup.Builder(context).asConfirm("登录失效,请重新登录", "", new OnConfirmListener() {
             @Override
             public void onConfirm() {
 

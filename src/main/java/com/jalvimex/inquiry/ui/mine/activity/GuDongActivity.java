@@ -105,7 +105,7 @@ public class GuDongActivity extends BaseTitleActivity implements GuDongPresenter
     @Override
     public void initViewsAndEvents() {
 
-        refreshLayout.G(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(this);
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
         // The casts choose which listener each presenter is built with.

@@ -56,8 +56,8 @@ public class MyCenterAttentionActivity extends BaseTitleActivity {
         mFragments.add(doctorFragment);
         mFragments.add(userFragment);
 
-        tabLayout.c(tabLayout.newTab());
-        tabLayout.c(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
 
         // Linked before the adapter is set. Titles are assigned after it, in the loop below.
         tabLayout.setupWithViewPager(viewpager, false);
@@ -67,7 +67,7 @@ public class MyCenterAttentionActivity extends BaseTitleActivity {
         // getTabAt(i) must return a tab for every title, or the call on it fails with a
         // NullPointerException.
         for (int i = 0; i < titles.length; i++) {
-            tabLayout.getTabAt(i).r(titles[i]);
+            tabLayout.getTabAt(i).setText(titles[i]);
         }
     }
 

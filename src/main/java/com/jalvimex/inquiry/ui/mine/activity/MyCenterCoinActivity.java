@@ -23,7 +23,7 @@ import com.jalvimex.inquiry.ui.mine.dialog.MyCenterExchangeCoinDialog;
 import com.jalvimex.inquiry.ui.mine.model.MyCoinRecordBean;
 import com.jalvimex.inquiry.ui.mine.presenter.MyCenterCoinPresenter;
 
-import app.common.text.util.NumberFormatUtils;
+import app.ui.util.NumberUtils;
 import app.ui.util.EmptyUtils;
 import app.ui.util.LoadStatusController;
 
@@ -179,7 +179,7 @@ public class MyCenterCoinActivity extends BaseTitleActivity implements MyCenterC
             public void getUserInfoSuccess(UserInfo data) {
                 if (EmptyUtils.isNotEmpty(data)) {
                     if (EmptyUtils.isNotEmpty(data.goldCoins)) {
-                        tvCoinNum.setText(NumberFormatUtils.formatNumber(Double.valueOf(data.goldCoins)));
+                        tvCoinNum.setText(NumberUtils.formatNumber(Double.valueOf(data.goldCoins)));
                     }
                 }
             }

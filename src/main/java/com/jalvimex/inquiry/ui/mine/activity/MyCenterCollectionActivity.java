@@ -16,7 +16,7 @@ import com.jalvimex.inquiry.ui.mine.fragment.collection.CollectionBusnicessServi
 import com.jalvimex.inquiry.ui.mine.fragment.collection.CollectionInquiryServiceFragment;
 import com.jalvimex.inquiry.ui.mine.fragment.collection.CollectionPreferentialMerchantsFragment;
 
-import app.ui.kit.adapter.FragmentListPagerAdapter;
+import com.example.framwork.adapter.FragmentListPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

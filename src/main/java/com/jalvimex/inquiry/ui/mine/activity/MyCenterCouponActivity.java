@@ -15,7 +15,7 @@ import com.jalvimex.inquiry.ui.mine.fragment.CouponNoUsedFragment;
 import com.jalvimex.inquiry.ui.mine.fragment.CouponUsedFragment;
 import com.jalvimex.inquiry.ui.mine.fragment.CouponUsedsFragment;
 
-import app.ui.kit.adapter.FragmentListPagerAdapter;
+import com.example.framwork.adapter.FragmentListPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -38,9 +38,9 @@ import com.jalvimex.inquiry.ui.mine.model.CouponInfo;
 import com.jalvimex.inquiry.ui.mine.model.CouponsTitleInfo;
 import com.jalvimex.inquiry.ui.mine.presenter.MyCenterCouponsPresenter;
 
-import common.base.json.JsonUtils;
+import app.ui.util.JsonHelper;
 
-import app.location.sdk.model.LocationResult;
+import com.amap.api.location.AMapLocation;
 import app.ui.decor.GridSpacingItemDecoration;
 import app.ui.util.EmptyUtils;
 import app.ui.util.GpsUtils;
@@ -231,7 +231,7 @@ public class MyCenterCouponsActivity extends BaseTitleActivity
         // Ids from the saved address are cached in the fields, so the next call takes the first
         // branch.
         if (EmptyUtils.isNotEmpty(SpUtils.getAddress())) {
-            AddressOpenInfo openInfo = JsonUtils.fromJson(SpUtils.getAddress(), AddressOpenInfo.class);
+            AddressOpenInfo openInfo = JsonHelper.fromJson(SpUtils.getAddress(), AddressOpenInfo.class);
             provaceId = openInfo.provinceId;
             cityId = openInfo.cityId;
             mPresenter.getCoupons(page, type, String.valueOf(userInfo.userId), provaceId, cityId,
@@ -244,7 +244,7 @@ public class MyCenterCouponsActivity extends BaseTitleActivity
         } else {
             LocationUtils.start(this, new LocationUtils.onLocationListener() {
                 @Override
-                public void getData(LocationResult locationData) {
+                public void getData(AMapLocation locationData) {
                 }
             });
 

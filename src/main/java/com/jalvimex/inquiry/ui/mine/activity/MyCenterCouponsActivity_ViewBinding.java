@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.example.framwork.widget.LoadDataLayout;
@@ -42,7 +42,7 @@ public class MyCenterCouponsActivity_ViewBinding implements Unbinder {
     target.tvMyCoupon = Utils.castView(view, R.id.tv_my_coupon, "field 'tvMyCoupon'", TextView.class);
     tvMyCouponView = view;
     // The debouncing listener ignores rapid repeated taps, so the handler does not run twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.MyCenterCouponsClickListener(v);

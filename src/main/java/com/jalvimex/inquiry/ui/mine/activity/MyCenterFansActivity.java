@@ -26,8 +26,8 @@ import com.jalvimex.inquiry.ui.mine.presenter.MyCenterFansPresenter;
 
 import app.ui.util.EmptyUtils;
 import app.ui.util.LoadStatusController;
-import lib.ui.popup.dialog.ConfirmDialog;
-import lib.ui.popup.listener.ConfirmListener;
+import app.widget.popup.Popup.ConfirmDialog;
+import app.widget.popup.listener.ConfirmListener;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import com.jalvimex.inquiry.ui.mine.adapter.ChoiceFileAdapter;
 import com.jalvimex.inquiry.ui.mine.model.ChoiceFileInfo;
 import com.jalvimex.inquiry.ui.work.helper.PermissersUtils;
 
-import common.base.io.util.FileUtils;
+import app.ui.util.AssetUtils;
 import app.ui.util.EmptyUtils;
 import app.ui.util.LoadStatusController;
 
@@ -86,10 +86,10 @@ public class MyCenterFilsChoiceActivity extends BaseTitleActivity implements OnR
                     if (!sdCardIsAvailable()) {
                         // The check is "contains", not "ends with", so "a.db-journal" also matches
                         // ".db".
-                        List<File> files = FileUtils.listFiles(getFilesDir(), new FileFilter() {
+                        List<File> files = AssetUtils.listFiles(getFilesDir(), new FileFilter() {
                             @Override
                             public boolean accept(File pathname) {
-                                boolean isContain = FileUtils.isFile(pathname) && pathname.getName().contains(".db");
+                                boolean isContain = AssetUtils.isFile(pathname) && pathname.getName().contains(".db");
                                 return isContain;
                             }
                         });
@@ -111,18 +111,18 @@ public class MyCenterFilsChoiceActivity extends BaseTitleActivity implements OnR
 
                     // With writable storage, .crt files (again matched by "contains") are
                     // collected. App-directory files come first, then files from external storage.
-                    List<File> files = FileUtils.listFiles(getFilesDir(), new FileFilter() {
+                    List<File> files = AssetUtils.listFiles(getFilesDir(), new FileFilter() {
                         @Override
                         public boolean accept(File pathname) {
-                            boolean isContain = FileUtils.isFile(pathname) && pathname.getName().contains(".crt");
+                            boolean isContain = AssetUtils.isFile(pathname) && pathname.getName().contains(".crt");
 
                             return isContain;
                         }
                     });
-                    List<File> filesSD = FileUtils.listFiles(Environment.getExternalStorageDirectory(), new FileFilter() {
+                    List<File> filesSD = AssetUtils.listFiles(Environment.getExternalStorageDirectory(), new FileFilter() {
                         @Override
                         public boolean accept(File pathname) {
-                            boolean isContain = FileUtils.isFile(pathname) && pathname.getName().contains(".crt");
+                            boolean isContain = AssetUtils.isFile(pathname) && pathname.getName().contains(".crt");
                             return isContain;
                         }
                     });

@@ -31,11 +31,11 @@ import com.jalvimex.inquiry.ui.mine.presenter.MyCenterHeHuaChiPresenter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import lib.framework.base.adapter.FragmentListPagerAdapter;
+import com.example.framwork.adapter.FragmentListPagerAdapter;
 import app.ui.util.EmptyUtils;
 import app.ui.util.NumberUtils;
-import lib.ui.popup.dialog.ConfirmDialog;
-import lib.ui.popup.listener.ConfirmListener;
+import app.widget.popup.Popup.ConfirmDialog;
+import app.widget.popup.listener.ConfirmListener;
 
 import java.util.ArrayList;
 import java.util.List;

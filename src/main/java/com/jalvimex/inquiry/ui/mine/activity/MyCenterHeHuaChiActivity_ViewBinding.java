@@ -15,8 +15,8 @@ import com.jalvimex.inquiry.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g.c.b;
-import g.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the layout's views into the activity's fields and sends six clicks to one handler. unbind
@@ -52,75 +52,75 @@ public class MyCenterHeHuaChiActivity_ViewBinding implements Unbinder {
   public MyCenterHeHuaChiActivity_ViewBinding(final MyCenterHeHuaChiActivity target, View source) {
     this.target = target;
 
-    target.ivUserAvaral = c.c(source, R.id.iv_user_avaral, "field 'ivUserAvaral'", CircleImageView.class);
-    target.rlUserInfo = c.c(source, R.id.rl_user_info, "field 'rlUserInfo'", RelativeLayout.class);
-    target.tabLayout = c.c(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.viewpager = c.c(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-    target.tvHehuaNum = c.c(source, R.id.tv_hehua_num, "field 'tvHehuaNum'", TextView.class);
-    target.tvPrice = c.c(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvMoney = c.c(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-    target.tvVip = c.c(source, R.id.tv_vip, "field 'tvVip'", TextView.class);
-    target.tvVipTime = c.c(source, R.id.tv_vip_time, "field 'tvVipTime'", TextView.class);
+    target.ivUserAvaral = Utils.findRequiredViewAsType(source, R.id.iv_user_avaral, "field 'ivUserAvaral'", CircleImageView.class);
+    target.rlUserInfo = Utils.findRequiredViewAsType(source, R.id.rl_user_info, "field 'rlUserInfo'", RelativeLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.tvHehuaNum = Utils.findRequiredViewAsType(source, R.id.tv_hehua_num, "field 'tvHehuaNum'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.tvVip = Utils.findRequiredViewAsType(source, R.id.tv_vip, "field 'tvVip'", TextView.class);
+    target.tvVipTime = Utils.findRequiredViewAsType(source, R.id.tv_vip_time, "field 'tvVipTime'", TextView.class);
     // This variable is reused for each clickable view. Each view is also kept in its own field,
     // because unbind still needs it after the target fields are nulled.
     View view;
-    view = c.b(source, R.id.tv_red, "field 'tvRed' and method 'LotUsPondViewClickListener'");
-    target.tvRed = c.a(view, R.id.tv_red, "field 'tvRed'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_red, "field 'tvRed' and method 'LotUsPondViewClickListener'");
+    target.tvRed = Utils.castView(view, R.id.tv_red, "field 'tvRed'", LinearLayout.class);
     view7f090740 = view;
     // All six views call the same method with the clicked view, so the activity has to tell them
     // apart by id.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.LotUsPondViewClickListener(v);
       }
     });
-    view = c.b(source, R.id.tv_white, "field 'tvWhite' and method 'LotUsPondViewClickListener'");
-    target.tvWhite = c.a(view, R.id.tv_white, "field 'tvWhite'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_white, "field 'tvWhite' and method 'LotUsPondViewClickListener'");
+    target.tvWhite = Utils.castView(view, R.id.tv_white, "field 'tvWhite'", LinearLayout.class);
     view7f0907b4 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.LotUsPondViewClickListener(v);
       }
     });
-    view = c.b(source, R.id.tv_gold, "field 'tvGold' and method 'LotUsPondViewClickListener'");
-    target.tvGold = c.a(view, R.id.tv_gold, "field 'tvGold'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_gold, "field 'tvGold' and method 'LotUsPondViewClickListener'");
+    target.tvGold = Utils.castView(view, R.id.tv_gold, "field 'tvGold'", LinearLayout.class);
     view7f090685 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.LotUsPondViewClickListener(v);
       }
     });
-    view = c.b(source, R.id.tv_level1, "field 'tvLevel1' and method 'LotUsPondViewClickListener'");
-    target.tvLevel1 = c.a(view, R.id.tv_level1, "field 'tvLevel1'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_level1, "field 'tvLevel1' and method 'LotUsPondViewClickListener'");
+    target.tvLevel1 = Utils.castView(view, R.id.tv_level1, "field 'tvLevel1'", LinearLayout.class);
     view7f0906b7 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.LotUsPondViewClickListener(v);
       }
     });
-    view = c.b(source, R.id.tv_level2, "field 'tvLevel2' and method 'LotUsPondViewClickListener'");
-    target.tvLevel2 = c.a(view, R.id.tv_level2, "field 'tvLevel2'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_level2, "field 'tvLevel2' and method 'LotUsPondViewClickListener'");
+    target.tvLevel2 = Utils.castView(view, R.id.tv_level2, "field 'tvLevel2'", LinearLayout.class);
     view7f0906b8 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.LotUsPondViewClickListener(v);
       }
     });
-    view = c.b(source, R.id.tv_lotus, "field 'tvLotus' and method 'LotUsPondViewClickListener'");
-    target.tvLotus = c.a(view, R.id.tv_lotus, "field 'tvLotus'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_lotus, "field 'tvLotus' and method 'LotUsPondViewClickListener'");
+    target.tvLotus = Utils.castView(view, R.id.tv_lotus, "field 'tvLotus'", LinearLayout.class);
     view7f0906c5 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.LotUsPondViewClickListener(v);
       }
     });
-    target.tvVipShengji = c.c(source, R.id.tv_vip_shengji, "field 'tvVipShengji'", ShapeTextView.class);
+    target.tvVipShengji = Utils.findRequiredViewAsType(source, R.id.tv_vip_shengji, "field 'tvVipShengji'", ShapeTextView.class);
   }
 
   @Override

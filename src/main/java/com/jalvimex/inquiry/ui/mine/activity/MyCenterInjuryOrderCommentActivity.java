@@ -17,14 +17,14 @@ import com.jalvimex.inquiry.ui.currency.presenter.UploadImagePresenter;
 import com.jalvimex.inquiry.ui.mine.presenter.MyCenterInjuryOrderCommentPresenter;
 import com.youth.banner.util.LogUtils;
 
-import i.c0.a.b;
+import com.willy.ratingbar.BaseRatingBar;
 
 import app.ui.util.EmptyUtils;
 
 import java.util.List;
 import java.util.Map;
 
-import p.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The user rates a service order, writes a comment and attaches media. Files are uploaded first,
@@ -132,9 +132,9 @@ public class MyCenterInjuryOrderCommentActivity extends BaseTitleActivity implem
 
         // The score is shown as a float with a suffix, e.g. 4.5 becomes "4.5分" and 4 becomes
         // "4.0分". The rating is read again from the bar at submit time.
-        ratingbarAttitude.setOnRatingChangeListener(new b.a() {
+        ratingbarAttitude.setOnRatingChangeListener(new BaseRatingBar.OnRatingChangeListener() {
             @Override
-            public void onRatingChange(b ratingBar, float Score, boolean isFromUser) {
+            public void onRatingChange(BaseRatingBar ratingBar, float Score, boolean isFromUser) {
                 LogUtils.e("分数" + Score);
                 tvIntegral.setText(Score+"分");
             }
@@ -181,7 +181,7 @@ public class MyCenterInjuryOrderCommentActivity extends BaseTitleActivity implem
     @Override
     public void onSumbitCommentSuccess() {
         toast("订单评论成功");
-        c.c().l("INJURY_ORDER_ALL_COMMENT");
+        EventBus.getDefault().post("INJURY_ORDER_ALL_COMMENT");
         finish();
     }
 

@@ -10,7 +10,7 @@ import com.example.framwork.widget.selectgvimage.CustomSelectAllView;
 import com.willy.ratingbar.ScaleRatingBar;
 import com.jalvimex.inquiry.R;
 
-import g.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six comment-screen fields. No click listeners are set here, because the activity wires
@@ -31,12 +31,12 @@ public class MyCenterInjuryOrderCommentActivity_ViewBinding implements Unbinder 
                                                         View source) {
     this.target = target;
 
-    target.ratingbarAttitude = c.c(source, R.id.ratingbar_attitude, "field 'ratingbarAttitude'", ScaleRatingBar.class);
-    target.etMyCenterMessageCenterContent = c.c(source, R.id.et_my_center_message_center_content, "field 'etMyCenterMessageCenterContent'", EditText.class);
-    target.rlvMyCenterMessageCenter = c.c(source, R.id.rlv_my_center_message_center, "field 'rlvMyCenterMessageCenter'", CustomSelectAllView.class);
-    target.tvSumbit = c.c(source, R.id.tv_sumbit, "field 'tvSumbit'", TextView.class);
-    target.tvIntegral = c.c(source, R.id.tv_integral, "field 'tvIntegral'", TextView.class);
-    target.tvContentNum = c.c(source, R.id.tv_content_num, "field 'tvContentNum'", TextView.class);
+    target.ratingbarAttitude = Utils.findRequiredViewAsType(source, R.id.ratingbar_attitude, "field 'ratingbarAttitude'", ScaleRatingBar.class);
+    target.etMyCenterMessageCenterContent = Utils.findRequiredViewAsType(source, R.id.et_my_center_message_center_content, "field 'etMyCenterMessageCenterContent'", EditText.class);
+    target.rlvMyCenterMessageCenter = Utils.findRequiredViewAsType(source, R.id.rlv_my_center_message_center, "field 'rlvMyCenterMessageCenter'", CustomSelectAllView.class);
+    target.tvSumbit = Utils.findRequiredViewAsType(source, R.id.tv_sumbit, "field 'tvSumbit'", TextView.class);
+    target.tvIntegral = Utils.findRequiredViewAsType(source, R.id.tv_integral, "field 'tvIntegral'", TextView.class);
+    target.tvContentNum = Utils.findRequiredViewAsType(source, R.id.tv_content_num, "field 'tvContentNum'", TextView.class);
   }
 
   @Override

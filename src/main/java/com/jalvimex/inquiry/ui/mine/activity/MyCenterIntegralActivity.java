@@ -23,11 +23,13 @@ import h.a.b.o.u;
 
 import app.ui.util.EmptyUtils;
 import app.ui.util.LoadStatusController;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Shows the paged points history. page and loadMore drive refresh, load-more and reload.
  */
-public class MyCenterIntegralActivity extends BaseTitleActivity implements MyCenterIntegralPresenter.OnMyInetgralListener, i.z.a.b.g.e, LoadDataLayout.OnReloadListener {
+public class MyCenterIntegralActivity extends BaseTitleActivity implements MyCenterIntegralPresenter.OnMyInetgralListener, OnRefreshLoadMoreListener, LoadDataLayout.OnReloadListener {
 
 
     @BindView(R.id.rv_content)
@@ -71,7 +73,7 @@ public class MyCenterIntegralActivity extends BaseTitleActivity implements MyCen
     @Override
     public void initViewsAndEvents() {
         mPresenter = new MyCenterIntegralPresenter(mActivity, this);
-        refreshLayout.L(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
         initRecylerView();
         loadData();
@@ -166,7 +168,7 @@ public class MyCenterIntegralActivity extends BaseTitleActivity implements MyCen
      * When loadMore is false no request is made, and the spinner is just stopped.
      */
     @Override
-    public void onLoadMore(i.z.a.b.a.i_2 layout) {
+    public void onLoadMore(RefreshLayout layout) {
         if (loadMore) {
             page++;
             loadData();
@@ -176,7 +178,7 @@ public class MyCenterIntegralActivity extends BaseTitleActivity implements MyCen
     }
 
     @Override
-    public void onRefresh(i.z.a.b.a.i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadMore = true;
         loadData();

@@ -11,8 +11,8 @@ import com.example.framwork.widget.LoadDataLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.jalvimex.inquiry.R;
 
-import g.c.b;
-import g.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the points screen's fields and sends clicks on the rule link to MyIntegralClickListener.
@@ -29,17 +29,17 @@ public class MyCenterIntegralActivity_ViewBinding implements Unbinder {
   public MyCenterIntegralActivity_ViewBinding(final MyCenterIntegralActivity target, View source) {
     this.target = target;
 
-    target.rvContent = c.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-    target.loaddataLayout = c.c(source, R.id.loaddata_layout, "field 'loaddataLayout'", LoadDataLayout.class);
-    target.refreshLayout = c.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.tvTotalIntegral = c.c(source, R.id.tv_total_integral, "field 'tvTotalIntegral'", TextView.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.loaddataLayout = Utils.findRequiredViewAsType(source, R.id.loaddata_layout, "field 'loaddataLayout'", LoadDataLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.tvTotalIntegral = Utils.findRequiredViewAsType(source, R.id.tv_total_integral, "field 'tvTotalIntegral'", TextView.class);
     // The clicked view is also kept in view7f0906a6, so unbind can clear its listener after the
     // target field is nulled.
     View view;
-    view = c.b(source, R.id.tv_integral_rule, "field 'tvIntegralRule' and method 'MyIntegralClickListener'");
-    target.tvIntegralRule = c.a(view, R.id.tv_integral_rule, "field 'tvIntegralRule'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_integral_rule, "field 'tvIntegralRule' and method 'MyIntegralClickListener'");
+    target.tvIntegralRule = Utils.castView(view, R.id.tv_integral_rule, "field 'tvIntegralRule'", TextView.class);
     view7f0906a6 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.MyIntegralClickListener(v);

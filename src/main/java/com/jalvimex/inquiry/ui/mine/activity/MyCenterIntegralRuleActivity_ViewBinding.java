@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.jalvimex.inquiry.R;
 
-import g.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single WebView. unbind nulls it and throws if it was already called.
@@ -24,7 +24,7 @@ public class MyCenterIntegralRuleActivity_ViewBinding implements Unbinder {
                                                   View source) {
     this.target = target;
 
-    target.webView = c.c(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
   }
 
   @Override

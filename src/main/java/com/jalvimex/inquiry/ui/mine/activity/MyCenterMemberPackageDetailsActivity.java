@@ -44,7 +44,7 @@ import com.jalvimex.inquiry.ui.mine.model.VipCouponShopListBean;
 import com.jalvimex.inquiry.ui.mine.model.VipMenuInfo;
 import com.jalvimex.inquiry.ui.mine.presenter.MyCenterMemberPackageDetailsPresenter;
 
-import common.json.util.JsonUtils;
+import app.ui.util.JsonHelper;
 
 import app.ui.util.EmptyUtils;
 import app.ui.util.GpsUtils;
@@ -185,7 +185,7 @@ public class MyCenterMemberPackageDetailsActivity extends BaseTitleActivity impl
                                                         if (EmptyUtils.isNotEmpty(list) && list.size() > 0) {
                                                             lat = String.valueOf(list.get(0).getLatitude());
                                                             lng = String.valueOf(list.get(0).getLongitude());
-                                                            AddressOpenInfo info = JsonUtils.fromJson(SpUtils.getAddress(), AddressOpenInfo.class);
+                                                            AddressOpenInfo info = JsonHelper.fromJson(SpUtils.getAddress(), AddressOpenInfo.class);
                                                             if (EmptyUtils.isNotEmpty(info)) {
                                                                 pid = info.provinceId;
                                                                 cityid = info.cityId;
@@ -324,7 +324,7 @@ public class MyCenterMemberPackageDetailsActivity extends BaseTitleActivity impl
                             if (EmptyUtils.isNotEmpty(list) && list.size() > 0) {
                                 lat = String.valueOf(list.get(0).getLatitude());
                                 lng = String.valueOf(list.get(0).getLongitude());
-                                AddressOpenInfo info = JsonUtils.fromJson(SpUtils.getAddress(), AddressOpenInfo.class);
+                                AddressOpenInfo info = JsonHelper.fromJson(SpUtils.getAddress(), AddressOpenInfo.class);
                                 if (EmptyUtils.isNotEmpty(info)) {
                                     locationCity = info.city;
                                     locationCiryArea = info.county;

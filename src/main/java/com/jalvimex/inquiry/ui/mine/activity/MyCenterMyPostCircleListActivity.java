@@ -15,7 +15,7 @@ import com.jalvimex.inquiry.ui.mine.fragment.CirclePostCheckFailedFragment;
 import com.jalvimex.inquiry.ui.mine.fragment.CirclePostCheckSuccessFragment;
 import com.jalvimex.inquiry.ui.mine.fragment.CirclePostCheckingFragment;
 
-import frame.common.base.adapter.FragmentListPagerAdapter;
+import com.example.framwork.adapter.FragmentListPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -26,7 +26,7 @@ import com.jalvimex.inquiry.ui.mine.presenter.MyCenterSettingPresenter;
 
 import app.support.version.util.VersionComparator;
 
-import frame.common.base.manager.ActivityStackManager;
+import com.example.framwork.app.ActivityStackManager;
 import frame.common.base.manager.AppInitializer;
 import frame.common.base.update.UpdateConfig;
 import frame.common.base.update.UpdateManager;

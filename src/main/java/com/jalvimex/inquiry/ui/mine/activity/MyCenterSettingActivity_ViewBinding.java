@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.jalvimex.inquiry.R;
 
-import g.c.b;
-import g.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds fifteen views of MyCenterSettingActivity to the single method
@@ -68,73 +68,73 @@ public class MyCenterSettingActivity_ViewBinding implements Unbinder {
     View view;
     // Every click below passes the clicked view through unchanged, so one handler serves all
     // fifteen ids.
-    view = c.b(source, R.id.tv_my_center_setting_user_agreement, "field 'tvMyCenterSettingUserAgreement' and method 'myCenterSettingClickListener'");
-    target.tvMyCenterSettingUserAgreement = c.a(view, R.id.tv_my_center_setting_user_agreement, "field 'tvMyCenterSettingUserAgreement'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_my_center_setting_user_agreement, "field 'tvMyCenterSettingUserAgreement' and method 'myCenterSettingClickListener'");
+    target.tvMyCenterSettingUserAgreement = Utils.castView(view, R.id.tv_my_center_setting_user_agreement, "field 'tvMyCenterSettingUserAgreement'", TextView.class);
     viewMyCenterSettingUserAgreement = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.myCenterSettingClickListener(clickedView);
       }
     });
-    view = c.b(source, R.id.tv_my_center_setting_about_us, "field 'tvMyCenterSettingAboutUs' and method 'myCenterSettingClickListener'");
-    target.tvMyCenterSettingAboutUs = c.a(view, R.id.tv_my_center_setting_about_us, "field 'tvMyCenterSettingAboutUs'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_my_center_setting_about_us, "field 'tvMyCenterSettingAboutUs' and method 'myCenterSettingClickListener'");
+    target.tvMyCenterSettingAboutUs = Utils.castView(view, R.id.tv_my_center_setting_about_us, "field 'tvMyCenterSettingAboutUs'", TextView.class);
     viewMyCenterSettingAboutUs = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.myCenterSettingClickListener(clickedView);
       }
     });
-    view = c.b(source, R.id.tv_my_center_setting_login_out, "field 'tvMyCenterSettingLoginOut' and method 'myCenterSettingClickListener'");
-    target.tvMyCenterSettingLoginOut = c.a(view, R.id.tv_my_center_setting_login_out, "field 'tvMyCenterSettingLoginOut'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_my_center_setting_login_out, "field 'tvMyCenterSettingLoginOut' and method 'myCenterSettingClickListener'");
+    target.tvMyCenterSettingLoginOut = Utils.castView(view, R.id.tv_my_center_setting_login_out, "field 'tvMyCenterSettingLoginOut'", TextView.class);
     viewMyCenterSettingLoginOut = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.myCenterSettingClickListener(clickedView);
       }
     });
-    view = c.b(source, R.id.tv_my_center_bind, "field 'tvMyCenterBind' and method 'myCenterSettingClickListener'");
-    target.tvMyCenterBind = c.a(view, R.id.tv_my_center_bind, "field 'tvMyCenterBind'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_my_center_bind, "field 'tvMyCenterBind' and method 'myCenterSettingClickListener'");
+    target.tvMyCenterBind = Utils.castView(view, R.id.tv_my_center_bind, "field 'tvMyCenterBind'", TextView.class);
     viewMyCenterBind = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.myCenterSettingClickListener(clickedView);
       }
     });
-    view = c.b(source, R.id.tv_my_center_setting_contact_us, "field 'tvMyCenterSettingContactUs' and method 'myCenterSettingClickListener'");
-    target.tvMyCenterSettingContactUs = c.a(view, R.id.tv_my_center_setting_contact_us, "field 'tvMyCenterSettingContactUs'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_my_center_setting_contact_us, "field 'tvMyCenterSettingContactUs' and method 'myCenterSettingClickListener'");
+    target.tvMyCenterSettingContactUs = Utils.castView(view, R.id.tv_my_center_setting_contact_us, "field 'tvMyCenterSettingContactUs'", TextView.class);
     viewMyCenterSettingContactUs = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.myCenterSettingClickListener(clickedView);
       }
     });
-    view = c.b(source, R.id.tv_my_center_feedback, "field 'tvMyCenterFeedback' and method 'myCenterSettingClickListener'");
-    target.tvMyCenterFeedback = c.a(view, R.id.tv_my_center_feedback, "field 'tvMyCenterFeedback'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_my_center_feedback, "field 'tvMyCenterFeedback' and method 'myCenterSettingClickListener'");
+    target.tvMyCenterFeedback = Utils.castView(view, R.id.tv_my_center_feedback, "field 'tvMyCenterFeedback'", TextView.class);
     viewMyCenterFeedback = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.myCenterSettingClickListener(clickedView);
       }
     });
-    view = c.b(source, R.id.tv_my_center_service_complaints, "field 'tvMyCenterServiceComplaints' and method 'myCenterSettingClickListener'");
-    target.tvMyCenterServiceComplaints = c.a(view, R.id.tv_my_center_service_complaints, "field 'tvMyCenterServiceComplaints'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_my_center_service_complaints, "field 'tvMyCenterServiceComplaints' and method 'myCenterSettingClickListener'");
+    target.tvMyCenterServiceComplaints = Utils.castView(view, R.id.tv_my_center_service_complaints, "field 'tvMyCenterServiceComplaints'", TextView.class);
     viewMyCenterServiceComplaints = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.myCenterSettingClickListener(clickedView);
       }
     });
-    view = c.b(source, R.id.tv_my_center_update_app, "field 'tvMyCenterUpdateApp' and method 'myCenterSettingClickListener'");
-    target.tvMyCenterUpdateApp = c.a(view, R.id.tv_my_center_update_app, "field 'tvMyCenterUpdateApp'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_my_center_update_app, "field 'tvMyCenterUpdateApp' and method 'myCenterSettingClickListener'");
+    target.tvMyCenterUpdateApp = Utils.castView(view, R.id.tv_my_center_update_app, "field 'tvMyCenterUpdateApp'", TextView.class);
     viewMyCenterUpdateApp = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.myCenterSettingClickListener(clickedView);
@@ -142,57 +142,57 @@ public class MyCenterSettingActivity_ViewBinding implements Unbinder {
     });
     // From here on only a click handler is bound and no activity field is set, so unbind has
     // nothing to null on the activity for these ids.
-    view = c.b(source,R.id.tv_three,"method 'myCenterSettingClickListener'");
+    view = Utils.findRequiredView(source,R.id.tv_three,"method 'myCenterSettingClickListener'");
     viewThree = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {target.myCenterSettingClickListener(clickedView);
       }
     });
 
-    view = c.b(source,R.id.tv_data,"method 'myCenterSettingClickListener'");
+    view = Utils.findRequiredView(source,R.id.tv_data,"method 'myCenterSettingClickListener'");
     viewData = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {target.myCenterSettingClickListener(clickedView);
       }
     });
 
-    view = c.b(source,R.id.tv_my_center_privte,"method 'myCenterSettingClickListener'");
+    view = Utils.findRequiredView(source,R.id.tv_my_center_privte,"method 'myCenterSettingClickListener'");
     viewMyCenterPrivte = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {target.myCenterSettingClickListener(clickedView);
       }
     });
 
-    view = c.b(source,R.id.tv_account_cancellation,"method 'myCenterSettingClickListener'");
+    view = Utils.findRequiredView(source,R.id.tv_account_cancellation,"method 'myCenterSettingClickListener'");
     viewAccountCancellation = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {target.myCenterSettingClickListener(clickedView);
       }
     });
 
-    view = c.b(source,R.id.tv_my_center_user,"method 'myCenterSettingClickListener'");
+    view = Utils.findRequiredView(source,R.id.tv_my_center_user,"method 'myCenterSettingClickListener'");
     viewMyCenterUser = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {target.myCenterSettingClickListener(clickedView);
       }
     });
 
-    view = c.b(source,R.id.tv_tripartite_desc,"method 'myCenterSettingClickListener'");
+    view = Utils.findRequiredView(source,R.id.tv_tripartite_desc,"method 'myCenterSettingClickListener'");
     viewTripartiteDesc = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {target.myCenterSettingClickListener(clickedView);
       }
     });
 
-    view = c.b(source,R.id.tv_private_desc,"method 'myCenterSettingClickListener'");
+    view = Utils.findRequiredView(source,R.id.tv_private_desc,"method 'myCenterSettingClickListener'");
     viewPrivateDesc = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {target.myCenterSettingClickListener(clickedView);
       }

@@ -23,9 +23,9 @@ import com.jalvimex.inquiry.ui.common.CreateOrderPresenter;
 import com.jalvimex.inquiry.ui.home.model.CommonCreateOrderInfo;
 import com.jalvimex.inquiry.ui.mine.model.GuDongInfo;
 
-import i.r.a.j1;
-import i.w.b.a.a_2;
-import i.w.b.f.c;
+import com.just.agentweb.WebViewClient;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * 股东详情
@@ -149,8 +149,8 @@ public class MyCenterShareholderDetailActivity extends BaseTitleActivity {
      * reserve-service pay screen.
      */
     private void displayPayDialog() {
-        new a_2(mActivity)
-                .a("是否购买此套餐", "", new c() {
+        new XPopup.Builder(mActivity)
+                .asConfirm("是否购买此套餐", "", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         //创建vip买流程的订单
@@ -170,7 +170,7 @@ public class MyCenterShareholderDetailActivity extends BaseTitleActivity {
                 }).show();
     }
 
-    public j1 mClient = new j1() {
+    public WebViewClient mClient = new WebViewClient() {
         @Override
         public void onPageFinished(WebView view, String url) {
             new MyCenterShareholderDetailActivity.Mobile().onGetWebContentHeight(view);

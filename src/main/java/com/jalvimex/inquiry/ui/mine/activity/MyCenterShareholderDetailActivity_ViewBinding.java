@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.hjq.shape.view.ShapeTextView;
 import com.jalvimex.inquiry.R;
 
-import g.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds seven fields by id with no click listeners, so unbind only has fields to null.
@@ -29,13 +29,13 @@ public class MyCenterShareholderDetailActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvPay = c.c(source, R.id.tv_pay, "field 'tvPay'", ShapeTextView.class);
-    target.banner = c.c(source, R.id.banner, "field 'banner'", ImageView.class);
-    target.tvVipName = c.c(source, R.id.tv_vip_name, "field 'tvVipName'", TextView.class);
-    target.tvVipTime = c.c(source, R.id.tv_vip_time, "field 'tvVipTime'", TextView.class);
-    target.tvPrice = c.c(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvNeedAttention = c.c(source, R.id.tv_need_attention, "field 'tvNeedAttention'", TextView.class);
-    target.llWebView = c.c(source, R.id.ll_webView, "field 'llWebView'", LinearLayout.class);
+    target.tvPay = Utils.findRequiredViewAsType(source, R.id.tv_pay, "field 'tvPay'", ShapeTextView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", ImageView.class);
+    target.tvVipName = Utils.findRequiredViewAsType(source, R.id.tv_vip_name, "field 'tvVipName'", TextView.class);
+    target.tvVipTime = Utils.findRequiredViewAsType(source, R.id.tv_vip_time, "field 'tvVipTime'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvNeedAttention = Utils.findRequiredViewAsType(source, R.id.tv_need_attention, "field 'tvNeedAttention'", TextView.class);
+    target.llWebView = Utils.findRequiredViewAsType(source, R.id.ll_webView, "field 'llWebView'", LinearLayout.class);
   }
 
   @Override

@@ -11,8 +11,8 @@ import com.example.framwork.widget.LoadDataLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.jalvimex.inquiry.R;
 
-import g.c.b;
-import g.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * tv_day and tv_month get both a field and a click listener. The other three ids are fields only.
@@ -39,27 +39,27 @@ public class MyCenterTeamExpensesRecordActivity_ViewBinding implements Unbinder 
     this.target = target;
 
     View view;
-    view = c.b(source, R.id.tv_day, "field 'tvDay' and method 'OnExpenseRecordClickListener'");
-    target.tvDay = c.a(view, R.id.tv_day, "field 'tvDay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_day, "field 'tvDay' and method 'OnExpenseRecordClickListener'");
+    target.tvDay = Utils.castView(view, R.id.tv_day, "field 'tvDay'", TextView.class);
     viewDay = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.OnExpenseRecordClickListener(clickedView);
       }
     });
-    view = c.b(source, R.id.tv_month, "field 'tvMonth' and method 'OnExpenseRecordClickListener'");
-    target.tvMonth = c.a(view, R.id.tv_month, "field 'tvMonth'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_month, "field 'tvMonth' and method 'OnExpenseRecordClickListener'");
+    target.tvMonth = Utils.castView(view, R.id.tv_month, "field 'tvMonth'", TextView.class);
     viewMonth = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.OnExpenseRecordClickListener(clickedView);
       }
     });
-    target.rvContent = c.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-    target.loaddataLayout = c.c(source, R.id.loaddata_layout, "field 'loaddataLayout'", LoadDataLayout.class);
-    target.refreshLayout = c.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.loaddataLayout = Utils.findRequiredViewAsType(source, R.id.loaddata_layout, "field 'loaddataLayout'", LoadDataLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

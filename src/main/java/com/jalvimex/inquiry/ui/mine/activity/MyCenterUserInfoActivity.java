@@ -283,7 +283,7 @@ public class MyCenterUserInfoActivity extends BaseTitleActivity implements MyCen
                 });
             }
         })
-                .subscribeOn(k.a.a.k.a.b())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override

@@ -16,7 +16,7 @@ import com.jalvimex.inquiry.ui.mine.fragment.verificationcode.VerificationCodeRe
 import com.jalvimex.inquiry.ui.mine.fragment.verificationcode.VerificationCodeUsedFragment;
 
 import androidx.viewpager.widget.PagerAdapter;
-import app.ui.adapter.FragmentListPagerAdapter;
+import com.example.framwork.adapter.FragmentListPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import com.jalvimex.inquiry.ui.mine.fragment.MyCenterVipCenter2Fragment;
 import com.jalvimex.inquiry.ui.mine.fragment.MyCenterVipCenter3Fragment;
 
 import app.ui.util.EmptyUtils;
-import com.common.base.adapter.FragmentListPagerAdapter;
+import com.example.framwork.adapter.FragmentListPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,8 +23,7 @@ import com.jalvimex.inquiry.ui.mine.presenter.MyCenterVipCenterPresenter;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.ui.util.EmptyUtils;
-import tool.date.core.time.DateUtils;
-import tool.date.core.format.DateParser;
+import app.ui.util.DateUtils;
 
 import java.util.Date;
 
@@ -180,7 +179,7 @@ public class MyCenterVipCenterActivity extends BaseTitleActivity implements MyCe
             }
             /*变更到期时间*/
             if (EmptyUtils.isNotEmpty(vipInfo.vipOverTime)) {
-                Date overDate = DateParser.parseDate(vipInfo.vipOverTime);
+                Date overDate = DateUtils.parseDate(vipInfo.vipOverTime);
                 long days = DateUtils.between(DateUtils.now(), overDate, true);
                 // A negative day count from between() means the date has passed; otherwise the raw
                 // server string is shown.

@@ -21,13 +21,15 @@ import com.jalvimex.inquiry.ui.mine.model.GuDongInfo;
 import com.jalvimex.inquiry.ui.mine.model.MyCenterVipDetailInfo;
 import com.jalvimex.inquiry.ui.mine.presenter.MyCenterVipDetailPresenter;
 
-import i.g.a.b;
+import com.bumptech.glide.Glide;
 import app.ui.util.NumberUtils;
 import app.ui.util.WebViewUtils;
 import app.ui.util.EmptyUtils;
 import lib.web.client.WebPageClient;
 
 import java.util.List;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Shows one package's details. The content comes either from a GuDongInfo passed in the intent
@@ -134,7 +136,7 @@ public class MyCenterVipDetailActivity extends BaseTitleActivity implements MyCe
     private void setData(GuDongInfo item) {
 
         if (EmptyUtils.isNotEmpty(item.mealPic)) {
-            b.v(mActivity).n(item.mealPic).A0(banner);
+            Glide.with(mActivity).load(item.mealPic).into(banner);
         }
 
         tvVipName.setText(EmptyUtils.isEmpty(item.mealName) ? "" : item.mealName);
@@ -165,7 +167,7 @@ public class MyCenterVipDetailActivity extends BaseTitleActivity implements MyCe
     private void setDataForView() {
 
         if (EmptyUtils.isNotEmpty(data.mealPic)) {
-            b.v(mActivity).n(data.mealPic).A0(banner);
+            Glide.with(mActivity).load(data.mealPic).into(banner);
         }
 
         tvVipName.setText(EmptyUtils.isEmpty(data.mealName) ? "" : data.mealName);
@@ -310,7 +312,7 @@ public class MyCenterVipDetailActivity extends BaseTitleActivity implements MyCe
         detailData = info;
 
         if (EmptyUtils.isNotEmpty(detailData.mealPic)) {
-            b.v(mActivity).n(detailData.mealPic).A0(banner);
+            Glide.with(mActivity).load(detailData.mealPic).into(banner);
         }
 
         tvVipName.setText(EmptyUtils.isEmpty(detailData.mealName) ? "" : detailData.mealName);
@@ -334,9 +336,9 @@ public class MyCenterVipDetailActivity extends BaseTitleActivity implements MyCe
     }
 
     private void displayPayVip() {
-        new i.w.b.a.a_2(mActivity).a(
+        new XPopup.Builder(mActivity).asConfirm(
                 "是否购买此套餐",
-                "", new i.w.b.f.c() {
+                "", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         createOrderPresenter.createVipOrder(String.valueOf(data.id), userInfo.user_token, new CreateOrderPresenter.OnCreateVipOrderListener() {
@@ -355,9 +357,9 @@ public class MyCenterVipDetailActivity extends BaseTitleActivity implements MyCe
     }
 
     private void displayPayDialog() {
-        new i.w.b.a.a_2(mActivity).a(
+        new XPopup.Builder(mActivity).asConfirm(
                 "是否购买此套餐",
-                "", new i.w.b.f.c() {
+                "", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         createOrderPresenter.createVipOrder(String.valueOf(detailData.id), userInfo.user_token, new CreateOrderPresenter.OnCreateVipOrderListener() {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.hjq.shape.view.ShapeTextView;
 import com.jalvimex.inquiry.R;
 
-import g.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's annotated view fields by id and clears them again on unbind.
@@ -24,14 +24,14 @@ public class MyCenterVipDetailActivity_ViewBinding implements Unbinder {
 
     public MyCenterVipDetailActivity_ViewBinding(MyCenterVipDetailActivity target, View source) {
         this.target = target;
-        target.banner = c.c(source,R.id.banner, "field 'banner'", ImageView.class);
-        target.tvVipName = c.c(source,R.id.tv_vip_name, "field 'tvVipName'", TextView.class);
-        target.tvVipTime = c.c(source,R.id.tv_vip_time, "field 'tvVipTime'", TextView.class);
-        target.tvPrice = c.c(source,R.id.tv_price, "field 'tvPrice'", TextView.class);
-        target.tvVipRange = c.c(source,R.id.tv_vip_range, "field 'tvVipRange'", TextView.class);
-        target.tvNeedAttention = c.c(source,R.id.tv_need_attention, "field 'tvNeedAttention'", TextView.class);
-        target.webview = c.c(source,R.id.webview, "field 'webview'", WebView.class);
-        target.tvPay = c.c(source,R.id.tv_pay, "field 'tvPay'", ShapeTextView.class);
+        target.banner = Utils.findRequiredViewAsType(source,R.id.banner, "field 'banner'", ImageView.class);
+        target.tvVipName = Utils.findRequiredViewAsType(source,R.id.tv_vip_name, "field 'tvVipName'", TextView.class);
+        target.tvVipTime = Utils.findRequiredViewAsType(source,R.id.tv_vip_time, "field 'tvVipTime'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source,R.id.tv_price, "field 'tvPrice'", TextView.class);
+        target.tvVipRange = Utils.findRequiredViewAsType(source,R.id.tv_vip_range, "field 'tvVipRange'", TextView.class);
+        target.tvNeedAttention = Utils.findRequiredViewAsType(source,R.id.tv_need_attention, "field 'tvNeedAttention'", TextView.class);
+        target.webview = Utils.findRequiredViewAsType(source,R.id.webview, "field 'webview'", WebView.class);
+        target.tvPay = Utils.findRequiredViewAsType(source,R.id.tv_pay, "field 'tvPay'", ShapeTextView.class);
     }
 
     @Override

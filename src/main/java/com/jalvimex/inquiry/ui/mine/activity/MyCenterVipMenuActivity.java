@@ -14,7 +14,7 @@ import com.jalvimex.inquiry.common.BaseTitleActivity;
 import com.jalvimex.inquiry.ui.mine.fragment.VipVertifyCodeSureFragment;
 import com.jalvimex.inquiry.ui.mine.fragment.VipVertifyCodeWaitFragment;
 
-import lib.frame.core.adapter.FragmentListPagerAdapter;
+import com.example.framwork.adapter.FragmentListPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class MyCenterVipMenuActivity extends BaseTitleActivity {
     @BindView(R.id.viewpager)
     public ViewPager viewpager;
 
-    public f.d0.a.a pagerAdapter;
+    public androidx.viewpager.widget.PagerAdapter pagerAdapter;
 
     /**
      * The order must match mFragments: index 0 is the wait fragment and index 1 is the verified
@@ -57,17 +57,17 @@ public class MyCenterVipMenuActivity extends BaseTitleActivity {
             mFragments.add(noUserFragment);
             mFragments.add(userFragment);
 
-            tabLayout.c(tabLayout.x());
-            tabLayout.c(tabLayout.x());
+            tabLayout.addTab(tabLayout.newTab());
+            tabLayout.addTab(tabLayout.newTab());
             tabLayout.setupWithViewPager(viewpager, false);
 
             pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), mFragments);
-            viewpager.setAdapter((f.d0.a.a) pagerAdapter);
+            viewpager.setAdapter((androidx.viewpager.widget.PagerAdapter) pagerAdapter);
 
             // Titles are set after the adapter is attached, so they are not replaced. There must
             // be at least as many tabs as titles.
             for (int i = 0; i < titles.length; i++) {
-                tabLayout.v(i).r(titles[i]);
+                tabLayout.getTabAt(i).setText(titles[i]);
             }
         }
     }

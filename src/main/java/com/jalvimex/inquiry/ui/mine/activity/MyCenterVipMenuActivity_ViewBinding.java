@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.jalvimex.inquiry.R;
 
-import g.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds tabLayout and viewpager from the given root view.
@@ -22,8 +22,8 @@ public class MyCenterVipMenuActivity_ViewBinding implements Unbinder {
 
     public MyCenterVipMenuActivity_ViewBinding(MyCenterVipMenuActivity target, View source) {
         this.target = target;
-        target.tabLayout = c.c(source,R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-        target.viewpager = c.c(source,R.id.viewpager, "field 'viewpager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source,R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+        target.viewpager = Utils.findRequiredViewAsType(source,R.id.viewpager, "field 'viewpager'", ViewPager.class);
     }
 
     @Override

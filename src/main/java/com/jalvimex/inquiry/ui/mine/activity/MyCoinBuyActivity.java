@@ -20,12 +20,14 @@ import com.jalvimex.inquiry.ui.mine.adapter.MyCoinBuyAdapter;
 import com.jalvimex.inquiry.ui.mine.model.MyCoinBean;
 import com.jalvimex.inquiry.ui.mine.presenter.MyCenterBuyCoinPresenter;
 
-import i.h.a.a.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.ui.decor.GridSpacingItemDecoration;
 import app.ui.util.EmptyUtils;
 import app.ui.util.DensityUtils;
 
 import java.util.List;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Coin purchase screen. It shows the balance and a three-column grid of packs. The user selects
@@ -76,9 +78,9 @@ public class MyCoinBuyActivity extends BaseTitleActivity implements MyCenterBuyC
     private void initListener() {
         // Single selection: only the tapped pack is marked selected. The button shows its price,
         // e.g. a price of 30 gives "¥30立即兑换"; an empty price gives "¥立即兑换".
-        mAdapter.setOnItemClickListener(new i.h.a.a.a.i.d() {
+        mAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void onItemClick(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
                 List<MyCoinBean.CoinListBean> temp = (List<MyCoinBean.CoinListBean>) adapter.getData();
                 MyCoinBean.CoinListBean item = temp.get(position);
@@ -188,9 +190,9 @@ public class MyCoinBuyActivity extends BaseTitleActivity implements MyCenterBuyC
     }
 
     private void displayBuyCoinDialog(MyCoinBean.CoinListBean itemData) {
-        new i.w.b.a.a_2(mActivity).a(
+        new XPopup.Builder(mActivity).asConfirm(
                 "确定购买荷币",
-                "", new i.w.b.f.c() {
+                "", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         // The pack id and price are both sent as strings. Success and failure come

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.hjq.shape.view.ShapeButton;
 import com.jalvimex.inquiry.R;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -39,7 +39,7 @@ public class MyCoinBuyActivity_ViewBinding implements Unbinder {
     target.btnSumbit = Utils.castView(view, R.id.btn_sumbit, "field 'btnSumbit'", ShapeButton.class);
     btnSumbitView = view;
     // Both listeners call the same method, so MyCoinBuyClickListener must branch on the view id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.MyCoinBuyClickListener(v);
@@ -47,7 +47,7 @@ public class MyCoinBuyActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_coin_rechage_record, "method 'MyCoinBuyClickListener'");
     tvCoinRechageRecordView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.MyCoinBuyClickListener(v);

@@ -14,7 +14,7 @@ import com.jalvimex.inquiry.common.BaseTitleActivity;
 import com.jalvimex.inquiry.ui.mine.fragment.InquiryHistoryEffectiveFragment;
 import com.jalvimex.inquiry.ui.mine.fragment.InquiryHistoryInvalidFragment;
 
-import com.app.common.adapter.FragmentListPagerAdapter;
+import com.example.framwork.adapter.FragmentListPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,9 +24,9 @@ import java.util.List;
  */
 public class MyInquiryHistoryActivity extends BaseTitleActivity {
 
-    @BindView
+    @BindView(R.id.tabLayout)
     public TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.viewpager)
     public ViewPager viewpager;
     public PagerAdapter pagerAdapter;
     public String[] titles = {"有效问答", "无效问答"};

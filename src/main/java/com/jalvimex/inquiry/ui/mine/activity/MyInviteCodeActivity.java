@@ -39,45 +39,45 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
  * 我的邀请码
  */
 public class MyInviteCodeActivity extends BaseTitleActivity implements MyInviteCodePresenter.OnBindVertifyCodeListener, UserInfoPresenter.OnUserInfoListener, SplashPresenter.OnSplashListener {
-    @BindView
+    @BindView(R.id.iv_bg)
     public ImageView ivBg;
-    @BindView
+    @BindView(R.id.view_top)
     public View viewTop;
-    @BindView
+    @BindView(R.id.view_center_top)
     public View viewCenterTop;
-    @BindView
+    @BindView(R.id.tv_invite_code)
     public TextView tvInviteCode;
-    @BindView
+    @BindView(R.id.view_center_top1)
     public View viewCenterTop1;
-    @BindView
+    @BindView(R.id.tv_invite_code_desc)
     public TextView tvInviteCodeDesc;
-    @BindView
+    @BindView(R.id.view_center_top2)
     public View viewCenterTop2;
-    @BindView
+    @BindView(R.id.tv_invite_code_copy)
     public TextView tvInviteCodeCopy;
-    @BindView
+    @BindView(R.id.view_center_top3)
     public View viewCenterTop3;
-    @BindView
+    @BindView(R.id.view_bottom)
     public View viewBottom;
-    @BindView
+    @BindView(R.id.view_bottom1)
     public View viewBottom1;
-    @BindView
+    @BindView(R.id.tv_invite_code_rule)
     public TextView tvInviteCodeRule;
-    @BindView
+    @BindView(R.id.tv_team_count)
     public TextView tvTeamCount;
-    @BindView
+    @BindView(R.id.tv_get_money)
     public TextView tvGetMoney;
-    @BindView
+    @BindView(R.id.ll_team)
     public LinearLayout llTeam;
-    @BindView
+    @BindView(R.id.ll_my_wallet)
     public LinearLayout llMyWallet;
-    @BindView
+    @BindView(R.id.et_sure)
     public EditText etSure;
-    @BindView
+    @BindView(R.id.tv_sure)
     public TextView tvSure;
-    @BindView
+    @BindView(R.id.rl_bind)
     public RelativeLayout rlBind;
-    @BindView
+    @BindView(R.id.tv_share)
     public TextView tvShare;
     /**
      * vertifyCodePresenter reports to this activity's getUserInfoSuccess, which fills the team
@@ -359,7 +359,7 @@ public class MyInviteCodeActivity extends BaseTitleActivity implements MyInviteC
     }
 
 
-    @OnClick
+    @OnClick({R.id.tv_invite_code_copy, R.id.tv_invite_code_rule, R.id.ll_team, R.id.ll_my_wallet, R.id.tv_sure, R.id.tv_share})
     public void OnInviteCodeClickListener(View v) {
         // Every view that the binding routes to this method needs a case here. Ids with no case
         // are ignored.

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.jalvimex.inquiry.R;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -64,7 +64,7 @@ public class MyInviteCodeActivity_ViewBinding implements Unbinder {
     tvInviteCodeCopyView = view;
     // The debouncing listener drops a second click that arrives before the main thread re-enables
     // clicks, which limits rapid double taps.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnInviteCodeClickListener(v);
@@ -76,7 +76,7 @@ public class MyInviteCodeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_invite_code_rule, "field 'tvInviteCodeRule' and method 'OnInviteCodeClickListener'");
     target.tvInviteCodeRule = Utils.castView(view, R.id.tv_invite_code_rule, "field 'tvInviteCodeRule'", TextView.class);
     tvInviteCodeRuleView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnInviteCodeClickListener(v);
@@ -87,7 +87,7 @@ public class MyInviteCodeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_team, "field 'llTeam' and method 'OnInviteCodeClickListener'");
     target.llTeam = Utils.castView(view, R.id.ll_team, "field 'llTeam'", LinearLayout.class);
     llTeamView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnInviteCodeClickListener(v);
@@ -96,7 +96,7 @@ public class MyInviteCodeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_my_wallet, "field 'llMyWallet' and method 'OnInviteCodeClickListener'");
     target.llMyWallet = Utils.castView(view, R.id.ll_my_wallet, "field 'llMyWallet'", LinearLayout.class);
     llMyWalletView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnInviteCodeClickListener(v);
@@ -107,7 +107,7 @@ public class MyInviteCodeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'OnInviteCodeClickListener'");
     target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     tvSureView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnInviteCodeClickListener(v);
@@ -117,7 +117,7 @@ public class MyInviteCodeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_share, "field 'tvShare' and method 'OnInviteCodeClickListener'");
     target.tvShare = Utils.castView(view, R.id.tv_share, "field 'tvShare'", TextView.class);
     tvShareView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnInviteCodeClickListener(v);

@@ -17,7 +17,7 @@ import com.jalvimex.inquiry.ui.home.presenter.UserInfoPresenter;
 import com.jalvimex.inquiry.ui.mine.fragment.RewardHistoryGetFragment;
 import com.jalvimex.inquiry.ui.mine.fragment.RewardHistorySendFragment;
 
-import app.ui.core.adapter.FragmentListPagerAdapter;
+import com.example.framwork.adapter.FragmentListPagerAdapter;
 import app.ui.util.EmptyUtils;
 
 import java.util.ArrayList;
@@ -73,15 +73,15 @@ public class MyRewardHistoryActivity extends BaseTitleActivity  implements UserI
         mPresenter = new UserInfoPresenter(mActivity, this);
         mFragments.add(noUserFragment);
         mFragments.add(userFragment);
-        tabLayout.c(tabLayout.x());
-        tabLayout.c(tabLayout.x());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
         tabLayout.setupWithViewPager(viewpager, false);
         pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), mFragments);
         viewpager.setAdapter(pagerAdapter);
         // getTabAt returns null for an index past the last tab, so there must be at least
         // titles.length tabs once the adapter is set.
         for (int i = 0; i < titles.length; i++) {
-            tabLayout.getTabAt(i).r(titles[i]);
+            tabLayout.getTabAt(i).setText(titles[i]);
         }
         // Runs after the pager is built, so a missing user or token still leaves both pages
         // usable.

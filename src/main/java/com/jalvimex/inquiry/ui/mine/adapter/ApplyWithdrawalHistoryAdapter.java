@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.mine.model.WithdrawInfo;
 
-import common.util.number.format.DecimalUtils;
+import app.ui.util.NumberUtils;
 
-import com.base.core.adapter.BaseAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 /**
@@ -39,8 +39,8 @@ public class ApplyWithdrawalHistoryAdapter extends BaseAdapter<WithdrawInfo.Rows
             }
             baseViewHolder.setText(R.id.tv_withdraw_time,EmptyUtils.isEmpty(o.createTime)?"":o.createTime);
             // An empty amount shows "0.00元". Otherwise the amount is passed through
-            // DecimalUtils.format with 2 as the second argument, and "元" is appended.
-            baseViewHolder.setText(R.id.tv_withdraw_money,EmptyUtils.isEmpty(o.withdrawalSum)?"0.00元":DecimalUtils.format( o.withdrawalSum,2) +"元");
+            // NumberUtils.format with 2 as the second argument, and "元" is appended.
+            baseViewHolder.setText(R.id.tv_withdraw_money,EmptyUtils.isEmpty(o.withdrawalSum)?"0.00元":NumberUtils.format( o.withdrawalSum,2) +"元");
             if (EmptyUtils.isNotEmpty(o.cash)){
                 // cash picks both the state text and its colour. Each case sets both, so a
                 // recycled row never keeps an old colour.

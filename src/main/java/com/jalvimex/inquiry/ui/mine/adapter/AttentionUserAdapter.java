@@ -7,7 +7,7 @@ import com.jalvimex.inquiry.ui.mine.model.AttentionInfo;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import com.bumptech.glide.Glide;
-import com.base.core.adapter.BaseAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 /**

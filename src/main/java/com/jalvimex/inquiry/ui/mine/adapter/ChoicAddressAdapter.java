@@ -5,7 +5,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.mine.model.OrderChoiceAddressInfo;
 
-import com.base.core.adapter.BaseAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 /**

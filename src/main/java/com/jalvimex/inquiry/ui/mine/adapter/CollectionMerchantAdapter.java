@@ -8,7 +8,7 @@ import com.jalvimex.inquiry.ui.mine.model.CollectionInfo;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import com.bumptech.glide.Glide;
-import com.base.core.adapter.BaseAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.NumberUtils;
 import app.ui.util.EmptyUtils;
 

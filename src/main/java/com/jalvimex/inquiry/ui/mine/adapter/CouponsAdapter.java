@@ -5,16 +5,16 @@ import com.example.framwork.widget.expandabletextview.ExpandableTextView;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.mine.model.CouponInfo;
 
-import org.toolkit.core.collection.CollectionUtils;
-import org.toolkit.core.format.FormatUtils;
+import app.common.util.ListUtils;
+import app.ui.util.NumberUtils;
 
-import com.appframe.core.adapter.CommonAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 /**
  * 我的优惠券
  */
-public class CouponsAdapter extends CommonAdapter<CouponInfo> {
+public class CouponsAdapter extends BaseAdapter<CouponInfo> {
     /**
      * Registering tv_get_coupon sends taps on the claim button to the adapter's child click
      * listener instead of the row click.
@@ -31,7 +31,7 @@ public class CouponsAdapter extends CommonAdapter<CouponInfo> {
 
             holder.setText(R.id.tv_title, EmptyUtils.isEmpty(couponInfo.couponName) ? "" : String.valueOf(couponInfo.couponName));
 
-            holder.setText(R.id.tv_coupon_price, EmptyUtils.isEmpty(couponInfo.couponPrice) ? "0元" : FormatUtils.formatNumber(couponInfo.couponPrice) + "元");
+            holder.setText(R.id.tv_coupon_price, EmptyUtils.isEmpty(couponInfo.couponPrice) ? "0元" : NumberUtils.formatNumber(couponInfo.couponPrice) + "元");
 
             // The description set here is replaced below by the joined store names whenever
             // storeNameList is non-empty.
@@ -47,7 +47,7 @@ public class CouponsAdapter extends CommonAdapter<CouponInfo> {
                         // Without fullMinusPrice the text still reads "满可用"; with one, the
                         // formatted amount plus 元 goes between 满 and 可用.
                         String firstStr =
-                                "满" + (EmptyUtils.isEmpty(couponInfo.fullMinusPrice) ? "" : FormatUtils.formatNumber(couponInfo.fullMinusPrice)
+                                "满" + (EmptyUtils.isEmpty(couponInfo.fullMinusPrice) ? "" : NumberUtils.formatNumber(couponInfo.fullMinusPrice)
                                         + "元") + "可用";
                         holder.setText(R.id.tv_coupon_type, firstStr);
 
@@ -77,7 +77,7 @@ public class CouponsAdapter extends CommonAdapter<CouponInfo> {
 
             ExpandableTextView expand = holder.getView(R.id.tv_expand);
             if (EmptyUtils.isNotEmpty(couponInfo.storeNameList)) {
-                expand.setText(CollectionUtils.join(couponInfo.storeNameList));
+                expand.setText(ListUtils.join(couponInfo.storeNameList));
             }
 
         }

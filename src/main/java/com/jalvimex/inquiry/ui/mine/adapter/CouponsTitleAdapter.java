@@ -7,13 +7,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.mine.model.CouponsTitleInfo;
 
-import com.appframe.core.adapter.CommonAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 /**
  * 我的优惠券顶部tab
  */
-public class CouponsTitleAdapter extends CommonAdapter<CouponsTitleInfo> {
+public class CouponsTitleAdapter extends BaseAdapter<CouponsTitleInfo> {
     public CouponsTitleAdapter() {
         super(R.layout.item_rlv_coupons_title);
     }

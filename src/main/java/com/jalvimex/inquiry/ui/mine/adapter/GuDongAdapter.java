@@ -6,14 +6,14 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.mine.model.GuDongInfo;
 
-import com.appframe.core.adapter.CommonAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.NumberUtils;
 import app.ui.util.EmptyUtils;
 
 /**
  * 股东 普通用户 服务站
  */
-public class GuDongAdapter extends CommonAdapter<GuDongInfo> {
+public class GuDongAdapter extends BaseAdapter<GuDongInfo> {
     public GuDongAdapter() {
         super(R.layout.item_rlv_gudong);
         // The type label is the child click view, so taps on it reach the adapter's child click

@@ -7,14 +7,14 @@ import com.jalvimex.inquiry.ui.mine.model.MyCenterInquiryHistoryInfo;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import com.appframe.core.adapter.CommonAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.NumberUtils;
 import app.ui.util.EmptyUtils;
 
 /**
  * 问诊历史
  */
-public class InjuryHistoryAdapter extends CommonAdapter<MyCenterInquiryHistoryInfo> {
+public class InjuryHistoryAdapter extends BaseAdapter<MyCenterInquiryHistoryInfo> {
     public InjuryHistoryAdapter() {
         super(R.layout.item_rlv_inquiry_history);
     }

@@ -4,14 +4,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.mine.model.MyCenterHeHuaGetMoneyHistoryInfo;
 
-import com.appframe.core.adapter.CommonAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.NumberUtils;
 import app.ui.util.EmptyUtils;
 
 /**
  * 荷花池分红记录
  */
-public class LotusPondHistory2Adapter extends CommonAdapter<MyCenterHeHuaGetMoneyHistoryInfo> {
+public class LotusPondHistory2Adapter extends BaseAdapter<MyCenterHeHuaGetMoneyHistoryInfo> {
     public LotusPondHistory2Adapter() {
         super(R.layout.item_lotus_pond_history1);
     }

@@ -4,14 +4,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.mine.model.MyCenterHeHuaHistoryInfo;
 
-import com.appframe.core.adapter.CommonAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.NumberUtils;
 import app.ui.util.EmptyUtils;
 
 /**
  * 荷花池记录
  */
-public class LotusPondHistoryAdapter extends CommonAdapter<MyCenterHeHuaHistoryInfo> {
+public class LotusPondHistoryAdapter extends BaseAdapter<MyCenterHeHuaHistoryInfo> {
     public LotusPondHistoryAdapter() {
         super(R.layout.item_lotus_pond_history);
     }

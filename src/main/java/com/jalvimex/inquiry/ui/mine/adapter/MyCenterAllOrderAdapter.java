@@ -8,7 +8,7 @@ import com.jalvimex.inquiry.ui.mine.model.AllOrderInfoBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import i.g.a.b;
+import com.bumptech.glide.Glide;
 
 import app.ui.util.NumberUtils;
 import app.ui.util.EmptyUtils;
@@ -107,7 +107,7 @@ public class MyCenterAllOrderAdapter extends BaseMultiItemQuickAdapter<AllOrderI
                     }
                     // Called only when mealPic is non-empty.
                     if (EmptyUtils.isNotEmpty(allOrderInfoBean.mealPic)){
-                        b.t(getContext()).n(allOrderInfoBean.mealPic).A0(imageView);
+                        Glide.with(getContext()).load(allOrderInfoBean.mealPic).into(imageView);
                     }
                     holder.setText(R.id.tv_time_buy, EmptyUtils.isEmpty(allOrderInfoBean.payTime)?"购买时间：":"购买时间："+allOrderInfoBean.payTime);
                     holder.setText(R.id.tv_time_pass, EmptyUtils.isEmpty(allOrderInfoBean.overdueTime)?"到期时间：":"到期时间："+allOrderInfoBean.overdueTime);
@@ -155,16 +155,16 @@ public class MyCenterAllOrderAdapter extends BaseMultiItemQuickAdapter<AllOrderI
                         // Otherwise the value is treated as a server-relative path and appended to
                         // the fixed base path, so "img/a.png" becomes base + "img/a.png".
                         if (allOrderInfoBean.discountThumbnail.contains("http")){
-                            b.t(getContext()).n(allOrderInfoBean.discountThumbnail).A0(iv_good);
+                            Glide.with(getContext()).load(allOrderInfoBean.discountThumbnail).into(iv_good);
                         }else {
-                            b.t(getContext()).n("https://app-server.example/stage-api/"+allOrderInfoBean.discountThumbnail).A0(iv_good);
+                            Glide.with(getContext()).load("https://app-server.example/stage-api/"+allOrderInfoBean.discountThumbnail).into(iv_good);
                         }
                     }
                     if (EmptyUtils.isNotEmpty(allOrderInfoBean.storeLogo)){
                         if (allOrderInfoBean.storeLogo.contains("http")){
-                            b.t(getContext()).n(allOrderInfoBean.storeLogo).A0(iv_shopLogo);
+                            Glide.with(getContext()).load(allOrderInfoBean.storeLogo).into(iv_shopLogo);
                         }else {
-                            b.t(getContext()).n("https://app-server.example/stage-api/"+allOrderInfoBean.storeLogo).A0(iv_shopLogo);
+                            Glide.with(getContext()).load("https://app-server.example/stage-api/"+allOrderInfoBean.storeLogo).into(iv_shopLogo);
                         }
                     }
                     
@@ -242,16 +242,16 @@ public class MyCenterAllOrderAdapter extends BaseMultiItemQuickAdapter<AllOrderI
                     holder.setText(R.id.total_money, EmptyUtils.isEmpty(allOrderInfoBean.payPrice)?"总价¥0.00元":"总价¥"+NumberUtils.multiply(allOrderInfoBean.payPrice+"","1")+"元");
                     if (EmptyUtils.isNotEmpty(allOrderInfoBean.discountThumbnail)){
                         if (allOrderInfoBean.discountThumbnail.contains("http")){
-                            b.t(getContext()).n(allOrderInfoBean.discountThumbnail).A0(iv_good1);
+                            Glide.with(getContext()).load(allOrderInfoBean.discountThumbnail).into(iv_good1);
                         }else {
-                            b.t(getContext()).n("https://app-server.example/stage-api/"+allOrderInfoBean.discountThumbnail).A0(iv_good1);
+                            Glide.with(getContext()).load("https://app-server.example/stage-api/"+allOrderInfoBean.discountThumbnail).into(iv_good1);
                         }
                     }
                     if (EmptyUtils.isNotEmpty(allOrderInfoBean.storeLogo)){
                         if (allOrderInfoBean.storeLogo.contains("http")){
-                            b.t(getContext()).n(allOrderInfoBean.storeLogo).A0(iv_shopLogo1);
+                            Glide.with(getContext()).load(allOrderInfoBean.storeLogo).into(iv_shopLogo1);
                         }else {
-                            b.t(getContext()).n("https://app-server.example/stage-api/"+allOrderInfoBean.storeLogo).A0(iv_shopLogo1);
+                            Glide.with(getContext()).load("https://app-server.example/stage-api/"+allOrderInfoBean.storeLogo).into(iv_shopLogo1);
                         }
                     }
                     holder.setText(R.id.tv_service_name, EmptyUtils.isEmpty(allOrderInfoBean.serviceName) ? "" : allOrderInfoBean.serviceName);

@@ -3,14 +3,14 @@ package com.jalvimex.inquiry.ui.mine.adapter;
 import android.graphics.Color;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.example.framwork.widget.selectgvimage.CustomSelectImageView;
+import com.example.framwork.widget.selectgvimage.CustomSelectAllView;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.currency.model.ImageTypeInfo;
 import com.jalvimex.inquiry.ui.mine.model.MyCenterCircleInfo;
 
-import base.tools.json.JsonUtils;
+import app.ui.util.JsonHelper;
 
-import app.common.core.adapter.BaseListAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 import app.net.response.BaseResponse;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Lists the user's circle posts with their review state. Only tv_action is clickable, and its
  * label depends on the status.
  */
-public class MyCenterCircleAdapter extends BaseListAdapter<MyCenterCircleInfo> {
+public class MyCenterCircleAdapter extends BaseAdapter<MyCenterCircleInfo> {
 
     public MyCenterCircleAdapter() {
         super(R.layout.item_rlv_my_center_circle);
@@ -30,14 +30,14 @@ public class MyCenterCircleAdapter extends BaseListAdapter<MyCenterCircleInfo> {
 
     @Override
     public void convert(BaseViewHolder holder, MyCenterCircleInfo myCenterCircleInfo) {
-        CustomSelectImageView customSelectImageView = holder.getView(R.id.iv_images);
+        CustomSelectAllView customSelectImageView = holder.getView(R.id.iv_images);
         if (EmptyUtils.isNotEmpty(myCenterCircleInfo)){
             holder.setText(R.id.tv_time, EmptyUtils.isEmpty(myCenterCircleInfo.createTime)?"":myCenterCircleInfo.createTime);
             holder.setText(R.id.tv_content, EmptyUtils.isEmpty(myCenterCircleInfo.content)?"":myCenterCircleInfo.content);
             if (EmptyUtils.isNotEmpty(myCenterCircleInfo.picVoid)){
                 // picVoid holds a JSON array as text. It is normalized, parsed into ImageTypeInfo
                 // entries, and the urls are passed on in array order.
-                List<ImageTypeInfo> imageTypeInfos = BaseResponse.parseArray(JsonUtils.normalize(myCenterCircleInfo.picVoid), ImageTypeInfo.class);
+                List<ImageTypeInfo> imageTypeInfos = BaseResponse.parseArray(JsonHelper.normalize(myCenterCircleInfo.picVoid), ImageTypeInfo.class);
                 if (EmptyUtils.isNotEmpty(imageTypeInfos)){
                     // An empty or null parse result leaves the image view untouched.
                     if (imageTypeInfos.size() > 0){

@@ -4,13 +4,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.mine.model.MyCenterCoinRechargeRecordInfo;
 
-import app.common.core.adapter.BaseListAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 /**
  * One row per coin recharge. Empty fields fall back to zero placeholders instead of blank text.
  */
-public class MyCenterCoinRechargeRecordAdapter extends BaseListAdapter<MyCenterCoinRechargeRecordInfo> {
+public class MyCenterCoinRechargeRecordAdapter extends BaseAdapter<MyCenterCoinRechargeRecordInfo> {
 
     public MyCenterCoinRechargeRecordAdapter() {
         super(R.layout.item_rlv_coin_recharge_record);

@@ -4,13 +4,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.mine.model.MyCenterIntegralInfo;
 
-import app.common.core.adapter.BaseListAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 /**
  * Lists points records. The sign and the income or expense label both come from type.
  */
-public class MyCenterIntegralAdapter extends BaseListAdapter<MyCenterIntegralInfo.IntegralRecordListBean> {
+public class MyCenterIntegralAdapter extends BaseAdapter<MyCenterIntegralInfo.IntegralRecordListBean> {
 
     public MyCenterIntegralAdapter() {
         super(R.layout.item_rlv_integral);

@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.home.model.HomeDoctorTypesInfo;
 
-import app.frame.common.adapter.BaseAdapter;
-import app.frame.common.util.ObjectUtils;
+import app.ui.common.base.BaseAdapter;
+import app.ui.util.EmptyUtils;
 
 /**
  * Row for one medical-care type. The item's selected flag drives both the container's selected
@@ -21,16 +21,16 @@ public class MyCenterMedicineTypesAdapter extends BaseAdapter<HomeDoctorTypesInf
     @Override
     public void convert(BaseViewHolder holder, HomeDoctorTypesInfo item) {
         LinearLayout constraintLayout = holder.getView(R.id.ll_medicine);
-        if (!ObjectUtils.isNotEmpty(item)) {
+        if (!EmptyUtils.isNotEmpty(item)) {
             return;
         }
 
-        holder.setText(R.id.tv_medicine_type, ObjectUtils.isEmpty(item.medicalCareName) ? "" : item.medicalCareName);
+        holder.setText(R.id.tv_medicine_type, EmptyUtils.isEmpty(item.medicalCareName) ? "" : item.medicalCareName);
 
 
         // Each branch sets the selected state and the text colour together, so the container state
         // and label colour always change as a pair.
-        if (ObjectUtils.isNotEmpty(item.selected)) {
+        if (EmptyUtils.isNotEmpty(item.selected)) {
             if (item.selected) {
                 constraintLayout.setSelected(true);
                 holder.setTextColor(R.id.tv_medicine_type, getContext().getResources().getColor(R.color.white));

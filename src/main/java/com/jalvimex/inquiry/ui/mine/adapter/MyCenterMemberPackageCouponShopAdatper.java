@@ -7,10 +7,10 @@ import com.willy.ratingbar.ScaleRatingBar;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.mine.model.VipCouponShopListBean;
 
-import app.support.common.format.DecimalUtils;
+import app.ui.util.NumberUtils;
 
-import app.frame.common.adapter.BaseAdapter;
-import app.frame.common.util.ObjectUtils;
+import app.ui.common.base.BaseAdapter;
+import app.ui.util.EmptyUtils;
 
 /**
  * Shop row inside a member coupon package. The booking label and the address icon are registered
@@ -29,11 +29,11 @@ public class MyCenterMemberPackageCouponShopAdatper extends BaseAdapter<VipCoupo
 
         ScaleRatingBar ratingbar_attitude = (ScaleRatingBar) holder.getView(R.id.ratingbar_attitude);
         RoundedImageView iv_vip_menu = (RoundedImageView) holder.getView(R.id.iv_vip_menu);
-        if (ObjectUtils.isEmpty(item)) {
+        if (EmptyUtils.isEmpty(item)) {
             return;
         }
 
-        if (ObjectUtils.isNotEmpty(item.storeLogo)) {
+        if (EmptyUtils.isNotEmpty(item.storeLogo)) {
             Glide.with(getContext()).load(item.storeLogo).into(iv_vip_menu);
         }
 
@@ -45,14 +45,14 @@ public class MyCenterMemberPackageCouponShopAdatper extends BaseAdapter<VipCoupo
         }
         // A score is shown with two decimals plus the unit suffix, and a missing score shows
         // "0.00分". Distance is appended to "km" as given, without formatting.
-        holder.setText(R.id.tv_fenshu, ObjectUtils.isEmpty(item.storeScore) ? "0.00分" : DecimalUtils.formatDecimal(item.storeScore, 2) + "分");
-        holder.setText(R.id.tv_name, ObjectUtils.isEmpty(item.storeName) ? "" : item.storeName);
-        holder.setText(R.id.tv_time_pass, ObjectUtils.isEmpty(item.distance) ? "0km" : item.distance + "km");
-        holder.setText(R.id.tv_address, ObjectUtils.isEmpty(item.storeAddressDetail) ? "" : item.storeAddressDetail);
+        holder.setText(R.id.tv_fenshu, EmptyUtils.isEmpty(item.storeScore) ? "0.00分" : NumberUtils.formatDecimal(item.storeScore, 2) + "分");
+        holder.setText(R.id.tv_name, EmptyUtils.isEmpty(item.storeName) ? "" : item.storeName);
+        holder.setText(R.id.tv_time_pass, EmptyUtils.isEmpty(item.distance) ? "0km" : item.distance + "km");
+        holder.setText(R.id.tv_address, EmptyUtils.isEmpty(item.storeAddressDetail) ? "" : item.storeAddressDetail);
 
 
         // The rating bar is only set when a score exists.
-        if (ObjectUtils.isNotEmpty(item.storeScore)) {
+        if (EmptyUtils.isNotEmpty(item.storeScore)) {
 
 
             ratingbar_attitude.setRating(item.storeScore);

@@ -6,10 +6,10 @@ import com.example.framwork.widget.expandabletextview.ExpandableTextView;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.mine.model.MyCenterCouponINfo;
 
-import app.support.common.collection.ListStringUtils;
-import app.support.common.format.DecimalUtils;
+import app.common.util.ListUtils;
+import app.ui.util.NumberUtils;
 
-import app.frame.common.util.ObjectUtils;
+import app.ui.util.EmptyUtils;
 
 /**
  * Coupon list with two layouts chosen by view type. Type 1 is the plain coupon cell. Type 2 also
@@ -30,7 +30,7 @@ public class MyCenterNoUseAdapter extends BaseMultiItemQuickAdapter<MyCenterCoup
             case 1:
                 // Coupon type codes 1 to 4 map to the four labels. Any other code leaves the
                 // status text as it was.
-                if (ObjectUtils.isNotEmpty(item.type)) {
+                if (EmptyUtils.isNotEmpty(item.type)) {
                     switch (item.type) {
                         case 1:
                             holder.setText(R.id.tv_coupon_status, "满减券");
@@ -48,32 +48,32 @@ public class MyCenterNoUseAdapter extends BaseMultiItemQuickAdapter<MyCenterCoup
                 }
                 // A missing price shows "0元"; otherwise the price is formatted before the unit is
                 // appended.
-                holder.setText(R.id.tv_price, ObjectUtils.isEmpty(item.couponPrice) ? "0元" : DecimalUtils.formatPrice(item.couponPrice) + "元");
+                holder.setText(R.id.tv_price, EmptyUtils.isEmpty(item.couponPrice) ? "0元" : NumberUtils.formatPrice(item.couponPrice) + "元");
 
-                holder.setText(R.id.tv_title, ObjectUtils.isEmpty(item.couponName) ? "" : item.couponName);
-                holder.setText(R.id.tv_time, ObjectUtils.isEmpty(item.effectiveTime) ? "" : item.effectiveTime);
+                holder.setText(R.id.tv_title, EmptyUtils.isEmpty(item.couponName) ? "" : item.couponName);
+                holder.setText(R.id.tv_time, EmptyUtils.isEmpty(item.effectiveTime) ? "" : item.effectiveTime);
 
 
                 break;
             case 2:
-                if (ObjectUtils.isNotEmpty(item)) {
+                if (EmptyUtils.isNotEmpty(item)) {
 
-                    holder.setText(R.id.tv_price, ObjectUtils.isEmpty(item.couponPrice) ? "0元" : DecimalUtils.formatPrice(item.couponPrice) + "元");
+                    holder.setText(R.id.tv_price, EmptyUtils.isEmpty(item.couponPrice) ? "0元" : NumberUtils.formatPrice(item.couponPrice) + "元");
 
-                    holder.setText(R.id.tv_title, ObjectUtils.isEmpty(item.couponName) ? "" : item.couponName);
-                    holder.setText(R.id.tv_time, ObjectUtils.isEmpty(item.effectiveTime) ? "" : item.effectiveTime);
+                    holder.setText(R.id.tv_title, EmptyUtils.isEmpty(item.couponName) ? "" : item.couponName);
+                    holder.setText(R.id.tv_time, EmptyUtils.isEmpty(item.effectiveTime) ? "" : item.effectiveTime);
                     ExpandableTextView exapand = (ExpandableTextView) holder.getView(R.id.tv_expand);
                     // All store names are joined into one string for the expandable view. A
                     // missing or empty list leaves its text unchanged.
-                    if (ObjectUtils.isNotEmpty(item.storeNameList) && item.storeNameList.size() > 0) {
-                        exapand.setText(ListStringUtils.join(item.storeNameList));
+                    if (EmptyUtils.isNotEmpty(item.storeNameList) && item.storeNameList.size() > 0) {
+                        exapand.setText(ListUtils.join(item.storeNameList));
                     }
                 }
 
                 // couponStatusType 1 marks a platform coupon and any other non-null value a store
                 // coupon. A missing value hides the label with setGone, so it takes no space in
                 // the row.
-                if (ObjectUtils.isNotEmpty(item.couponStatusType)) {
+                if (EmptyUtils.isNotEmpty(item.couponStatusType)) {
                     holder.setVisible(R.id.tv_coupon_type, true);
                     if (item.couponStatusType == 1) {
                         holder.setText(R.id.tv_coupon_type, "平台优惠券");
@@ -86,7 +86,7 @@ public class MyCenterNoUseAdapter extends BaseMultiItemQuickAdapter<MyCenterCoup
 
                 // Uses the same code-to-label mapping as the type 1 layout. Codes outside 1 to 4
                 // set nothing.
-                if (ObjectUtils.isNotEmpty(item.type)) {
+                if (EmptyUtils.isNotEmpty(item.type)) {
                     switch (item.type) {
                         case 1:
                             holder.setText(R.id.tv_coupon_status, "满减券");

@@ -8,9 +8,9 @@ import com.jalvimex.inquiry.ui.mine.model.OrderListInfo;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.frame.common.adapter.BaseAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.NumberUtils;
-import app.frame.common.util.ObjectUtils;
+import app.ui.util.EmptyUtils;
 
 /**
  * Order list row. The two bottom buttons are child-click views, but their labels and actions
@@ -31,13 +31,13 @@ public class MyCenterOrderAdapter extends BaseAdapter<OrderListInfo> {
         // The first flag controls the left button and the second controls the right one. A hidden
         // button is set gone, so it takes no layout space, and its text is not updated.
         if (isLeftRightShow) {
-            holder.setText(R.id.tv_del_order, ObjectUtils.isEmpty(cancelOrder) ? "" : cancelOrder);
+            holder.setText(R.id.tv_del_order, EmptyUtils.isEmpty(cancelOrder) ? "" : cancelOrder);
             holder.setVisible(R.id.tv_del_order, true);
         } else {
             holder.setGone(R.id.tv_del_order, true);
         }
         if (isRightShow) {
-            holder.setText(R.id.tv_pay_money, ObjectUtils.isEmpty(rightContents) ? "" : rightContents);
+            holder.setText(R.id.tv_pay_money, EmptyUtils.isEmpty(rightContents) ? "" : rightContents);
             holder.setVisible(R.id.tv_pay_money, true);
         } else {
             holder.setGone(R.id.tv_pay_money, true);
@@ -49,23 +49,23 @@ public class MyCenterOrderAdapter extends BaseAdapter<OrderListInfo> {
         RoundedImageView iv_order_goods = (RoundedImageView) holder.getView(R.id.iv_goods);
 
         CircleImageView iv_shop_logo = (CircleImageView) holder.getView(R.id.iv_shop_logo);
-        if (!ObjectUtils.isNotEmpty(item)) {
+        if (!EmptyUtils.isNotEmpty(item)) {
             return;
         }
 
-        holder.setText(R.id.tv_shop_name, ObjectUtils.isEmpty(item.storeName) ? "" : item.storeName);
+        holder.setText(R.id.tv_shop_name, EmptyUtils.isEmpty(item.storeName) ? "" : item.storeName);
         // A missing time shows only the bare label text. A present value is shown alone, without
         // the label.
-        holder.setText(R.id.tv_statrt_time, ObjectUtils.isEmpty(item.setinTime) ? "预约时间:" : item.setinTime);
-        holder.setText(R.id.tv_end_time, ObjectUtils.isEmpty(item.createTime) ? "下单时间:" : item.createTime);
+        holder.setText(R.id.tv_statrt_time, EmptyUtils.isEmpty(item.setinTime) ? "预约时间:" : item.setinTime);
+        holder.setText(R.id.tv_end_time, EmptyUtils.isEmpty(item.createTime) ? "下单时间:" : item.createTime);
         // payPrice is converted to a string before formatting. A missing price shows "总价0.00"
         // without the unit.
-        holder.setText(R.id.total_money, ObjectUtils.isEmpty(item.payPrice) ? "总价0.00" : "总价" + NumberUtils.formatNumber(item.payPrice + "", "1") + "元");
+        holder.setText(R.id.total_money, EmptyUtils.isEmpty(item.payPrice) ? "总价0.00" : "总价" + NumberUtils.formatNumber(item.payPrice + "", "1") + "元");
 
 
         // Paths containing "http" are loaded as given. Other paths are prefixed with the API base
         // path.
-        if (ObjectUtils.isNotEmpty(item.discountThumbnail)) {
+        if (EmptyUtils.isNotEmpty(item.discountThumbnail)) {
             if (item.discountThumbnail.contains("http")) {
                 Glide.with(getContext()).load(item.discountThumbnail).into(iv_shop_logo);
             } else {
@@ -74,7 +74,7 @@ public class MyCenterOrderAdapter extends BaseAdapter<OrderListInfo> {
         }
 
 
-        if (ObjectUtils.isNotEmpty(item.storeLogo)) {
+        if (EmptyUtils.isNotEmpty(item.storeLogo)) {
             if (item.storeLogo.contains("http")) {
                 Glide.with(getContext()).load(item.storeLogo).into(iv_shop_logo);
             } else {
@@ -82,12 +82,12 @@ public class MyCenterOrderAdapter extends BaseAdapter<OrderListInfo> {
             }
         }
 
-        holder.setText(R.id.tv_service_name, ObjectUtils.isEmpty(item.serviceName) ? "" : item.serviceName);
+        holder.setText(R.id.tv_service_name, EmptyUtils.isEmpty(item.serviceName) ? "" : item.serviceName);
 
 
         // Status codes 1 to 6 choose the state label and bottom buttons. Status 2 and unknown
         // codes hide the whole bottom bar. A null status sets neither.
-        if (ObjectUtils.isNotEmpty(item.status)) {
+        if (EmptyUtils.isNotEmpty(item.status)) {
             switch (item.status) {
                 case 1:
 //待付款

@@ -7,8 +7,8 @@ import com.jalvimex.inquiry.ui.mine.model.MyCenterTeamInfo;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.frame.common.adapter.BaseAdapter;
-import app.frame.common.util.ObjectUtils;
+import app.ui.common.base.BaseAdapter;
+import app.ui.util.EmptyUtils;
 
 /**
  * Team member row. Avatar paths without "http" are prefixed with the API base path before loading.
@@ -21,11 +21,11 @@ public class MyCenterTeamAdapter extends BaseAdapter<MyCenterTeamInfo.DataBean> 
     @Override
     public void convert(BaseViewHolder holder, MyCenterTeamInfo.DataBean item) {
         CircleImageView iv_my_team_avaral = (CircleImageView) holder.getView(R.id.iv_my_team_avaral);
-        if (!ObjectUtils.isNotEmpty(item)) {
+        if (!EmptyUtils.isNotEmpty(item)) {
             return;
         }
 
-        if (ObjectUtils.isNotEmpty(item.userHeadPicX)) {
+        if (EmptyUtils.isNotEmpty(item.userHeadPicX)) {
             if (item.userHeadPicX.contains("http")) {
                 Glide.with(getContext()).load(item.userHeadPicX).into(iv_my_team_avaral);
             } else {
@@ -36,18 +36,18 @@ public class MyCenterTeamAdapter extends BaseAdapter<MyCenterTeamInfo.DataBean> 
 
         // The position tag is set gone when the member has no membership name, so the row
         // collapses instead of showing an empty tag.
-        if (ObjectUtils.isNotEmpty(item.vipMemberNameX)) {
+        if (EmptyUtils.isNotEmpty(item.vipMemberNameX)) {
             holder.setVisible(R.id.tv_position, true);
         } else {
             holder.setGone(R.id.tv_position, true);
         }
 
-        holder.setText(R.id.tv_title, ObjectUtils.isEmpty(item.nickNameX) ? "" : item.nickNameX);
-        holder.setText(R.id.tv_position, ObjectUtils.isEmpty(item.vipMemberNameX) ? "" : item.vipMemberNameX);
-        holder.setText(R.id.tv_time, ObjectUtils.isEmpty(item.createTimeX) ? "" : item.createTimeX);
+        holder.setText(R.id.tv_title, EmptyUtils.isEmpty(item.nickNameX) ? "" : item.nickNameX);
+        holder.setText(R.id.tv_position, EmptyUtils.isEmpty(item.vipMemberNameX) ? "" : item.vipMemberNameX);
+        holder.setText(R.id.tv_time, EmptyUtils.isEmpty(item.createTimeX) ? "" : item.createTimeX);
         // A missing consumption total shows 0. A present value is appended as-is, without number
         // formatting.
-        holder.setText(R.id.tv_cost_total_money, ObjectUtils.isEmpty(item.consumptionPriceX) ? "消费总金额:0" : "消费总金额:" + item.consumptionPriceX);
+        holder.setText(R.id.tv_cost_total_money, EmptyUtils.isEmpty(item.consumptionPriceX) ? "消费总金额:0" : "消费总金额:" + item.consumptionPriceX);
 
     }
 }

@@ -6,10 +6,10 @@ import com.example.framwork.widget.expandabletextview.ExpandableTextView;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.mine.model.MyCenterCouponINfo;
 
-import app.support.common.collection.ListStringUtils;
-import app.support.common.format.DecimalUtils;
+import app.common.util.ListUtils;
+import app.ui.util.NumberUtils;
 
-import app.frame.common.util.ObjectUtils;
+import app.ui.util.EmptyUtils;
 
 /**
  * Used or expired coupon list with three layouts. Types 2 and 3 share one binding and differ only
@@ -50,7 +50,7 @@ public class MyCenterUseAdapter extends BaseMultiItemQuickAdapter<MyCenterCoupon
             case 1:
                 // Coupon type codes 1 to 4 map to labels. Other codes leave the status text
                 // unchanged.
-                if (ObjectUtils.isNotEmpty(item.type)) {
+                if (EmptyUtils.isNotEmpty(item.type)) {
                     switch (item.type) {
                         case 1:
                             holder.setText(R.id.tv_coupon_status, "满减券");
@@ -67,35 +67,35 @@ public class MyCenterUseAdapter extends BaseMultiItemQuickAdapter<MyCenterCoupon
                     }
 
                 }
-                holder.setText(R.id.tv_price, ObjectUtils.isEmpty(item.couponPrice) ? "0元" : DecimalUtils.formatPrice(item.couponPrice) + "元");
+                holder.setText(R.id.tv_price, EmptyUtils.isEmpty(item.couponPrice) ? "0元" : NumberUtils.formatPrice(item.couponPrice) + "元");
 
-                holder.setText(R.id.tv_title, ObjectUtils.isEmpty(item.couponName) ? "" : item.couponName);
-                holder.setText(R.id.tv_time, ObjectUtils.isEmpty(item.effectiveTime) ? "" : item.effectiveTime);
+                holder.setText(R.id.tv_title, EmptyUtils.isEmpty(item.couponName) ? "" : item.couponName);
+                holder.setText(R.id.tv_time, EmptyUtils.isEmpty(item.effectiveTime) ? "" : item.effectiveTime);
                 break;
             case 2:
             case 3:
 
                 // Store names are joined only when the list is non-empty. Otherwise the expandable
                 // text keeps its previous content.
-                if (ObjectUtils.isNotEmpty(item)) {
+                if (EmptyUtils.isNotEmpty(item)) {
 
-                    holder.setText(R.id.tv_price, ObjectUtils.isEmpty(item.couponPrice) ? "0元" : DecimalUtils.formatPrice(item.couponPrice) + "元");
+                    holder.setText(R.id.tv_price, EmptyUtils.isEmpty(item.couponPrice) ? "0元" : NumberUtils.formatPrice(item.couponPrice) + "元");
 
-                    holder.setText(R.id.tv_title, ObjectUtils.isEmpty(item.couponName) ? "" : item.couponName);
+                    holder.setText(R.id.tv_title, EmptyUtils.isEmpty(item.couponName) ? "" : item.couponName);
 
 
-                    holder.setText(R.id.tv_time, ObjectUtils.isEmpty(item.effectiveTime) ? "" : item.effectiveTime);
+                    holder.setText(R.id.tv_time, EmptyUtils.isEmpty(item.effectiveTime) ? "" : item.effectiveTime);
                     ExpandableTextView exapand = (ExpandableTextView) holder.getView(R.id.tv_expand);
-                    if (ObjectUtils.isNotEmpty(item.storeNameList) && item.storeNameList.size() > 0) {
+                    if (EmptyUtils.isNotEmpty(item.storeNameList) && item.storeNameList.size() > 0) {
 
-                        exapand.setText(ListStringUtils.join(item.storeNameList));
+                        exapand.setText(ListUtils.join(item.storeNameList));
                     }
                 }
 
 
                 // couponStatusType 1 marks a platform coupon and any other non-null value a store
                 // coupon. A missing value sets the label gone.
-                if (ObjectUtils.isNotEmpty(item.couponStatusType)) {
+                if (EmptyUtils.isNotEmpty(item.couponStatusType)) {
                     holder.setVisible(R.id.tv_coupon_type, true);
                     if (item.couponStatusType == 1) {
                         holder.setText(R.id.tv_coupon_type, "平台优惠券");
@@ -106,7 +106,7 @@ public class MyCenterUseAdapter extends BaseMultiItemQuickAdapter<MyCenterCoupon
                     holder.setGone(R.id.tv_coupon_type, true);
                 }
 
-                if (ObjectUtils.isNotEmpty(item.type)) {
+                if (EmptyUtils.isNotEmpty(item.type)) {
                     switch (item.type) {
                         case 1:
                             holder.setText(R.id.tv_coupon_status, "满减券");

@@ -6,8 +6,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.mine.model.VipMenuInfo;
 
-import app.frame.common.adapter.BaseAdapter;
-import app.frame.common.util.ObjectUtils;
+import app.ui.common.base.BaseAdapter;
+import app.ui.util.EmptyUtils;
 
 /**
  * Row for a purchased package with its write-off code. The copy button is a child-click view, so
@@ -22,24 +22,24 @@ public class MyCenterVipMenuAdapter extends BaseAdapter<VipMenuInfo> {
     @Override
     public void convert(BaseViewHolder holder, VipMenuInfo item) {
         RoundedImageView iv_vip_menu = (RoundedImageView) holder.getView(R.id.iv_vip_menu);
-        if (!ObjectUtils.isNotEmpty(item)) {
+        if (!EmptyUtils.isNotEmpty(item)) {
             return;
         }
 
-        if (ObjectUtils.isNotEmpty(item.orderStatus)) {
+        if (EmptyUtils.isNotEmpty(item.orderStatus)) {
         }
 
 
-        if (ObjectUtils.isNotEmpty(item.mealPic)) {
+        if (EmptyUtils.isNotEmpty(item.mealPic)) {
             Glide.with(getContext()).load(item.mealPic).into(iv_vip_menu);
         }
 
-        holder.setText(R.id.tv_name, ObjectUtils.isEmpty(item.mealName) ? "" : item.mealName);
+        holder.setText(R.id.tv_name, EmptyUtils.isEmpty(item.mealName) ? "" : item.mealName);
         // Missing times or code still show their label prefix with nothing after it, so the row
         // keeps the same shape.
-        holder.setText(R.id.tv_time_buy, ObjectUtils.isEmpty(item.payTime) ? "购买时间：" : "购买时间：" + item.payTime);
-        holder.setText(R.id.tv_time_pass, ObjectUtils.isEmpty(item.overdueTime) ? "到期时间：" : "到期时间：" + item.overdueTime);
-        holder.setText(R.id.tv_vertify_code, ObjectUtils.isEmpty(item.writeOffCode) ? "核销码：" : "核销码：" + item.writeOffCode);
+        holder.setText(R.id.tv_time_buy, EmptyUtils.isEmpty(item.payTime) ? "购买时间：" : "购买时间：" + item.payTime);
+        holder.setText(R.id.tv_time_pass, EmptyUtils.isEmpty(item.overdueTime) ? "到期时间：" : "到期时间：" + item.overdueTime);
+        holder.setText(R.id.tv_vertify_code, EmptyUtils.isEmpty(item.writeOffCode) ? "核销码：" : "核销码：" + item.writeOffCode);
 
     }
 }

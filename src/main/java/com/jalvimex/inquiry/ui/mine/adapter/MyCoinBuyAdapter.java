@@ -6,13 +6,13 @@ import com.hjq.shape.view.ShapeTextView;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.mine.model.MyCoinBean;
 
-import app.ui.common.base.BaseListAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 /**
  * Binds one purchasable coin package, highlighted by the item's selected flag.
  */
-public class MyCoinBuyAdapter extends BaseListAdapter<MyCoinBean.CoinListBean> {
+public class MyCoinBuyAdapter extends BaseAdapter<MyCoinBean.CoinListBean> {
 
     public MyCoinBuyAdapter() {
         super(R.layout.item_rlv_coin_buy);

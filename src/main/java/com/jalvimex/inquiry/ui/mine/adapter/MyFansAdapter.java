@@ -8,13 +8,13 @@ import com.jalvimex.inquiry.ui.mine.model.FansInfo;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.ui.common.base.BaseListAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 /**
  * Binds one fan row with a follow button and an optional VIP label.
  */
-public class MyFansAdapter extends BaseListAdapter<FansInfo> {
+public class MyFansAdapter extends BaseAdapter<FansInfo> {
     public MyFansAdapter() {
         super(R.layout.item_rlv_attention_user);
         // Registers the button so its taps reach the item-child click listener rather than the row

@@ -6,15 +6,15 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.mine.model.MyCenterRewardHistoryInfo;
 
-import support.common.text.format.NumberFormatter;
+import app.ui.util.NumberUtils;
 
-import app.ui.common.base.BaseListAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 /**
  * Binds one received-gift record row. Its layout is shared with RewardSendHistoryAdapter.
  */
-public class RewardHistoryAdapter extends BaseListAdapter<MyCenterRewardHistoryInfo.RecordListBean> {
+public class RewardHistoryAdapter extends BaseAdapter<MyCenterRewardHistoryInfo.RecordListBean> {
     public RewardHistoryAdapter() {
         super(R.layout.item_rlv_reward_history);
     }
@@ -40,7 +40,7 @@ public class RewardHistoryAdapter extends BaseListAdapter<MyCenterRewardHistoryI
             helper.setText(R.id.tv_num, EmptyUtils.isEmpty(item.count) ? "x0" : "x" + item.count);
             // An empty goldCoins reads "(0莲米)". Otherwise the formatted amount goes in the
             // parentheses.
-            helper.setText(R.id.tv_give_name, item.giftName + (EmptyUtils.isEmpty(item.goldCoins) ? "(0莲米)" : "(" + NumberFormatter.format(item.goldCoins) + "莲米)"));
+            helper.setText(R.id.tv_give_name, item.giftName + (EmptyUtils.isEmpty(item.goldCoins) ? "(0莲米)" : "(" + NumberUtils.format(item.goldCoins) + "莲米)"));
         }
     }
 }

@@ -6,15 +6,15 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.mine.model.MyCenterRewardHistoryInfo;
 
-import support.common.text.format.NumberFormatter;
+import app.ui.util.NumberUtils;
 
-import app.ui.common.base.BaseListAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 /**
  * Binds one sent-gift record row using the received-gift layout, with the price view hidden.
  */
-public class RewardSendHistoryAdapter extends BaseListAdapter<MyCenterRewardHistoryInfo.RecordListBean> {
+public class RewardSendHistoryAdapter extends BaseAdapter<MyCenterRewardHistoryInfo.RecordListBean> {
     public RewardSendHistoryAdapter() {
         super(R.layout.item_rlv_reward_history);
     }
@@ -45,7 +45,7 @@ public class RewardSendHistoryAdapter extends BaseListAdapter<MyCenterRewardHist
             helper.setText(R.id.tv, "赠送给(" + (EmptyUtils.isEmpty(item.receivedGiftNickName) ? "" : item.receivedGiftNickName) + ")");
             // The shared layout's price view does not apply to sent gifts.
             helper.setGone(R.id.tv_price, true);
-            helper.setText(R.id.tv_give_name, item.giftName + (EmptyUtils.isEmpty(item.goldCoins) ? "(0莲米)" : "(" + NumberFormatter.format(item.goldCoins) + "莲米)"));
+            helper.setText(R.id.tv_give_name, item.giftName + (EmptyUtils.isEmpty(item.goldCoins) ? "(0莲米)" : "(" + NumberUtils.format(item.goldCoins) + "莲米)"));
             helper.setText(R.id.tv_gift_num, EmptyUtils.isEmpty(item.count) ? "x0" : "x" + item.count);
         }
     }

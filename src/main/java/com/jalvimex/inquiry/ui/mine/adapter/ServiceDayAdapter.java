@@ -6,13 +6,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.mine.model.OrderWeiYueTimeInfo;
 
-import app.ui.common.base.BaseListAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 /**
  * Binds one selectable service day. A selected day is highlighted and shows the tag icon.
  */
-public class ServiceDayAdapter extends BaseListAdapter<OrderWeiYueTimeInfo.ServiceDateListBean> {
+public class ServiceDayAdapter extends BaseAdapter<OrderWeiYueTimeInfo.ServiceDateListBean> {
 
     public ServiceDayAdapter() {
         super(R.layout.item_reserve_service);

@@ -6,13 +6,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.mine.model.OrderWeiYueTimeInfo;
 
-import app.ui.common.base.BaseListAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 /**
  * Binds one selectable time slot of a service day, using the same layout as ServiceDayAdapter.
  */
-public class ServiceTimeAdapter extends BaseListAdapter<OrderWeiYueTimeInfo.ServiceDateListBean.TimeListBean> {
+public class ServiceTimeAdapter extends BaseAdapter<OrderWeiYueTimeInfo.ServiceDateListBean.TimeListBean> {
     public ServiceTimeAdapter() {
         super(R.layout.item_reserve_service);
 

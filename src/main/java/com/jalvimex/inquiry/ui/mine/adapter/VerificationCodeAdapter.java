@@ -6,13 +6,13 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.mine.model.MyCenterVertifyCodeInfo;
 
-import app.ui.common.base.BaseListAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 /**
  * Binds one package code row whose state label also serves as a clickable action.
  */
-public class VerificationCodeAdapter extends BaseListAdapter<MyCenterVertifyCodeInfo> {
+public class VerificationCodeAdapter extends BaseAdapter<MyCenterVertifyCodeInfo> {
 
     public VerificationCodeAdapter() {
         super(R.layout.item_rlv_verfication_code);

@@ -7,13 +7,13 @@ import com.jalvimex.inquiry.ui.mine.model.MyCenterExpensesRecordInfo;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.ui.common.base.BaseListAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 /**
  * Binds one expense row: payer avatar, amount as a negative, time and name.
  */
-public class expenseRecordAdapter extends BaseListAdapter<MyCenterExpensesRecordInfo> {
+public class expenseRecordAdapter extends BaseAdapter<MyCenterExpensesRecordInfo> {
 
     public expenseRecordAdapter() {
         super(R.layout.item_rlv_expense_record);

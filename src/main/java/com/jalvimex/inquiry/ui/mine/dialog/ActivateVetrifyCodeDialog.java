@@ -12,7 +12,7 @@ import com.jalvimex.inquiry.ui.mine.model.OrderShopListInfo;
 
 import app.ui.util.EmptyUtils;
 import app.ui.util.ToastUtil2;
-import i.w.b.a;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Bottom sheet that shows a price and lets the user pick a store. On submit it passes the chosen
@@ -48,7 +48,7 @@ public class ActivateVetrifyCodeDialog extends BottomPopupView {
                 }
             }
         });
-        new a.a_2(getContext()).e(injuryDialog);
+        new XPopup.Builder(getContext()).asCustom(injuryDialog);
         injuryDialog.show();
     }
 

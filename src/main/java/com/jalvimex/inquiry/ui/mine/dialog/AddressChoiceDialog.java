@@ -13,11 +13,10 @@ import com.jalvimex.inquiry.ui.mine.adapter.ChoicAddressAdapter;
 import com.jalvimex.inquiry.ui.mine.model.OrderChoiceAddressInfo;
 import com.jalvimex.inquiry.ui.mine.presenter.OrderChoicAddressPresenter;
 
-import lib.base.map.util.MapUtils;
-
-import i.h.a.a.a.b;
-import i.h.a.a.a.i.d;
 import app.ui.util.EmptyUtils;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.ui.util.ToastUtil2;
 
 import java.util.HashMap;
@@ -152,9 +151,9 @@ public class AddressChoiceDialog extends BottomPopupView implements OrderChoicAd
         rlvCity.setAdapter(cityAdapter);
         rlvQu.setAdapter(quAdapter);
 
-        proviceAdapter.setOnItemClickListener(new d() {
+        proviceAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Single selection: only the tapped row ends up marked as selected.
                 List<OrderChoiceAddressInfo> data = (List<OrderChoiceAddressInfo>) adapter.getData();
                 for (int i = 0; i < data.size(); i++) {
@@ -168,9 +167,9 @@ public class AddressChoiceDialog extends BottomPopupView implements OrderChoicAd
                 mCityPresenter.getCityListInfo(data.get(position).code);
             }
         });
-        cityAdapter.setOnItemClickListener(new d() {
+        cityAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 List<OrderChoiceAddressInfo> data = (List<OrderChoiceAddressInfo>) adapter.getData();
                 for (int i = 0; i < data.size(); i++) {
                     data.get(i).selected = i == position;
@@ -181,9 +180,9 @@ public class AddressChoiceDialog extends BottomPopupView implements OrderChoicAd
                 mQuPresenter.getQuListInfo(data.get(position).code);
             }
         });
-        quAdapter.setOnItemClickListener(new d() {
+        quAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 List<OrderChoiceAddressInfo> data = (List<OrderChoiceAddressInfo>) adapter.getData();
                 for (int i = 0; i < data.size(); i++) {
                     data.get(i).selected = i == position;
@@ -193,7 +192,7 @@ public class AddressChoiceDialog extends BottomPopupView implements OrderChoicAd
                 quAdapter.notifyDataSetChanged();
                 // A district tap is the confirm step. The map is sent only when both province and
                 // city keys are present. Otherwise a prompt is shown and the dialog stays open.
-                if (MapUtils.isEmpty(address)) {
+                if (EmptyUtils.isEmpty(address)) {
                     ToastUtil2.showToast(getContext(), "请先选择地址");
                     return;
                 }

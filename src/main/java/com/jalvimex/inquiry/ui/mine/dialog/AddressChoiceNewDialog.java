@@ -17,8 +17,8 @@ import com.jalvimex.inquiry.ui.mine.presenter.OrderChoicAddressPresenter;
 import h.a.b.m.v;
 
 import i.d.a.b.a;
-import i.h.a.a.a.b;
-import i.h.a.a.a.i.d;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.ui.util.EmptyUtils;
 import app.ui.util.ToastUtil2;
 
@@ -75,9 +75,9 @@ public class AddressChoiceNewDialog extends BottomPopupView implements OrderChoi
         rlvCity.setAdapter(cityAdapter);
         rlvQu.setAdapter(quAdapter);
 
-        proviceAdapter.setOnItemClickListener(new d() {
+        proviceAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull b<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Only the clicked row stays selected, so at most one province is highlighted.
                 List<OrderChoiceAddressInfo> lists = (List<OrderChoiceAddressInfo>) adapter.getData();
                 for (int i = 0; i < lists.size(); i++) {
@@ -97,9 +97,9 @@ public class AddressChoiceNewDialog extends BottomPopupView implements OrderChoi
             }
         });
 
-        cityAdapter.setOnItemClickListener(new d() {
+        cityAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull b<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 List<OrderChoiceAddressInfo> lists = (List<OrderChoiceAddressInfo>) adapter.getData();
                 for (int i = 0; i < lists.size(); i++) {
                     if (position == i) {
@@ -116,9 +116,9 @@ public class AddressChoiceNewDialog extends BottomPopupView implements OrderChoi
             }
         });
 
-        quAdapter.setOnItemClickListener(new d() {
+        quAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull b<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The district tap is the only step that can finish the dialog, because the
                 // district list is never pre-selected.
                 List<OrderChoiceAddressInfo> lists = (List<OrderChoiceAddressInfo>) adapter.getData();

@@ -15,8 +15,8 @@ import com.jalvimex.inquiry.ui.mine.adapter.ShopListAdapter;
 import com.jalvimex.inquiry.ui.mine.model.OrderShopListInfo;
 import com.jalvimex.inquiry.ui.mine.presenter.ActivateVetrifyCodePresenter;
 
-import i.h.a.a.a.b;
-import i.h.a.a.a.i.d;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.ui.util.EmptyUtils;
 
 import java.util.List;
@@ -64,9 +64,9 @@ public class InjuryDialog extends BottomPopupView implements ActivateVetrifyCode
 
         rlvShopList.setAdapter(mAdapter);
 
-        mAdapter.setOnItemClickListener(new d() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull b<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 List<OrderShopListInfo> lists = (List<OrderShopListInfo>) adapter.getData();
                 OrderShopListInfo dto = lists.get(position);
                 // With no listener set, the tap is ignored and the dialog stays open.

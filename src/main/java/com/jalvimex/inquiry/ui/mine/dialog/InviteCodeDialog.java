@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.jalvimex.inquiry.R;
 
 import app.ui.util.EmptyUtils;
-import i.w.b.a;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Centered confirmation popup. Confirming with a token opens Vip1Dialog.
@@ -36,8 +36,8 @@ public class InviteCodeDialog extends CenterPopupView {
      */
     private void dispalyVipDialog() {
         BasePopupView basePopupView = new Vip1Dialog(getContext(), token);
-        new a.a_2(getContext())
-                .e(basePopupView);
+        new XPopup.Builder(getContext())
+                .asCustom(basePopupView);
         basePopupView.show();
     }
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.hjq.shape.view.ShapeTextView;
 import com.jalvimex.inquiry.R;
 
-import g.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Fills the two button fields of InviteCodeDialog from its own view tree.
@@ -27,8 +27,8 @@ public class InviteCodeDialog_ViewBinding implements Unbinder {
   public InviteCodeDialog_ViewBinding(InviteCodeDialog target, View source) {
     this.target = target;
 
-    target.tvCancle = c.c(source, R.id.tv_cancle, "field 'tvCancle'", ShapeTextView.class);
-    target.tvSure = c.c(source, R.id.tv_sure, "field 'tvSure'", ShapeTextView.class);
+    target.tvCancle = Utils.findRequiredViewAsType(source, R.id.tv_cancle, "field 'tvCancle'", ShapeTextView.class);
+    target.tvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", ShapeTextView.class);
   }
 
   @Override

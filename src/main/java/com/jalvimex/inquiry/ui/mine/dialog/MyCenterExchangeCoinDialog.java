@@ -22,9 +22,9 @@ import app.ui.util.ToastUtil2;
 
 import java.util.concurrent.TimeUnit;
 
-import k.a.a.b.v;
-import k.a.a.c.c;
-import k.a.a.l.b;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Centre popup for turning 莲米 into cash. type picks the payout channel, and the confirmed amount
@@ -37,7 +37,7 @@ public class MyCenterExchangeCoinDialog extends CenterPopupView {
     public String exchangeMoney;
     public String token;
     public MyCenterExchangeCoinPresenter presenter;
-    public b queryPublisher;
+    public PublishSubject queryPublisher;
 
 
     public MyCenterExchangeCoinDialog(Context context, String coinNum, String exchangeMoney, String token) {
@@ -46,7 +46,7 @@ public class MyCenterExchangeCoinDialog extends CenterPopupView {
         this.exchangeMoney = exchangeMoney;
         this.token = token;
         presenter = new MyCenterExchangeCoinPresenter(context);
-        queryPublisher = b.c();
+        queryPublisher = PublishSubject.create();
     }
 
 
@@ -64,10 +64,10 @@ public class MyCenterExchangeCoinDialog extends CenterPopupView {
         // debounce input before asking the server for the converted amount
         queryPublisher
                 .distinctUntilChanged()
-                .debounce(400L, TimeUnit.MILLISECONDS, k.a.a.a.b.b.b())
-                .subscribe(new v() {
+                .debounce(400L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(c disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 

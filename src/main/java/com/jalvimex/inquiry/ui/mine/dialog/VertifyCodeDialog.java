@@ -10,7 +10,7 @@ import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.mine.model.MyCenterBusnicessOrderDetailInfo;
 import com.jalvimex.inquiry.ui.mine.presenter.BusnicessOrderDetailPresenter;
 
-import i.g.a.b;
+import com.bumptech.glide.Glide;
 
 import app.ui.util.EmptyUtils;
 
@@ -43,7 +43,7 @@ public class VertifyCodeDialog extends CenterPopupView implements
         if (EmptyUtils.isNotEmpty(detailInfo)) {
             if (EmptyUtils.isNotEmpty(detailInfo.qrCode) &&
                     EmptyUtils.isNotEmpty(ivVertifyCode)) {
-                b.t(getContext()).n(detailInfo.qrCode).A0(ivVertifyCode);
+                Glide.with(getContext()).load(detailInfo.qrCode).into(ivVertifyCode);
             }
             if (EmptyUtils.isNotEmpty(tvVertifyCode)) {
                 // An empty writeOffCode shows as blank text.

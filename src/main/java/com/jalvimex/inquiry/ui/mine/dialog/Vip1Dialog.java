@@ -14,7 +14,7 @@ import com.jalvimex.inquiry.ui.home.model.CommonCreateOrderInfo;
 import com.jalvimex.inquiry.ui.mine.model.VipMealBean;
 import com.jalvimex.inquiry.ui.mine.presenter.VipPackagePresenter1;
 
-import i.g.a.b;
+import com.bumptech.glide.Glide;
 
 import app.ui.util.EmptyUtils;
 
@@ -51,7 +51,7 @@ public class Vip1Dialog extends BottomPopupView implements
             // Only the first package is displayed; the rest stay in detailData.
             VipMealBean vipMealBean = data.get(0);
             if (EmptyUtils.isNotEmpty(goodsImage) && EmptyUtils.isNotEmpty(vipMealBean.mealPic)) {
-                b.t(getContext()).n(vipMealBean.mealPic).A0(goodsImage);
+                Glide.with(getContext()).load(vipMealBean.mealPic).into(goodsImage);
             }
             if (EmptyUtils.isNotEmpty(tvGoodname)) {
                 tvGoodname.setText(EmptyUtils.isEmpty(vipMealBean.mealName)?"":vipMealBean.mealName);

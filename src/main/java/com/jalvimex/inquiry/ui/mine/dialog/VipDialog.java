@@ -15,7 +15,7 @@ import com.jalvimex.inquiry.ui.home.model.CommonCreateOrderInfo;
 import com.jalvimex.inquiry.ui.mine.model.VipMealBean;
 import com.jalvimex.inquiry.ui.mine.presenter.VipPackagePresenter;
 
-import i.g.a.b;
+import com.bumptech.glide.Glide;
 
 import app.ui.util.EmptyUtils;
 import app.ui.util.NumberUtils;
@@ -55,7 +55,7 @@ public class VipDialog extends BottomPopupView implements
         if (EmptyUtils.isNotEmpty(data) && data.size() > 0) {
             VipMealBean vipMealBean = data.get(0);
             if (EmptyUtils.isNotEmpty(goodsImage) && EmptyUtils.isNotEmpty(vipMealBean.mealPic)) {
-                b.t(getContext()).n(vipMealBean.mealPic).A0(goodsImage);
+                Glide.with(getContext()).load(vipMealBean.mealPic).into(goodsImage);
             }
             if (EmptyUtils.isNotEmpty(tvGoodname)) {
                 tvGoodname.setText(EmptyUtils.isEmpty(vipMealBean.mealName)?"":vipMealBean.mealName);

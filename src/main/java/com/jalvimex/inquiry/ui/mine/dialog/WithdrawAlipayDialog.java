@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.example.framwork.widget.selectgvimage.CustomSelectImageView;
+import com.example.framwork.widget.selectgvimage.CustomSelectAllView;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.common.BottomBindPopUp;
@@ -16,7 +16,7 @@ import com.jalvimex.inquiry.ui.mine.helper.OnActivityResultListener;
 import com.jalvimex.inquiry.ui.mine.model.WithdrawImageInfo;
 import com.jalvimex.inquiry.ui.mine.model.WithdrawInfo;
 
-import common.base.text.util.NumberUtils;
+import app.ui.util.NumberUtils;
 
 import app.ui.util.EmptyUtils;
 import app.ui.util.ToastUtil2;
@@ -41,7 +41,7 @@ public class WithdrawAlipayDialog extends BottomBindPopUp implements OnActivityR
     @BindView(R.id.tv_account_phone)
     public TextView tvAccountPhone;
     @BindView(R.id.iv_bank_images)
-    public CustomSelectImageView ivBankImages;
+    public CustomSelectAllView ivBankImages;
     @BindView(R.id.tv_sumbit)
     public TextView tvSumbit;
     @BindView(R.id.iv_cancle)

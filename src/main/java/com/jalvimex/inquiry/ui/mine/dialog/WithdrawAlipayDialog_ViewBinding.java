@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.example.framwork.widget.selectgvimage.CustomSelectImageView;
+import com.example.framwork.widget.selectgvimage.CustomSelectAllView;
 import com.jalvimex.inquiry.R;
 
 /**
@@ -23,13 +23,13 @@ public class WithdrawAlipayDialog_ViewBinding implements Unbinder {
     public WithdrawAlipayDialog_ViewBinding(WithdrawAlipayDialog target, View source) {
         this.target = target;
 
-        target.tvMoney = Utils.c(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-        target.tvAlipayAccount = Utils.c(source, R.id.tv_alipay_account, "field 'tvAlipayAccount'", TextView.class);
-        target.tvAccountName = Utils.c(source, R.id.tv_account_name, "field 'tvAccountName'", TextView.class);
-        target.tvAccountPhone = Utils.c(source, R.id.tv_account_phone, "field 'tvAccountPhone'", TextView.class);
-        target.ivBankImages = Utils.c(source, R.id.iv_bank_images, "field 'ivBankImages'", CustomSelectImageView.class);
-        target.tvSumbit = Utils.c(source, R.id.tv_sumbit, "field 'tvSumbit'", TextView.class);
-        target.ivCancle = Utils.c(source, R.id.iv_cancle, "field 'ivCancle'", TextView.class);
+        target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+        target.tvAlipayAccount = Utils.findRequiredViewAsType(source, R.id.tv_alipay_account, "field 'tvAlipayAccount'", TextView.class);
+        target.tvAccountName = Utils.findRequiredViewAsType(source, R.id.tv_account_name, "field 'tvAccountName'", TextView.class);
+        target.tvAccountPhone = Utils.findRequiredViewAsType(source, R.id.tv_account_phone, "field 'tvAccountPhone'", TextView.class);
+        target.ivBankImages = Utils.findRequiredViewAsType(source, R.id.iv_bank_images, "field 'ivBankImages'", CustomSelectAllView.class);
+        target.tvSumbit = Utils.findRequiredViewAsType(source, R.id.tv_sumbit, "field 'tvSumbit'", TextView.class);
+        target.ivCancle = Utils.findRequiredViewAsType(source, R.id.iv_cancle, "field 'ivCancle'", TextView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.example.framwork.widget.selectgvimage.CustomSelectImageView;
+import com.example.framwork.widget.selectgvimage.CustomSelectAllView;
 import com.jalvimex.inquiry.R;
 
 /**
@@ -23,15 +23,15 @@ public class WithdrawWechatDialog_ViewBinding implements Unbinder {
     public WithdrawWechatDialog_ViewBinding(WithdrawWechatDialog target, View source) {
         this.target = target;
 
-        target.tvMoney = Utils.c(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-        target.tvBankName = Utils.c(source, R.id.tv_bank_name, "field 'tvBankName'", TextView.class);
-        target.tvAccountName = Utils.c(source, R.id.tv_account_name, "field 'tvAccountName'", TextView.class);
-        target.tvAccountPhone = Utils.c(source, R.id.tv_account_phone, "field 'tvAccountPhone'", TextView.class);
-        target.ivBankImages = Utils.c(source, R.id.iv_bank_images, "field 'ivBankImages'", CustomSelectImageView.class);
-        target.tvSumbit = Utils.c(source, R.id.tv_sumbit, "field 'tvSumbit'", TextView.class);
+        target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+        target.tvBankName = Utils.findRequiredViewAsType(source, R.id.tv_bank_name, "field 'tvBankName'", TextView.class);
+        target.tvAccountName = Utils.findRequiredViewAsType(source, R.id.tv_account_name, "field 'tvAccountName'", TextView.class);
+        target.tvAccountPhone = Utils.findRequiredViewAsType(source, R.id.tv_account_phone, "field 'tvAccountPhone'", TextView.class);
+        target.ivBankImages = Utils.findRequiredViewAsType(source, R.id.iv_bank_images, "field 'ivBankImages'", CustomSelectAllView.class);
+        target.tvSumbit = Utils.findRequiredViewAsType(source, R.id.tv_sumbit, "field 'tvSumbit'", TextView.class);
         // The field and id spellings must stay identical to those in WithdrawWechatDialog and its
         // layout.
-        target.ivCanccle = Utils.c(source, R.id.iv_canccle, "field 'ivCanccle'", TextView.class);
+        target.ivCanccle = Utils.findRequiredViewAsType(source, R.id.iv_canccle, "field 'ivCanccle'", TextView.class);
     }
 
     @Override

@@ -188,7 +188,7 @@ public class AttentionDoctorFragment extends BaseFragment implements AttentionCo
             return;
         }
         // The refresh event is posted only for a valid pos, before the row goes.
-        EventBus.c().l("EB_REFRESH_USER");
+        EventBus.getDefault().post("EB_REFRESH_USER");
         mAdapter.remove(pos);
 
         // Removing the last row switches the view to the empty-state message.
@@ -278,8 +278,8 @@ public class AttentionDoctorFragment extends BaseFragment implements AttentionCo
     @Override
     public void stopRefreshAndLoadMore(RefreshLayout view) {
         if (EmptyUtils.isNotEmpty(view)) {
-            view.a();
-            view.b();
+            view.finishRefresh();
+            view.finishLoadMore();
         }
     }
 

@@ -167,8 +167,8 @@ public class AttentionUserFragment extends BaseFragment implements CommonCircleV
         toast("取消关注成功");
         // Both refresh events are posted whatever pos is. A negative pos only skips the row
         // removal.
-        EventBus.c().l("EB_REFRESH_USER");
-        EventBus.c().l("HOMECIRCLEREFRESH");   //首页动态界面刷新
+        EventBus.getDefault().post("EB_REFRESH_USER");
+        EventBus.getDefault().post("HOMECIRCLEREFRESH");   //首页动态界面刷新
         if (pos >= 0)
             mAdapter.remove(pos);
     }
@@ -257,8 +257,8 @@ public class AttentionUserFragment extends BaseFragment implements CommonCircleV
     @Override
     public void stopRefreshAndLoadMore(RefreshLayout view) {
         if (EmptyUtils.isNotEmpty(view)) {
-            view.a();
-            view.b();
+            view.finishRefresh();
+            view.finishLoadMore();
         }
     }
 

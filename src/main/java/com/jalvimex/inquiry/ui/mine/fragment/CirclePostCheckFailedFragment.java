@@ -172,8 +172,8 @@ public class CirclePostCheckFailedFragment extends BaseFragment implements MyCen
     public void stopRefreshAndLoadMore(RefreshLayout refreshLayout) {
         if (EmptyUtils.isNotEmpty(refreshLayout)) {
             // finish refreshing and loading more
-            refreshLayout.a();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

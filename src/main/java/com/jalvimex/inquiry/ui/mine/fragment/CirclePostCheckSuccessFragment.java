@@ -180,8 +180,8 @@ public class CirclePostCheckSuccessFragment extends BaseFragment implements MyCe
     public void stopRefreshAndLoadMore(RefreshLayout refreshLayout) {
         if (EmptyUtils.isNotEmpty(refreshLayout)) {
             // finish refreshing and loading more
-            refreshLayout.a();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -139,8 +139,8 @@ public class CirclePostCheckingFragment extends BaseFragment implements MyCenter
     public void stopRefreshAndLoadMore(RefreshLayout refreshLayout) {
         if (EmptyUtils.isNotEmpty(refreshLayout)) {
             // finish refreshing and loading more
-            refreshLayout.a();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -144,8 +144,8 @@ public class CouponNoUsedFragment extends BaseFragment implements MyCenterCoupon
     public void stopRefreshAndLoadMore(RefreshLayout refreshLayout) {
         if (EmptyUtils.isNotEmpty(refreshLayout)) {
             // finish refreshing and loading more
-            refreshLayout.a();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

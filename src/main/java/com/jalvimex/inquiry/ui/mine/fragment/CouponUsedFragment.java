@@ -76,7 +76,7 @@ public class CouponUsedFragment extends BaseFragment implements MyCenterCouponPr
 
     @Override
     public void initViewsAndEvents(View view, Bundle savedInstanceState) {
-        refreshLayout.L(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
 
@@ -151,8 +151,8 @@ public class CouponUsedFragment extends BaseFragment implements MyCenterCouponPr
         // unbind() in the view binding sets refreshLayout to null, so a response that arrives
         // afterwards passes null here.
         if (EmptyUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.a();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

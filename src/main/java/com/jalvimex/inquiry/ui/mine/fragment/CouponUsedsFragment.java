@@ -75,7 +75,7 @@ public class CouponUsedsFragment extends BaseFragment implements MyCenterCouponP
 
     @Override
     public void initViewsAndEvents(View view, Bundle savedInstanceState) {
-        refreshLayout.L(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
 
@@ -150,8 +150,8 @@ public class CouponUsedsFragment extends BaseFragment implements MyCenterCouponP
         // unbind() in the view binding sets refreshLayout to null, so a response that arrives
         // afterwards passes null here.
         if (EmptyUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.a();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -72,7 +72,7 @@ public class InquiryHistoryInvalidFragment extends BaseFragment implements MyCen
 
     @Override
     public void initViewsAndEvents(View view, Bundle savedInstanceState) {
-        refreshLayout.L(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
 
@@ -145,8 +145,8 @@ public class InquiryHistoryInvalidFragment extends BaseFragment implements MyCen
         // unbind() in the view binding sets refreshLayout to null, so a response that arrives
         // afterwards passes null here.
         if (EmptyUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.a();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -20,14 +20,14 @@ import h.a.b.o.u;
 
 import app.ui.util.EmptyUtils;
 import app.ui.util.LoadStatusController;
-import i.z.a.b.g.e;
-import i.z.a.b.a.i_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Reward history list for the "get" side. It shares its layout and paging rules with
  * RewardHistorySendFragment; only the adapter and the type code sent to the presenter differ.
  */
-public class RewardHistoryGetFragment extends BaseFragment implements MyCenterRewardHistoryPresentr.OnRewardHistoryInfoListener, e, LoadDataLayout.OnReloadListener {
+public class RewardHistoryGetFragment extends BaseFragment implements MyCenterRewardHistoryPresentr.OnRewardHistoryInfoListener, OnRefreshLoadMoreListener, LoadDataLayout.OnReloadListener {
 
    @BindView(R.id.rv_content)
     public RecyclerView rvContent ;
@@ -57,7 +57,7 @@ public class RewardHistoryGetFragment extends BaseFragment implements MyCenterRe
 
     @Override
     public void initViewsAndEvents(View view, Bundle savedInstanceState) {
-        refreshLayout.L(this) ;
+        refreshLayout.setOnRefreshLoadMoreListener(this) ;
         // The status controller, presenter and adapter are all created before loadData, which
         // sends the first request and whose success path fills mAdapter.
         mLoadDataUtils = new LoadStatusController(loaddataLayout,this);
@@ -97,7 +97,7 @@ public class RewardHistoryGetFragment extends BaseFragment implements MyCenterRe
     }
 
     @Override
-    public void onLoadMore(i_2 refresh) {
+    public void onLoadMore(RefreshLayout refresh) {
         if (loadMore) {
             // page moves forward before the request, so the handlers see the page being loaded.
             page ++ ;
@@ -108,7 +108,7 @@ public class RewardHistoryGetFragment extends BaseFragment implements MyCenterRe
     }
 
     @Override
-    public void onRefresh(i_2 refresh) {
+    public void onRefresh(RefreshLayout refresh) {
         // Back to the first page, so the next success replaces the list instead of appending to
         // it.
         page = 1 ;
@@ -117,10 +117,10 @@ public class RewardHistoryGetFragment extends BaseFragment implements MyCenterRe
     }
 
     @Override
-    public void stopRefreshAndLoadMore(i_2 refresh) {
+    public void stopRefreshAndLoadMore(RefreshLayout refresh) {
         if(EmptyUtils.isNotNull(refresh)) {
-            refresh.a();
-            refresh.b();
+            refresh.finishRefresh();
+            refresh.finishLoadMore();
         }
     }
 

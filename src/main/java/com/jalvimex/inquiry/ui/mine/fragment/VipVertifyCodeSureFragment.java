@@ -20,12 +20,12 @@ import com.jalvimex.inquiry.ui.mine.adapter.MyCenterVipMenuAdapter;
 import com.jalvimex.inquiry.ui.mine.model.VipMenuInfo;
 import com.jalvimex.inquiry.ui.mine.presenter.MyCenterVipVertifyCodePresenter;
 
-import i.h.a.a.a.b;
-import i.h.a.a.a.i.d;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.ui.util.EmptyUtils;
 import app.ui.util.LoadStatusController;
-import i.z.a.b.g.e;
-import i.z.a.b.a.i_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ import java.util.List;
  * VIP write-off code list whose rows open package details and can copy their code. It shares its
  * layout and paging rules with VipVertifyCodeWaitFragment; only the type codes differ.
  */
-public class VipVertifyCodeSureFragment extends BaseFragment implements MyCenterVipVertifyCodePresenter.OnVipVertifyCodeInfoListener, e, LoadDataLayout.OnReloadListener {
+public class VipVertifyCodeSureFragment extends BaseFragment implements MyCenterVipVertifyCodePresenter.OnVipVertifyCodeInfoListener, OnRefreshLoadMoreListener, LoadDataLayout.OnReloadListener {
 
    @BindView(R.id.rv_content)
     public RecyclerView rvContent ;
@@ -63,7 +63,7 @@ public class VipVertifyCodeSureFragment extends BaseFragment implements MyCenter
 
     @Override
     public void initViewsAndEvents(View view, Bundle savedInstanceState) {
-        refreshLayout.L(this) ;
+        refreshLayout.setOnRefreshLoadMoreListener(this) ;
         mLoadDataUtils = new LoadStatusController(loaddataLayout,this);
         mPresenter  = new MyCenterVipVertifyCodePresenter(mActivity,this,this) ;
         initRecylerView();
@@ -74,9 +74,9 @@ public class VipVertifyCodeSureFragment extends BaseFragment implements MyCenter
     }
 
     private void initListener() {
-        mAdapter.setOnItemClickListener(new d() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 final VipMenuInfo info = (VipMenuInfo) adapter.getData().get(position);
                 // This tab marks the row with type 2 before opening details; the Wait tab uses 1.
                 info.type = 2 ;
@@ -84,9 +84,9 @@ public class VipVertifyCodeSureFragment extends BaseFragment implements MyCenter
             }
         });
 
-        mAdapter.setOnItemChildClickListener(new i.h.a.a.a.i.b() {
+        mAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(b adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 final VipMenuInfo info = (VipMenuInfo) adapter.getData().get(position);
                 int id = view.getId() ;
                 switch (id) {
@@ -138,7 +138,7 @@ public class VipVertifyCodeSureFragment extends BaseFragment implements MyCenter
     }
 
     @Override
-    public void onLoadMore(i_2 refresh) {
+    public void onLoadMore(RefreshLayout refresh) {
         if (loadMore) {
             // page moves forward before the request, so the success handler sees the page being
             // loaded.
@@ -150,7 +150,7 @@ public class VipVertifyCodeSureFragment extends BaseFragment implements MyCenter
     }
 
     @Override
-    public void onRefresh(i_2 refresh) {
+    public void onRefresh(RefreshLayout refresh) {
         // Back to the first page, so the next success replaces the list instead of appending to
         // it.
         page = 1 ;
@@ -159,10 +159,10 @@ public class VipVertifyCodeSureFragment extends BaseFragment implements MyCenter
     }
 
     @Override
-    public void stopRefreshAndLoadMore(i_2 refresh) {
+    public void stopRefreshAndLoadMore(RefreshLayout refresh) {
         if(EmptyUtils.isNotNull(refresh)) {
-            refresh.a();
-            refresh.b();
+            refresh.finishRefresh();
+            refresh.finishLoadMore();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.jalvimex.inquiry.ui.mine.model;
 
-import com.base.core.entity.Pickable;
+import app.model.Pickable;
 
 public class BankInfo extends Pickable {
 

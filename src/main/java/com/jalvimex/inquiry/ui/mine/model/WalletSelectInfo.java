@@ -1,8 +1,8 @@
 package com.jalvimex.inquiry.ui.mine.model;
 
-import i.k.a.e.e;
+import app.model.Pickable;
 
-public class WalletSelectInfo extends e {
+public class WalletSelectInfo extends Pickable {
 
     public int days;
     public String title;

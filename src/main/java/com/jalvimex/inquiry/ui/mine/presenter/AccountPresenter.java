@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
-import k.a.a.a.b.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Login, third-party login, SMS and registration calls. Each constructor fills only the listener
@@ -165,7 +165,7 @@ public class AccountPresenter extends BaseNetPresenter {
             public void subscribe(ObservableEmitter<String> e) throws Throwable {
                 login(phoneNumber, code, invitationCode, e, context);
             }
-        }).subscribeOn(b.b())
+        }).subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -7,14 +7,14 @@ import com.jalvimex.inquiry.common.BaseRequestInfo;
 import com.jalvimex.inquiry.common.FusionType;
 import com.jalvimex.inquiry.ui.mine.model.FileUpInfo;
 
-import app.engine.SelectorImageEngine;
+import com.example.framwork.engine.PictureImageEngine;
 import app.net.request.SimpleRequestListener;
 import app.net.response.BaseResponse;
-import app.presenter.BaseRequestPresenter;
+import app.kit.base.presenter.BaseRequestPresenter;
 import app.ui.util.EmptyUtils;
 import app.ui.util.ToastUtil2;
-import i.q.a.d;
-import i.q.a.r_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import i.v.a.a.l0;
 import i.v.a.a.m0;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -46,12 +46,12 @@ public class ImageLoaderPresenter extends BaseRequestPresenter {
      * grant or any denial only shows a toast.
      */
     public void selectImage(BaseActivity mActivity, int requestCode) {
-        if (r_2.c(mActivity, FusionType.IMAGePERMISSION)) {//有权限
+        if (XXPermissions.isGranted(mActivity, FusionType.IMAGePERMISSION)) {//有权限
             userSelecterImage(mActivity, requestCode);
         } else {
-            r_2 permissionTools = r_2.k(mActivity);
-            permissionTools.e(FusionType.IMAGePERMISSION);
-            permissionTools.f(new d() {
+            XXPermissions permissionTools = XXPermissions.with(mActivity);
+            permissionTools.permission(FusionType.IMAGePERMISSION);
+            permissionTools.request(new OnPermissionCallback() {
                 @Override
                 public void onGranted(List<String> permissions, boolean all) {
                     if (all) {
@@ -65,7 +65,7 @@ public class ImageLoaderPresenter extends BaseRequestPresenter {
                 public void onDenied(List<String> permissions, boolean never) {
                     if (never) {
                         ToastUtil2.show(mActivity, "被永久拒绝授权，请手动授予录音和日历权限");
-                        r_2.h(mActivity, permissions);
+                        XXPermissions.startPermissionActivity(mActivity, permissions);
                     } else {
                         ToastUtil2.show(mActivity, "请求权限失败");
                     }
@@ -77,7 +77,7 @@ public class ImageLoaderPresenter extends BaseRequestPresenter {
     // 配置并启动图片选择
     public void userSelecterImage(BaseActivity mActivity, int requestCode) {
         l0 mPictureSelectionModel = m0.a(mActivity).h(i.v.a.a.t0.a.p());
-        mPictureSelectionModel.b(SelectorImageEngine.create());
+        mPictureSelectionModel.b(PictureImageEngine.create());
         mPictureSelectionModel.k(1);
         mPictureSelectionModel.c(4);
         mPictureSelectionModel.o(1);

@@ -15,16 +15,16 @@ import com.jalvimex.inquiry.ui.home.model.AddressInfo;
 import com.jalvimex.inquiry.ui.home.presenter.HomePresenter;
 import com.jalvimex.inquiry.ui.mine.model.CouponInfo;
 
-import f.b.a.d;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.location.LocationHelper;
 import app.ui.util.EmptyUtils;
-import app.core.base.util.FileUtils;
+import app.ui.util.AssetUtils;
 import app.ui.util.ToastUtil2;
 
 import app.net.response.BaseResponse;
 
-import i.q.a.r_2;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.HashMap;
 import java.util.List;
@@ -42,6 +42,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
  * Coupon listing and claiming, plus location and city lookup helpers. Each constructor sets one
@@ -124,17 +125,17 @@ public class MyCenterCouponsPresenter extends BaseNetPresenter {
     }
 
     /**
-     * If r_2.c returns true for FusionType.GPSPERMISSION, location starts at once. Otherwise a
+     * If XXPermissions.isGranted returns true for FusionType.GPSPERMISSION, location starts at once. Otherwise a
      * request for the same permission is made, and location starts only when onGranted reports all
      * of them granted.
      */
     public void startLocation(Context context, HomePresenter.OnLocationListener onLocationListener) {
-        if (r_2.c(context, FusionType.GPSPERMISSION)) {
+        if (XXPermissions.isGranted(context, FusionType.GPSPERMISSION)) {
             startLocaion(this.context, onLocationListener);
         } else {
-            r_2 permissionUtils = r_2.k(context);
-            permissionUtils.e(FusionType.GPSPERMISSION);
-            permissionUtils.f(new i.q.a.d() {
+            XXPermissions permissionUtils = XXPermissions.with(context);
+            permissionUtils.permission(FusionType.GPSPERMISSION);
+            permissionUtils.request(new OnPermissionCallback() {
                 @Override
                 public void onGranted(List<String> permissionsGranted, boolean all) {
                     if (all) {
@@ -147,11 +148,11 @@ public class MyCenterCouponsPresenter extends BaseNetPresenter {
 
                 @Override
                 public void onDenied(List<String> permissionsDeniedForever, boolean doNotAskAgain) {
-                    // Only a permanent denial also passes the denied list to r_2.j. Any other
+                    // Only a permanent denial also passes the denied list to XXPermissions.startPermissionActivity. Any other
                     // denial just shows a toast.
                     if (doNotAskAgain) {
                         ToastUtil2.show(context, "被永久拒绝授权，请手动授予录音和日历权限");
-                        r_2.j(context, permissionsDeniedForever);
+                        XXPermissions.startPermissionActivity(context, permissionsDeniedForever);
                     } else {
                         ToastUtil2.show(context, "请求权限失败");
                     }
@@ -162,11 +163,11 @@ public class MyCenterCouponsPresenter extends BaseNetPresenter {
     }
 
     /**
-     * The context is cast to d, so anything else throws ClassCastException. If no location is
+     * The context is cast to AppCompatActivity, so anything else throws ClassCastException. If no location is
      * found, getAddress returns null and the listener receives null for both arguments.
      */
     private void startLocaion(Context context, HomePresenter.OnLocationListener onLocationListener) {
-        Location location = LocationHelper.getMyLocation((d) context);
+        Location location = LocationHelper.getMyLocation((AppCompatActivity) context);
         onLocationListener.onLocaton(getAddress(context, location), location);
 
     }
@@ -209,7 +210,7 @@ public class MyCenterCouponsPresenter extends BaseNetPresenter {
      * the file content is empty, nothing runs and no callback fires.
      */
     public void filterCity(Context mActivity, String city, OnfilterLocationData onfilterLocationData) {
-        String json = FileUtils.readAssetFile("area.json", mActivity);
+        String json = AssetUtils.readAssetFile("area.json", mActivity);
         if(EmptyUtils.isNotEmpty(json)){
             // Parsing and matching run on the io scheduler, and onFilterLocationSuccess is
             // delivered on the main thread. A city name found under several provinces triggers the

@@ -8,8 +8,8 @@ import com.jalvimex.inquiry.net.HttpClientApi;
 import com.jalvimex.inquiry.net.HttpSubscriber;
 import com.jalvimex.inquiry.net.RequestApi;
 
-import lib.base.core.format.NumberUtils;
-import lib.base.json.JsonUtils;
+import app.ui.util.NumberUtils;
+import app.ui.util.JsonHelper;
 
 import app.ui.util.EmptyUtils;
 
@@ -52,7 +52,7 @@ public class MyCenterInjuryOrderCommentPresenter extends BaseNetPresenter {
         // The media list goes out as one JSON string. It is left out when null or empty, so the
         // server never receives an empty array.
         if (EmptyUtils.isNotEmpty(picVideo)&&picVideo.size()>0)
-            params.put("picVideo", JsonUtils.toJson(picVideo));
+            params.put("picVideo", JsonHelper.toJson(picVideo));
         doActivitySubscribe(HttpClientApi.getService(RequestApi.class).myCenterOrderComment(params,token),
                 new HttpSubscriber<String>(context,false) {
                     @Override

@@ -16,13 +16,13 @@ import com.jalvimex.inquiry.ui.home.model.HomeFilterInfo;
 import com.jalvimex.inquiry.ui.mine.ivew.MyCenterMemberPackageDetailsView;
 import com.jalvimex.inquiry.ui.mine.model.VipCouponShopListBean;
 
-import f.b.a.d;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.util.GpsUtils;
 import app.location.LocationHelper;
 import app.ui.util.EmptyUtils;
-import app.common.base.util.FileUtils;
-import app.common.base.util.ToastUtil;
+import app.ui.util.AssetUtils;
+import app.ui.util.ToastUtil2;
 import app.net.response.BaseResponse;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnCancelListener;
@@ -122,7 +122,7 @@ public class MyCenterMemberPackageDetailsPresenter extends BaseNetPresenter {
 
     /**
      * mActivity is used only for the permission check, the request and the toasts. The lookup
-     * itself runs with the presenter's context, which startLocaion casts to d.
+     * itself runs with the presenter's context, which startLocaion casts to AppCompatActivity.
      */
     public void startLocation(Context mActivity, OnLocationListener onLocationListener) {
         // 是否已经获取到权限
@@ -141,7 +141,7 @@ public class MyCenterMemberPackageDetailsPresenter extends BaseNetPresenter {
                     if (all) {
                         startLocaion(context, onLocationListener);
                     } else {
-                        ToastUtil.showToast(mActivity, "请求权限失败");
+                        ToastUtil2.showToast(mActivity, "请求权限失败");
                     }
                 }
 
@@ -151,10 +151,10 @@ public class MyCenterMemberPackageDetailsPresenter extends BaseNetPresenter {
                     // is then opened for the denied permissions instead of asking again.
                     if (never) {
                         // 权限是被永久拒绝，提示允许后到设置中授权
-                        ToastUtil.showToast(mActivity, "被永久拒绝授权，请手动授予录音和日历权限");
+                        ToastUtil2.showToast(mActivity, "被永久拒绝授权，请手动授予录音和日历权限");
                         XXPermissions.startPermissionActivity(mActivity, list);
                     } else {
-                        ToastUtil.showToast(mActivity, "请求权限失败");
+                        ToastUtil2.showToast(mActivity, "请求权限失败");
                     }
                 }
             });
@@ -166,8 +166,8 @@ public class MyCenterMemberPackageDetailsPresenter extends BaseNetPresenter {
      * even with no location; location and the address list are then both null.
      */
     private void startLocaion(Context mContext, OnLocationListener onLocationListener) {
-        // Throws ClassCastException if mContext is not a d.
-        Location location = LocationHelper.getMyLocation((d) mContext);
+        // Throws ClassCastException if mContext is not an AppCompatActivity.
+        Location location = LocationHelper.getMyLocation((AppCompatActivity) mContext);
         List<Address> listLocation = getAddress(mContext, location);
         onLocationListener.onLocaton(listLocation, location);
     }
@@ -227,7 +227,7 @@ public class MyCenterMemberPackageDetailsPresenter extends BaseNetPresenter {
      * onError is empty.
      */
     public void filterLocationGetLocationID(Context mContext, String sheng, String city, String qu, OnFilterLocationIdListener onfilterLocationData) {
-        String json = FileUtils.readAssetFile("area.json", mContext);
+        String json = AssetUtils.readAssetFile("area.json", mContext);
         // One HomeFilterInfo is filled in step by step across the stages and handed to the
         // listener at the end. The same object is reused, so a later match overwrites the fields
         // set by an earlier one.
@@ -345,7 +345,7 @@ public class MyCenterMemberPackageDetailsPresenter extends BaseNetPresenter {
      * times, on the main thread. No match or an empty asset means no call.
      */
     public void filterCity(Context mContext, String city, OnfilterLocationData onfilterLocationData) {
-        String json = FileUtils.readAssetFile("area.json", mContext);
+        String json = AssetUtils.readAssetFile("area.json", mContext);
         if (EmptyUtils.isNotEmpty(json)) {
             Observable.fromIterable(BaseResponse.parseArray(json, AddressInfo.class))
                     .flatMap(new Function<AddressInfo, ObservableSource<AddressInfo.ChildrenBeanX>>() {

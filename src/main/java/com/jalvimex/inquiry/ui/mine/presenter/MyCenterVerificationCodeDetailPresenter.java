@@ -17,9 +17,9 @@ import com.jalvimex.inquiry.ui.home.model.HomeAddressInfo;
 import com.jalvimex.inquiry.ui.home.model.HomeFilterInfo;
 import com.jalvimex.inquiry.ui.mine.model.MyCenterVertifyCodeDetailInfo;
 
-import f.b.a.d;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.base.common.util.AssetUtils;
+import app.ui.util.AssetUtils;
 import app.ui.util.EmptyUtils;
 import app.ui.util.GpsUtils;
 import app.ui.util.ToastUtil2;
@@ -312,9 +312,9 @@ public class MyCenterVerificationCodeDetailPresenter extends BaseNetPresenter {
     }
 
     private void startLocaion(Context context, OnLocationListener onLocationListener) {
-        // The context is cast to d here, so the context given to the constructor must be an
-        // instance of d or this throws.
-        Location location = LocationHelper.getMyLocation((d) context);
+        // The context is cast to AppCompatActivity here, so the context given to the constructor must be an
+        // instance of AppCompatActivity or this throws.
+        Location location = LocationHelper.getMyLocation((AppCompatActivity) context);
         List<Address> addresses = getAddress(context, location);
         // The listener is called on every path. addresses is null when location is null or the
         // geocoder fails, so the callback has to handle both nulls.
@@ -363,7 +363,7 @@ public class MyCenterVerificationCodeDetailPresenter extends BaseNetPresenter {
      */
     public void filterCity(Context context, String cityName, OnfilterLocationData onfilterLocationData) {
         // The asset is read and parsed on the calling thread before subscribing, and only the
-        // filtering runs on Schedulers.b(). An empty asset means no callback at all.
+        // filtering runs on Schedulers.io(). An empty asset means no callback at all.
         String provinceJson = AssetUtils.readAsset("area.json", context);
         if (EmptyUtils.isNotEmpty(provinceJson)) {
             List<AddressInfo> homeAddressInfos = BaseResponse.parseArray(provinceJson, AddressInfo.class);
@@ -406,7 +406,7 @@ public class MyCenterVerificationCodeDetailPresenter extends BaseNetPresenter {
                                 }
                             });
                         }
-                    }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<AddressInfo.ChildrenBeanX>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -538,7 +538,7 @@ public class MyCenterVerificationCodeDetailPresenter extends BaseNetPresenter {
                                                      }
                             );
                         }
-                    }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<HomeAddressInfo.CityListBean.DistrictListBean>() {
                         @Override
                         public void onSubscribe(Disposable d) {

@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.net.response.BaseResponse;
 import app.ui.util.EmptyUtils;
-import app.frame.core.util.FileUtils;
+import app.ui.util.AssetUtils;
 import app.ui.util.GpsUtils;
 import app.ui.util.ToastUtil2;
 import app.location.LocationHelper;
@@ -193,7 +193,7 @@ public class MyCenterVertifyCodePresenter extends BaseFragmentNetPresenter {
         // The asset is read and parsed on the calling thread; only the matching below runs on the
         // background scheduler. If the file is missing or empty, nothing is emitted and the
         // callback never fires.
-        String cities = FileUtils.readAssetFile("area.json", context);
+        String cities = AssetUtils.readAssetFile("area.json", context);
         if (EmptyUtils.isNotEmpty(cities)) {
             Observable.fromIterable(BaseResponse.parseArray(cities, AddressInfo.class))
                     .flatMap(new Function<AddressInfo, ObservableSource<AddressInfo.ChildrenBeanX>>() {
@@ -229,7 +229,7 @@ public class MyCenterVertifyCodePresenter extends BaseFragmentNetPresenter {
                             });
                         }
                     })
-                    .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<AddressInfo.ChildrenBeanX>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -262,7 +262,7 @@ public class MyCenterVertifyCodePresenter extends BaseFragmentNetPresenter {
     public void filterLocationGetLocationID(Context context,String sheng,String city,String country,OnFilterLocationIdListener onfilterLocationData) {
         // Province ids come from city.json, a different asset from the area.json used by
         // filterCity.
-        String cities = FileUtils.readAssetFile("city.json", context);
+        String cities = AssetUtils.readAssetFile("city.json", context);
         // One instance is filled stage by stage and then handed to the callback. Province fields
         // are set in the first flatMap, city fields when the city matches, and district fields in
         // onNext.
@@ -341,7 +341,7 @@ public class MyCenterVertifyCodePresenter extends BaseFragmentNetPresenter {
                             });
                         }
                     })
-                    .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<HomeAddressInfo.CityListBean.DistrictListBean>() {
                         @Override
                         public void onSubscribe(Disposable d) {

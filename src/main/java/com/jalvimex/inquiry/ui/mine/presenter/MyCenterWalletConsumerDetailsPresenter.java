@@ -2,7 +2,7 @@ package com.jalvimex.inquiry.ui.mine.presenter;
 
 import android.content.Context;
 
-import base.lib.core.presenter.BasePresenter;
+import com.example.framwork.presenter.BasePresenter;
 
 /**
  * Holds only the context and adds no requests of its own.

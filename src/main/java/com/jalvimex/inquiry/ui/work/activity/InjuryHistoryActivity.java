@@ -27,7 +27,7 @@ import com.jalvimex.inquiry.ui.work.presenter.InjuryHistoryPresenter;
 
 import app.ui.util.EmptyUtils;
 import app.ui.util.LoadStatusController;
-import shared.base.util.text.StringUtils;
+import app.core.text.util.StringUtils;
 
 import java.util.List;
 
@@ -37,11 +37,11 @@ import java.util.List;
  */
 public class InjuryHistoryActivity extends BaseTitleActivity implements InjuryHistoryPresenter.OnInquiryHistoryInfoListener, OnRefreshLoadMoreListener, LoadDataLayout.OnReloadListener {
 
-    @BindView
+    @BindView(R.id.rv_content)
     public RecyclerView rvContent;
-    @BindView
+    @BindView(R.id.loaddata_layout)
     public LoadDataLayout loaddataLayout;
-    @BindView
+    @BindView(R.id.refresh_layout)
     public SmartRefreshLayout refreshLayout;
     public InjuryHistoryAdapter mAdapter;
     public LoadStatusController mLoadDataUtils;

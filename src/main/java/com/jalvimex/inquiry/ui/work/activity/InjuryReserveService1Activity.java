@@ -25,9 +25,9 @@ import app.ui.util.EmptyUtils;
  * status bar.
  */
 public class InjuryReserveService1Activity extends BaseActivity implements InjuryReserveServicePresenter.OnServiceDetailLIstener {
-    @BindView
+    @BindView(R.id.rlv_types)
     public RecyclerView rlvTypes;
-    @BindView
+    @BindView(R.id.view_top)
     public View viewTop;
     public InjuryReserveServicePresenter mPresenter;
     /**

@@ -33,10 +33,10 @@ import com.jalvimex.inquiry.ui.work.model.OrderInfo;
 import com.jalvimex.inquiry.ui.work.model.PeopleNumInfo;
 import com.jalvimex.inquiry.ui.work.presenter.InjuryReserveServicePresenter;
 
-import app.common.date.util.DateUtils;
+import app.ui.util.DateUtils;
 import app.ui.util.EmptyUtils;
-import i.h.a.a.a.b;
-import i.h.a.a.a.i.d;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -555,9 +555,9 @@ public class InjuryReserveService2Activity extends BaseActivity implements Injur
         // All list listeners follow one single-select rule. The clicked row is set true and every
         // other row false, then the whole list is redrawn, so at most one row per list is
         // selected.
-        cailiaoAdapte.setOnItemClickListener(new d() {
+        cailiaoAdapte.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 List<?> data = adapter.getData();
                 for (int i = 0; i < data.size(); i++) {
                     ScienceListBean docotorListBeans = (ScienceListBean) data.get(i);
@@ -572,9 +572,9 @@ public class InjuryReserveService2Activity extends BaseActivity implements Injur
         });
         // Picking a doctor replaces the date list with that doctor's schedule, preselects the
         // first date, and loads that date's time slots.
-        docotrAdapte.setOnItemClickListener(new d() {
+        docotrAdapte.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 List<?> data = adapter.getData();
                 for (int i = 0; i < data.size(); i++) {
                     DoctorListBean docotorListBeans = (DoctorListBean) data.get(i);
@@ -633,9 +633,9 @@ public class InjuryReserveService2Activity extends BaseActivity implements Injur
             }
         });
         // Picking a date swaps in that date's time slots, but only when it has at least one slot.
-        dayAdapter.setOnItemClickListener(new d() {
+        dayAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 List<?> data = adapter.getData();
                 for (int i = 0; i < data.size(); i++) {
                     ServiceDateListBean dayList = (ServiceDateListBean) data.get(i);
@@ -660,9 +660,9 @@ public class InjuryReserveService2Activity extends BaseActivity implements Injur
             }
         });
         // Slot choice is single-select; the chosen slot is read back by getSelectedTime in pay().
-        timeAdapte.setOnItemClickListener(new d() {
+        timeAdapte.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 List<?> data = adapter.getData();
                 for (int i = 0; i < data.size(); i++) {
                     ServiceDateListBean.TimeListBean dayList = (ServiceDateListBean.TimeListBean) data.get(i);
@@ -676,9 +676,9 @@ public class InjuryReserveService2Activity extends BaseActivity implements Injur
             }
         });
         // The cast to PeopleNumInfo matches the items built in setBottomPeopleData.
-        peopleAdapte.setOnItemClickListener(new d() {
+        peopleAdapte.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 List<?> data = adapter.getData();
                 for (int i = 0; i < data.size(); i++) {
                     PeopleNumInfo docotorListBeans = (PeopleNumInfo) data.get(i);

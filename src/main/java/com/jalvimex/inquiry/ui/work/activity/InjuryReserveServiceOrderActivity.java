@@ -28,10 +28,10 @@ import com.jalvimex.inquiry.ui.work.presenter.InjuryReserveServiceOrderPresenter
 import app.ui.util.DensityUtils;
 import app.ui.util.EmptyUtils;
 
-import helper.app.base.number.NumberUtils;
+import app.ui.util.NumberUtils;
 import helper.app.base.decimal.BigDecimalUtils;
 
-import lib.widget.base.dialog.ConfirmDialog;
+import app.widget.popup.Popup.ConfirmDialog;
 
 import java.math.BigDecimal;
 import java.util.List;

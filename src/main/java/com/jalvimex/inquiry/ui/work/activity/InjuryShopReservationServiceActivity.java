@@ -41,7 +41,7 @@ import com.jalvimex.inquiry.ui.work.model.OrderInfo;
 import com.jalvimex.inquiry.ui.work.presenter.InjuryReserveServicePresenter;
 import com.jalvimex.inquiry.ui.work.presenter.InjuryShopReservationServiceListPresenter;
 
-import app.common.util.DateUtils;
+import app.ui.util.DateUtils;
 import app.ui.util.EmptyUtils;
 
 import java.util.ArrayList;

@@ -58,7 +58,7 @@ import app.ui.decor.GridSpacingItemDecoration;
 import app.ui.util.EmptyUtils;
 import app.ui.util.GpsUtils;
 import app.ui.util.ToastUtil2;
-import cn.common.text.util.StringUtils;
+import app.core.text.util.StringUtils;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.hjq.shape.view.ShapeTextView;
@@ -67,7 +67,7 @@ public class InquiryDoctorDetailActivity_ViewBinding implements Unbinder {
     viewBtnAttention = view;
     // The debouncing listener ignores further clicks until the main thread has run again, so a
     // double tap reaches the handler once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // All seven clickable views call this one method, so it must tell them apart by the view
@@ -81,7 +81,7 @@ public class InquiryDoctorDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_more_comments, "field 'tvMoreComments' and method 'DoctorDeatilViewClickListener'");
     target.tvMoreComments = Utils.castView(view, R.id.tv_more_comments, "field 'tvMoreComments'", TextView.class);
     viewTvMoreComments = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.DoctorDeatilViewClickListener(v);
@@ -91,7 +91,7 @@ public class InquiryDoctorDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_start_injury, "field 'tvStartInjury' and method 'DoctorDeatilViewClickListener'");
     target.tvStartInjury = Utils.castView(view, R.id.tv_start_injury, "field 'tvStartInjury'", TextView.class);
     viewTvStartInjury = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.DoctorDeatilViewClickListener(v);
@@ -100,7 +100,7 @@ public class InquiryDoctorDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_reward, "field 'tvReward' and method 'DoctorDeatilViewClickListener'");
     target.tvReward = Utils.castView(view, R.id.tv_reward, "field 'tvReward'", TextView.class);
     viewTvReward = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.DoctorDeatilViewClickListener(v);
@@ -114,7 +114,7 @@ public class InquiryDoctorDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_address_detail, "field 'tvAddressDetail' and method 'DoctorDeatilViewClickListener'");
     target.tvAddressDetail = Utils.castView(view, R.id.tv_address_detail, "field 'tvAddressDetail'", TextView.class);
     viewTvAddressDetail = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.DoctorDeatilViewClickListener(v);
@@ -125,7 +125,7 @@ public class InquiryDoctorDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_share, "field 'tvShare' and method 'DoctorDeatilViewClickListener'");
     target.tvShare = Utils.castView(view, R.id.tv_share, "field 'tvShare'", TextView.class);
     viewTvShare = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.DoctorDeatilViewClickListener(v);
@@ -134,7 +134,7 @@ public class InquiryDoctorDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_call_phone, "field 'ivCallPhone' and method 'DoctorDeatilViewClickListener'");
     target.ivCallPhone = Utils.castView(view, R.id.iv_call_phone, "field 'ivCallPhone'", ImageView.class);
     viewIvCallPhone = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.DoctorDeatilViewClickListener(v);

@@ -46,7 +46,7 @@ import app.ui.util.EmptyUtils;
 import app.ui.util.NumberUtils;
 import app.ui.util.TextDrawableUtil;
 import app.ui.util.WebViewUtils;
-import i.r.a.j1;
+import com.just.agentweb.WebViewClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -265,13 +265,13 @@ public class InquiryServiceDetailActivity extends BaseTitleActivity implements I
         webView2.setWebViewClient(mClient1);
     }
 
-    public j1 mClient = new j1() {
+    public WebViewClient mClient = new WebViewClient() {
         @Override
         public void onPageFinished(WebView view, String url) {
             new Mobile().onGetWebContentHeight();
         }
     };
-    public j1 mClient1 = new j1() {
+    public WebViewClient mClient1 = new WebViewClient() {
         @Override
         public void onPageFinished(WebView view, String url) {
             new Mobile1().onGetWebContentHeight();

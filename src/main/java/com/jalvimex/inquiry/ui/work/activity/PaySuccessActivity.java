@@ -20,7 +20,7 @@ import com.jalvimex.inquiry.ui.work.model.ImModle;
 import com.jalvimex.inquiry.ui.work.presenter.PaySuccessPresenter;
 
 import app.ui.util.EmptyUtils;
-import app.base.text.util.StringUtils;
+import app.core.text.util.StringUtils;
 
 public class PaySuccessActivity extends BaseTitleActivity implements PaySuccessPresenter.OnInjuryChatInfoSuccessListener, PaySuccessPresenter.OnInjuryPaySuccessListener {
 
@@ -120,7 +120,7 @@ public class PaySuccessActivity extends BaseTitleActivity implements PaySuccessP
             @Override
             public void onClick(View v) {
                 Goto.goMain(mActivity);
-                p.a.a.c.c().l("main");
+                org.greenrobot.eventbus.EventBus.getDefault().post("main");
                 // Finishing this screen here means Back from the main screen does not return to
                 // it.
                 PaySuccessActivity.this.finish();

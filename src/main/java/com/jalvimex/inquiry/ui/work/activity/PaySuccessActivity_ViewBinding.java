@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.hjq.shape.view.ShapeTextView;
 import com.jalvimex.inquiry.R;
 
-import g.c.c;
+import butterknife.internal.Utils;
 
 public class PaySuccessActivity_ViewBinding implements Unbinder {
     public PaySuccessActivity target;
@@ -24,13 +24,13 @@ public class PaySuccessActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // These ids and classes must match the @BindView fields declared in PaySuccessActivity.
-        target.tvTime = c.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvStartChat = c.c(source, R.id.tv_start_chat, "field 'tvStartChat'", ShapeTextView.class);
-        target.tvBack = c.c(source, R.id.tv_back, "field 'tvBack'", ShapeTextView.class);
-        target.tvPayType = c.c(source, R.id.tv_pay_type, "field 'tvPayType'", TextView.class);
-        target.tvOrderNum = c.c(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
-        target.tvPrice = c.c(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-        target.llPay = c.c(source, R.id.ll_pay, "field 'llPay'", LinearLayout.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvStartChat = Utils.findRequiredViewAsType(source, R.id.tv_start_chat, "field 'tvStartChat'", ShapeTextView.class);
+        target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", ShapeTextView.class);
+        target.tvPayType = Utils.findRequiredViewAsType(source, R.id.tv_pay_type, "field 'tvPayType'", TextView.class);
+        target.tvOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        target.llPay = Utils.findRequiredViewAsType(source, R.id.ll_pay, "field 'llPay'", LinearLayout.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -72,7 +72,7 @@ public class ShopDetailActivity_ViewBinding implements Unbinder {
         // All fourteen clickable views share one handler, which must tell them apart by the id of
         // v. Debouncing lets a quick burst of taps through only once. The listener captures the
         // activity, so the view keeps a reference to it until unbind clears the listener.
-        daohangView.setOnClickListener(new DebouncingClickListener() {
+        daohangView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 shopDetailActivity.ShopDetailClickListener(v);
@@ -84,7 +84,7 @@ public class ShopDetailActivity_ViewBinding implements Unbinder {
         // Held under the activity field's name, without a View suffix; unbind reads this field,
         // not the activity's.
         this.tvShopDetailAsk = askView;
-        askView.setOnClickListener(new DebouncingClickListener() {
+        askView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 shopDetailActivity.ShopDetailClickListener(v);
@@ -94,7 +94,7 @@ public class ShopDetailActivity_ViewBinding implements Unbinder {
         View storeBenefitsView = Utils.findRequiredView(view, R.id.tv_look_more_store_benefits, "field 'tvLookMoreStoreBenefits' and method 'ShopDetailClickListener'");
         shopDetailActivity.tvLookMoreStoreBenefits = Utils.castView(storeBenefitsView, R.id.tv_look_more_store_benefits, "field 'tvLookMoreStoreBenefits'", TextView.class);
         this.tvLookMoreStoreBenefits = storeBenefitsView;
-        storeBenefitsView.setOnClickListener(new DebouncingClickListener() {
+        storeBenefitsView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 shopDetailActivity.ShopDetailClickListener(v);
@@ -106,7 +106,7 @@ public class ShopDetailActivity_ViewBinding implements Unbinder {
         View serviceView = Utils.findRequiredView(view, R.id.ll_service, "field 'llService' and method 'ShopDetailClickListener'");
         shopDetailActivity.llService = Utils.castView(serviceView, R.id.ll_service, "field 'llService'", RelativeLayout.class);
         this.llServiceView = serviceView;
-        serviceView.setOnClickListener(new DebouncingClickListener() {
+        serviceView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 shopDetailActivity.ShopDetailClickListener(v);
@@ -118,7 +118,7 @@ public class ShopDetailActivity_ViewBinding implements Unbinder {
         View doctorView = Utils.findRequiredView(view, R.id.ll_doctor, "field 'llDoctor' and method 'ShopDetailClickListener'");
         shopDetailActivity.llDoctor = Utils.castView(doctorView, R.id.ll_doctor, "field 'llDoctor'", RelativeLayout.class);
         this.llDoctorView = doctorView;
-        doctorView.setOnClickListener(new DebouncingClickListener() {
+        doctorView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 shopDetailActivity.ShopDetailClickListener(v);
@@ -129,7 +129,7 @@ public class ShopDetailActivity_ViewBinding implements Unbinder {
         View commentsView = Utils.findRequiredView(view, R.id.ll_comments, "field 'llComments' and method 'ShopDetailClickListener'");
         shopDetailActivity.llComments = Utils.castView(commentsView, R.id.ll_comments, "field 'llComments'", RelativeLayout.class);
         this.llCommentsView = commentsView;
-        commentsView.setOnClickListener(new DebouncingClickListener() {
+        commentsView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 shopDetailActivity.ShopDetailClickListener(v);
@@ -140,7 +140,7 @@ public class ShopDetailActivity_ViewBinding implements Unbinder {
         View moreServiceView = Utils.findRequiredView(view, R.id.tv_look_more_service, "field 'tvLookMoreService' and method 'ShopDetailClickListener'");
         shopDetailActivity.tvLookMoreService = Utils.castView(moreServiceView, R.id.tv_look_more_service, "field 'tvLookMoreService'", TextView.class);
         this.tvLookMoreService = moreServiceView;
-        moreServiceView.setOnClickListener(new DebouncingClickListener() {
+        moreServiceView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 shopDetailActivity.ShopDetailClickListener(v);
@@ -150,7 +150,7 @@ public class ShopDetailActivity_ViewBinding implements Unbinder {
         View moreDoctorsTeamView = Utils.findRequiredView(view, R.id.tv_look_more_doctors_team, "field 'tvLookMoreDoctorsTeam' and method 'ShopDetailClickListener'");
         shopDetailActivity.tvLookMoreDoctorsTeam = Utils.castView(moreDoctorsTeamView, R.id.tv_look_more_doctors_team, "field 'tvLookMoreDoctorsTeam'", TextView.class);
         this.tvLookMoreDoctorsTeam = moreDoctorsTeamView;
-        moreDoctorsTeamView.setOnClickListener(new DebouncingClickListener() {
+        moreDoctorsTeamView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 shopDetailActivity.ShopDetailClickListener(v);
@@ -160,7 +160,7 @@ public class ShopDetailActivity_ViewBinding implements Unbinder {
         View moreCommentsView = Utils.findRequiredView(view, R.id.tv_look_more_comments, "field 'tvLookMoreComments' and method 'ShopDetailClickListener'");
         shopDetailActivity.tvLookMoreComments = Utils.castView(moreCommentsView, R.id.tv_look_more_comments, "field 'tvLookMoreComments'", TextView.class);
         this.tvLookMoreComments = moreCommentsView;
-        moreCommentsView.setOnClickListener(new DebouncingClickListener() {
+        moreCommentsView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 shopDetailActivity.ShopDetailClickListener(v);
@@ -173,7 +173,7 @@ public class ShopDetailActivity_ViewBinding implements Unbinder {
         View collectionView = Utils.findRequiredView(view, R.id.tv_collection, "field 'tvCollection' and method 'ShopDetailClickListener'");
         shopDetailActivity.tvCollection = Utils.castView(collectionView, R.id.tv_collection, "field 'tvCollection'", TextView.class);
         this.tvCollectionView = collectionView;
-        collectionView.setOnClickListener(new DebouncingClickListener() {
+        collectionView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 shopDetailActivity.ShopDetailClickListener(v);
@@ -182,7 +182,7 @@ public class ShopDetailActivity_ViewBinding implements Unbinder {
         View shareView = Utils.findRequiredView(view, R.id.tv_share, "field 'tvShare' and method 'ShopDetailClickListener'");
         shopDetailActivity.tvShare = Utils.castView(shareView, R.id.tv_share, "field 'tvShare'", TextView.class);
         this.tvShareView = shareView;
-        shareView.setOnClickListener(new DebouncingClickListener() {
+        shareView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 shopDetailActivity.ShopDetailClickListener(v);
@@ -191,7 +191,7 @@ public class ShopDetailActivity_ViewBinding implements Unbinder {
         View phoneView = Utils.findRequiredView(view, R.id.tv_phone, "field 'tvPhone' and method 'ShopDetailClickListener'");
         shopDetailActivity.tvPhone = Utils.castView(phoneView, R.id.tv_phone, "field 'tvPhone'", TextView.class);
         this.tvPhoneView = phoneView;
-        phoneView.setOnClickListener(new DebouncingClickListener() {
+        phoneView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 shopDetailActivity.ShopDetailClickListener(v);
@@ -201,7 +201,7 @@ public class ShopDetailActivity_ViewBinding implements Unbinder {
         View moreShopInfoView = Utils.findRequiredView(view, R.id.ll_more_shop_info, "field 'llMoreShopInfo' and method 'ShopDetailClickListener'");
         shopDetailActivity.llMoreShopInfo = Utils.castView(moreShopInfoView, R.id.ll_more_shop_info, "field 'llMoreShopInfo'", LinearLayout.class);
         this.llMoreShopInfoView = moreShopInfoView;
-        moreShopInfoView.setOnClickListener(new DebouncingClickListener() {
+        moreShopInfoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 shopDetailActivity.ShopDetailClickListener(v);
@@ -225,7 +225,7 @@ public class ShopDetailActivity_ViewBinding implements Unbinder {
         View shopServiceListView = Utils.findRequiredView(view, R.id.tv_shop_service_list, "field 'tvShopServiceList' and method 'ShopDetailClickListener'");
         shopDetailActivity.tvShopServiceList = Utils.castView(shopServiceListView, R.id.tv_shop_service_list, "field 'tvShopServiceList'", TextView.class);
         this.tvShopServiceListView = shopServiceListView;
-        shopServiceListView.setOnClickListener(new DebouncingClickListener() {
+        shopServiceListView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 shopDetailActivity.ShopDetailClickListener(v);

@@ -194,7 +194,7 @@ public class ShopDetailCommentsActivity extends BaseTitleActivity implements Inj
         // there.
         InjuryShopDetailPresenter injuryShopDetailPresenter = new InjuryShopDetailPresenter(this.mActivity, this);
         this.commentPresenter = injuryShopDetailPresenter;
-        this.refreshLayout.L(this);
+        this.refreshLayout.setOnRefreshLoadMoreListener(this);
         this.mLoadDataUtils = new LoadStatusController(this.loaddataLayout, this);
         initRecylerView();
         initRecylerViewClickListener();

@@ -5,7 +5,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.work.model.CommentTypeInfo;
 
-import app.ui.adapter.BaseAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 /**

@@ -6,7 +6,7 @@ import com.willy.ratingbar.ScaleRatingBar;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.home.model.HomeCouponShopModle;
 
-import app.ui.adapter.BaseAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 import com.bumptech.glide.Glide;

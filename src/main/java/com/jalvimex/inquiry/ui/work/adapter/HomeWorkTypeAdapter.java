@@ -8,7 +8,7 @@ import com.jalvimex.inquiry.ui.home.model.HomeDoctorTypesInfo;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.ui.adapter.BaseAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 /**

@@ -7,7 +7,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.home.model.HomeDocorInfo;
 
-import app.ui.adapter.BaseAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 import com.bumptech.glide.Glide;

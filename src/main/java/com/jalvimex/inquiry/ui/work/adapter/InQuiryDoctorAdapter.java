@@ -3,7 +3,7 @@ package com.jalvimex.inquiry.ui.work.adapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvimex.inquiry.R;
 
-import app.ui.adapter.BaseAdapter;
+import app.ui.common.base.BaseAdapter;
 
 /**
  * Rows show the layout as inflated. The String item is not used.

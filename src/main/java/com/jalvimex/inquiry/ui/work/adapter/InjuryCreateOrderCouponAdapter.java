@@ -9,7 +9,7 @@ import com.jalvimex.inquiry.ui.work.model.InjuryOrderCouponInfo;
 
 import app.common.util.ListUtils;
 
-import app.ui.adapter.BaseAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 /**

@@ -3,7 +3,7 @@ package com.jalvimex.inquiry.ui.work.adapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvimex.inquiry.R;
 
-import app.ui.adapter.BaseAdapter;
+import app.ui.common.base.BaseAdapter;
 
 /**
  * Plain text option. It shares its row layout with AllInjuryDialogAdapter.

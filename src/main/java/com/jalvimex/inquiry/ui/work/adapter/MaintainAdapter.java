@@ -4,13 +4,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.work.model.MaintainListInfo;
 
-import lib.frame.core.adapter.BaseRecyclerAdapter;
+import app.ui.common.base.BaseAdapter;
 
 /**
  * Binds one MaintainListInfo into item_maintain. The fields are passed straight to the text views,
  * with no empty-value fallbacks.
  */
-public class MaintainAdapter extends BaseRecyclerAdapter<MaintainListInfo> {
+public class MaintainAdapter extends BaseAdapter<MaintainListInfo> {
 
     public MaintainAdapter() {
         super(R.layout.item_maintain);

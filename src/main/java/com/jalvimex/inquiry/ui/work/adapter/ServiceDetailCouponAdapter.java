@@ -6,7 +6,7 @@ import com.example.framwork.widget.expandabletextview.ExpandableTextView;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.work.model.InjuryServiceDetailInfo;
 
-import support.base.text.utils.ListUtils;
+import app.common.util.ListUtils;
 
 import app.ui.util.EmptyUtils;
 

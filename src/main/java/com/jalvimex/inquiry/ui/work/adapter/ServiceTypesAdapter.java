@@ -5,13 +5,13 @@ import com.hjq.shape.view.ShapeTextView;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.home.model.HomeServiceTypesInfo;
 
-import lib.frame.core.adapter.BaseRecyclerAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 /**
  * Service-type tags. Selection is shown only through the tag view's selected state.
  */
-public class ServiceTypesAdapter extends BaseRecyclerAdapter<HomeServiceTypesInfo> {
+public class ServiceTypesAdapter extends BaseAdapter<HomeServiceTypesInfo> {
 
     public ServiceTypesAdapter() {
         super(R.layout.item_rlv_shop_detail_service_types);

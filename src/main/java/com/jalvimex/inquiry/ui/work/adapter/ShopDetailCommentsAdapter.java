@@ -13,14 +13,14 @@ import com.jalvimex.inquiry.ui.currency.model.MediaInfo;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import lib.frame.core.adapter.BaseRecyclerAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.net.response.BaseResponse;
 import app.ui.util.EmptyUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ShopDetailCommentsAdapter extends BaseRecyclerAdapter<CommonComments.RowsBean> {
+public class ShopDetailCommentsAdapter extends BaseAdapter<CommonComments.RowsBean> {
 
     public ShopDetailCommentsAdapter() {
         super(R.layout.item_rlv_shop_detail_comments);
@@ -44,7 +44,7 @@ public class ShopDetailCommentsAdapter extends BaseRecyclerAdapter<CommonComment
      */
     private void setSubData(BaseViewHolder holder,CommonComments.RowsBean item){
         RecyclerView rlv = holder.getView(R.id.rlv_images);
-        BaseRecyclerAdapter<MediaInfo> sub = new CircleSubImageAdapter();
+        BaseAdapter<MediaInfo> sub = new CircleSubImageAdapter();
         rlv.setLayoutManager(new GridLayoutManager(getContext(),3));
         rlv.setAdapter(sub);
 

@@ -7,14 +7,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.work.model.InjuryServiceOfShopDetailInfo;
 
-import lib.frame.core.adapter.BaseRecyclerAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 import app.ui.util.NumberUtils;
 
 /**
  * Shop service card showing the logo, title, tag, served count and two prices.
  */
-public class ShopDetailServiceAdapter extends BaseRecyclerAdapter<InjuryServiceOfShopDetailInfo> {
+public class ShopDetailServiceAdapter extends BaseAdapter<InjuryServiceOfShopDetailInfo> {
 
     public ShopDetailServiceAdapter() {
         super(R.layout.item_rlv_shop_detail_service);

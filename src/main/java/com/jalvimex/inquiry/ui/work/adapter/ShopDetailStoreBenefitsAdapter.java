@@ -7,11 +7,11 @@ import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.work.model.InjuryShopDetailGoodInfo;
 import com.jalvimex.inquiry.widget.countdown.CountdownView;
 
-import lib.frame.core.adapter.BaseRecyclerAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.DateUtils;
 import app.ui.util.EmptyUtils;
 
-public class ShopDetailStoreBenefitsAdapter extends BaseRecyclerAdapter<InjuryShopDetailGoodInfo> {
+public class ShopDetailStoreBenefitsAdapter extends BaseAdapter<InjuryShopDetailGoodInfo> {
 
     public ShopDetailStoreBenefitsAdapter() {
         super(R.layout.item_rlv_store_benefits);

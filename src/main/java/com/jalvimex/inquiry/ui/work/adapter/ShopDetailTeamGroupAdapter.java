@@ -6,13 +6,13 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.work.model.InjuryMedicineTeamInfo;
 
-import lib.frame.core.adapter.BaseRecyclerAdapter;
+import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
 
 /**
  * Team member card showing the avatar, name, position and years in practice.
  */
-public class ShopDetailTeamGroupAdapter extends BaseRecyclerAdapter<InjuryMedicineTeamInfo> {
+public class ShopDetailTeamGroupAdapter extends BaseAdapter<InjuryMedicineTeamInfo> {
 
     public ShopDetailTeamGroupAdapter() {
         super(R.layout.item_rlv_shop_detail_team);

@@ -4,12 +4,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.currency.model.TestSiteInfo;
 
-import lib.frame.core.adapter.BaseRecyclerAdapter;
+import app.ui.common.base.BaseAdapter;
 
 /**
  * Each row shows only the STNM value in tv_subname, with no empty check.
  */
-public class StationAdapter extends BaseRecyclerAdapter<TestSiteInfo> {
+public class StationAdapter extends BaseAdapter<TestSiteInfo> {
 
     public StationAdapter() {
         super(R.layout.item_station);

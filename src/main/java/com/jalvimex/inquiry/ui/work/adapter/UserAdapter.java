@@ -4,12 +4,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.currency.model.AddUserInfo;
 
-import lib.frame.core.adapter.BaseRecyclerAdapter;
+import app.ui.common.base.BaseAdapter;
 
 /**
  * Shows FullName and MobilePhone for each AddUserInfo, passed straight to the text views.
  */
-public class UserAdapter extends BaseRecyclerAdapter<AddUserInfo> {
+public class UserAdapter extends BaseAdapter<AddUserInfo> {
 
     public UserAdapter() {
         super(R.layout.item_user);

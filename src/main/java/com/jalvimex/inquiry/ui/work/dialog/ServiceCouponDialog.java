@@ -17,7 +17,7 @@ import com.jalvimex.inquiry.ui.work.model.InjuryServiceDetailInfo;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import lib.common.time.util.DateUtils;
+import app.ui.util.DateUtils;
 import app.ui.util.EmptyUtils;
 import app.ui.util.LoadStatusController;
 import app.ui.util.ToastUtil2;

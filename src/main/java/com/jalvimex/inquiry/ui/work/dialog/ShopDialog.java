@@ -104,8 +104,8 @@ public class ShopDialog extends FullScreenPopupView implements InjuryShopDetailP
         if(EmptyUtils.isEmpty(refreshLayout)){
             return;
         }
-        refreshLayout.b();
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override

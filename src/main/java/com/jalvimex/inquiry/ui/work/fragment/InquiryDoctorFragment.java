@@ -42,7 +42,7 @@ import com.jalvimex.inquiry.ui.home.presenter.HomeServicePresenter;
 import com.jalvimex.inquiry.ui.work.adapter.InQuiryDoctor1Adapter;
 import com.jalvimex.inquiry.ui.work.dialog.AllInjuryDialog;
 
-import app.common.json.JsonUtils;
+import app.ui.util.JsonHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -316,12 +316,12 @@ public class InquiryDoctorFragment extends BaseFragment implements HomeServiceVi
             }
         });
         XPopup.Builder inputConfirmDialog = new XPopup.Builder(mActivity);
-        inputConfirmDialog.h(rlTitle);
-        inputConfirmDialog.n(DensityUtils.getScreenWidth(mActivity));
-        inputConfirmDialog.k(false);
-        inputConfirmDialog.q(DensityUtils.getScreenWidth(mActivity));
+        inputConfirmDialog.atView(rlTitle);
+        inputConfirmDialog.maxWidth(DensityUtils.getScreenWidth(mActivity));
+        inputConfirmDialog.hasShadowBg(false);
+        inputConfirmDialog.popupWidth(DensityUtils.getScreenWidth(mActivity));
         inputConfirmDialog.popupAnimation(PopupAnimation.ScrollAlphaFromTop);
-        inputConfirmDialog.e(allInjuryDialog);
+        inputConfirmDialog.asCustom(allInjuryDialog);
         allInjuryDialog.show();
     }
 
@@ -346,7 +346,7 @@ public class InquiryDoctorFragment extends BaseFragment implements HomeServiceVi
         mPresenter = new HomeDoctorPresenter(mActivity, this, this);
         locationPresenter = new HomeLocationPresenter(mActivity);
         addressFilterPresenter = new AddressFilterPresenter(mActivity);
-        refreshLayout.L(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
         // Must run before initListener(), which registers click listeners on both adapters created
         // here.
@@ -544,14 +544,14 @@ public class InquiryDoctorFragment extends BaseFragment implements HomeServiceVi
     @Override
     public void stopRefreshAndLoadMore(@NonNull RefreshLayout layout) {
         if (EmptyUtils.isNotEmpty(layout)) {
-            layout.a();
-            layout.b();
+            layout.finishRefresh();
+            layout.finishLoadMore();
         }
     }
 
     /**
      * Decides where the first load gets its location from. With GPS off, or with the permission
-     * flag set but XXPermissions.c false for fine location, the default region is used. A null or
+     * flag set but XXPermissions.isGranted false for fine location, the default region is used. A null or
      * false saved flag shows the permission explanation first.
      */
     private void startLoadData() {
@@ -572,7 +572,7 @@ public class InquiryDoctorFragment extends BaseFragment implements HomeServiceVi
             if (!SpUtils.getLocationPermissionState()) {
                 displayRequestLocationPermissionDialog();
             } else {
-                if (!XXPermissions.c(mActivity, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                if (!XXPermissions.isGranted(mActivity, Manifest.permission.ACCESS_FINE_LOCATION)) {
                     lng = Double.valueOf(defaultLng);
                     lat = Double.valueOf(defaultLat);
                     cityid = defaultCityCode;
@@ -590,7 +590,7 @@ public class InquiryDoctorFragment extends BaseFragment implements HomeServiceVi
                         locationPresenter.startLocation(mActivity, new HomeLocationPresenter.OnLocationListener() {
                             @Override
                             public void onLocaton(List<Address> addressList, Location mLocation) {
-                                AddressOpenInfo openInfo = JsonUtils.fromJson(SpUtils.getAddress(), AddressOpenInfo.class);
+                                AddressOpenInfo openInfo = JsonHelper.fromJson(SpUtils.getAddress(), AddressOpenInfo.class);
                                 lng = addressList.get(0).getLongitude();
                                 lat = addressList.get(0).getLatitude();
                                 cityid = openInfo.cityId;

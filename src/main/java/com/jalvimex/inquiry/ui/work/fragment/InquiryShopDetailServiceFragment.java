@@ -66,7 +66,7 @@ public class InquiryShopDetailServiceFragment extends BaseFragment implements At
 
     @Override
     public void initViewsAndEvents(View view, Bundle savedInstanceState) {
-        refreshLayout.L(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
         mPresenter = new AttentionCommonPresenter(mActivity, this);
@@ -130,8 +130,8 @@ public class InquiryShopDetailServiceFragment extends BaseFragment implements At
     @Override
     public void stopRefreshAndLoadMore(RefreshLayout refreshLayout) {
         if (EmptyUtils.isNotNull(refreshLayout)) {
-            refreshLayout.a();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -40,16 +40,18 @@ import com.jalvimex.inquiry.ui.work.dialog.AllInjuryDialog;
 
 import h.a.c.s_2;
 
-import i.q.a.d;
-import i.q.a.r_2;
-import i.w.b.a;
-import i.w.b.d.b;
-import i.w.b.f.c;
-import i.z.a.b.g.e;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public class InquiryShopFragment extends BaseFragment  implements HomeGoldShopView, e, LoadDataLayout.OnReloadListener {
+public class InquiryShopFragment extends BaseFragment  implements HomeGoldShopView, OnRefreshLoadMoreListener, LoadDataLayout.OnReloadListener {
 
     @BindView(R.id.rl_title)
     public RelativeLayout rlTitle;
@@ -143,13 +145,13 @@ public class InquiryShopFragment extends BaseFragment  implements HomeGoldShopVi
                 loadData();
             }
         });
-        a.a_2 popupBuilder = new a.a_2(mActivity);
-        popupBuilder.h(rlTitle);
-        popupBuilder.n(DensityUtils.getScreenWidth(mActivity));
-        popupBuilder.k(Boolean.FALSE);
-        popupBuilder.q(DensityUtils.getScreenWidth(mActivity));
-        popupBuilder.o(b.ScrollAlphaFromTop);
-        popupBuilder.e(builder);
+        XPopup.Builder popupBuilder = new XPopup.Builder(mActivity);
+        popupBuilder.atView(rlTitle);
+        popupBuilder.maxWidth(DensityUtils.getScreenWidth(mActivity));
+        popupBuilder.hasShadowBg(Boolean.FALSE);
+        popupBuilder.popupWidth(DensityUtils.getScreenWidth(mActivity));
+        popupBuilder.popupAnimation(PopupAnimation.ScrollAlphaFromTop);
+        popupBuilder.asCustom(builder);
         builder.show();
 
     }
@@ -260,7 +262,7 @@ public class InquiryShopFragment extends BaseFragment  implements HomeGoldShopVi
     private void initListener() {
         mAdapter.setOnSubItemClickListener(new HomeShopAdapter.OnSubItemClickListener() {
             @Override
-            public void OnSubItemClick(i.h.a.a.a.b<?, ?> adapter, final View view, int position, int itemPosition) {
+            public void OnSubItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, final View view, int position, int itemPosition) {
                 // position indexes the nested service list passed in as adapter, not the outer
                 // shop list.
                 HomGoldShopInfo.RowsBean.ServiceListBean serviceListBean = (HomGoldShopInfo.RowsBean.ServiceListBean) adapter.getData().get(position);
@@ -268,9 +270,9 @@ public class InquiryShopFragment extends BaseFragment  implements HomeGoldShopVi
             }
         });
 
-        mAdapter.setOnItemChildClickListener(new i.h.a.a.a.i.b() {
+        mAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(i.h.a.a.a.b adapter, View view, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 HomGoldShopInfo.RowsBean rowsBean = (HomGoldShopInfo.RowsBean) adapter.getData().get(position);
                 switch (view.getId()) {
 
@@ -295,7 +297,7 @@ public class InquiryShopFragment extends BaseFragment  implements HomeGoldShopVi
     public void initViewsAndEvents(View mView, Bundle state) {
         //接口初始化
         addressFilterPresenter = new AddressFilterPresenter(mActivity);
-        refreshLayout.L(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
         mPresenter = new HomeGoldShopPresenter(mActivity, this, this);
         locationPresenter = new HomeLocationPresenter(mActivity);
@@ -341,7 +343,7 @@ public class InquiryShopFragment extends BaseFragment  implements HomeGoldShopVi
                     displayRequestLocationPermissionDialog();
                 } else {
                     //是否授权
-                    boolean hasLocationPermission = r_2.c(mActivity, "android.permission.ACCESS_FINE_LOCATION");
+                    boolean hasLocationPermission = XXPermissions.isGranted(mActivity, "android.permission.ACCESS_FINE_LOCATION");
                     if (!hasLocationPermission) {
                         lng = Double.valueOf(defaultLng);
                         lat = Double.valueOf(defaultLat);
@@ -379,12 +381,12 @@ public class InquiryShopFragment extends BaseFragment  implements HomeGoldShopVi
     }
 
     private void displayRequestLocationPermissionDialog() {
-        new a.a_2(mActivity).b("", "本次服务用到定位功能去获取个人与目的地距离,用户拒绝会影响app功能正常使用", new c() {
+        new XPopup.Builder(mActivity).asConfirm("", "本次服务用到定位功能去获取个人与目的地距离,用户拒绝会影响app功能正常使用", new OnConfirmListener() {
             @Override
             public void onConfirm() {
-                r_2 permissionRequest = r_2.k(mActivity);
-                permissionRequest.e(FusionType.LOCATION_PER);
-                permissionRequest.f(new d() {
+                XXPermissions permissionRequest = XXPermissions.with(mActivity);
+                permissionRequest.permission(FusionType.LOCATION_PER);
+                permissionRequest.request(new OnPermissionCallback() {
                     @Override
                     public void onDenied(List<String> permissions, boolean doNotAsk) {
                         // Every outcome of the prompt stores true, so startLoadData shows this
@@ -419,7 +421,7 @@ public class InquiryShopFragment extends BaseFragment  implements HomeGoldShopVi
                     }
                 });
             }
-        }, new i.w.b.f.a() {
+        }, new OnCancelListener() {
             @Override
             public void onCancel() {
                 SpUtils.saveLocationPermissionState(true);
@@ -435,12 +437,12 @@ public class InquiryShopFragment extends BaseFragment  implements HomeGoldShopVi
     }
 
     public void displayOpenGpsDialog(Context mActivity) {
-        new a.a_2(mActivity).c("开启GPS", "GPS未开启将影响应用的正常使用", "取消", "去开启", new c() {
+        new XPopup.Builder(mActivity).asConfirm("开启GPS", "GPS未开启将影响应用的正常使用", "取消", "去开启", new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 GpsUtils.openGpsSettings(mActivity);
             }
-        }, new i.w.b.f.a() {
+        }, new OnCancelListener() {
             @Override
             public void onCancel() {
             }
@@ -449,10 +451,10 @@ public class InquiryShopFragment extends BaseFragment  implements HomeGoldShopVi
 
 
     @Override
-    public void stopRefreshAndLoadMore(i.z.a.b.a.i_2 refreshLayout) {
+    public void stopRefreshAndLoadMore(RefreshLayout refreshLayout) {
         if (EmptyUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.a();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -462,7 +464,7 @@ public class InquiryShopFragment extends BaseFragment  implements HomeGoldShopVi
         stopRefreshAndLoadMore(refreshLayout);
         // This event is posted on every successful response, including empty ones, before any row
         // checks.
-        p.a.a.c.c().l("HOME_REFRESH_FINISH");
+        org.greenrobot.eventbus.EventBus.getDefault().post("HOME_REFRESH_FINISH");
 
         if (EmptyUtils.isEmpty(shopinfo)) {
             loadMore = false;
@@ -511,7 +513,7 @@ public class InquiryShopFragment extends BaseFragment  implements HomeGoldShopVi
     }
 
     @Override
-    public void onRefresh(i.z.a.b.a.i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         if (!GpsUtils.isGpsOpen(mActivity)) {
             displayOpenGpsDialog(mActivity);
             stopRefreshAndLoadMore(refreshLayout);
@@ -523,7 +525,7 @@ public class InquiryShopFragment extends BaseFragment  implements HomeGoldShopVi
     }
 
     @Override
-    public void onLoadMore(i.z.a.b.a.i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         if (!GpsUtils.isGpsOpen(mActivity)) {
             displayOpenGpsDialog(mActivity);
             stopRefreshAndLoadMore(this.refreshLayout);
@@ -567,7 +569,7 @@ public class InquiryShopFragment extends BaseFragment  implements HomeGoldShopVi
         }
     }
 
-    @p.a.a.m_2
+    @org.greenrobot.eventbus.Subscribe
     public void OnOpenAddressEvent(AddressOpenInfo addressOpenInfo) {
         if (EmptyUtils.isNotEmpty(addressOpenInfo)) {
             sheng = addressOpenInfo.province;

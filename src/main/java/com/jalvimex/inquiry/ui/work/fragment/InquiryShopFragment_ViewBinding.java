@@ -12,8 +12,8 @@ import com.hjq.shape.view.ShapeTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.jalvimex.inquiry.R;
 
-import g.c.b;
-import g.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and sends clicks on the three tab views to one handler. unbind()
@@ -36,36 +36,36 @@ public class InquiryShopFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvContent = c.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-    target.loaddataLayout = c.c(source, R.id.loaddata_layout, "field 'loaddataLayout'", LoadDataLayout.class);
-    target.refreshLayout = c.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.rlTitle = c.c(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.loaddataLayout = Utils.findRequiredViewAsType(source, R.id.loaddata_layout, "field 'loaddataLayout'", LoadDataLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
     // The view is also kept in tvAllView so that unbind() can detach its listener after target is
     // cleared.
-    view = c.b(source, R.id.tv_all, "field 'tvAll' and method 'InquiryShopViewClickListener'");
-    target.tvAll = c.a(view, R.id.tv_all, "field 'tvAll'", ShapeTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_all, "field 'tvAll' and method 'InquiryShopViewClickListener'");
+    target.tvAll = Utils.castView(view, R.id.tv_all, "field 'tvAll'", ShapeTextView.class);
     tvAllView = view;
     // All three tabs call InquiryShopViewClickListener, which must tell them apart by the view it
     // receives.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.InquiryShopViewClickListener(v);
       }
     });
-    view = c.b(source, R.id.tv_store, "field 'tvStore' and method 'InquiryShopViewClickListener'");
-    target.tvStore = c.a(view, R.id.tv_store, "field 'tvStore'", ShapeTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_store, "field 'tvStore' and method 'InquiryShopViewClickListener'");
+    target.tvStore = Utils.castView(view, R.id.tv_store, "field 'tvStore'", ShapeTextView.class);
     tvStoreView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.InquiryShopViewClickListener(v);
       }
     });
-    view = c.b(source, R.id.tv_distance, "field 'tvDistance' and method 'InquiryShopViewClickListener'");
-    target.tvDistance = c.a(view, R.id.tv_distance, "field 'tvDistance'", ShapeTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_distance, "field 'tvDistance' and method 'InquiryShopViewClickListener'");
+    target.tvDistance = Utils.castView(view, R.id.tv_distance, "field 'tvDistance'", ShapeTextView.class);
     tvDistanceView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.InquiryShopViewClickListener(v);

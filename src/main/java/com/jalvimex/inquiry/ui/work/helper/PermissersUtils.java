@@ -6,8 +6,8 @@ import com.jalvimex.inquiry.common.FusionType;
 
 import app.ui.util.EmptyUtils;
 import app.ui.util.ToastUtil2;
-import i.q.a.d;
-import i.q.a.r_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.List;
 
@@ -37,14 +37,14 @@ public class PermissersUtils {
             listener.OnPermissersResult(false);
             return;
         }
-        if (r_2.c(context, permisers)) {
+        if (XXPermissions.isGranted(context, permisers)) {
             listener.OnPermissersResult(true);
             return;
         }
-        r_2 permissionRequest = r_2.k(context);
-        permissionRequest.e(permisers);
+        XXPermissions permissionRequest = XXPermissions.with(context);
+        permissionRequest.permission(permisers);
         // The all flag is passed through, so a partial grant reports false.
-        permissionRequest.f(new d() {
+        permissionRequest.request(new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> permissions, boolean all) {
                 listener.OnPermissersResult(all);
@@ -58,7 +58,7 @@ public class PermissersUtils {
                     ToastUtil2.showToast(context,"被永久拒绝授权，请手动授予录音和日历权限");
 
                     // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                    r_2.j(context, permissions);
+                    XXPermissions.startPermissionActivity(context, permissions);
                 } else {
                     ToastUtil2.showToast(context,"请求权限失败");
                 }
@@ -74,13 +74,13 @@ public class PermissersUtils {
             listener.OnPermissersResult(false);
             return;
         }
-        if (r_2.c(context, FusionType.GPSPERMISSION)) {
+        if (XXPermissions.isGranted(context, FusionType.GPSPERMISSION)) {
             listener.OnPermissersResult(true);
             return;
         }
-        r_2 permissionRequest = r_2.k(context);
-        permissionRequest.e(FusionType.GPSPERMISSION);
-        permissionRequest.f(new d() {
+        XXPermissions permissionRequest = XXPermissions.with(context);
+        permissionRequest.permission(FusionType.GPSPERMISSION);
+        permissionRequest.request(new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> permissions, boolean all) {
                 listener.OnPermissersResult(all);
@@ -92,7 +92,7 @@ public class PermissersUtils {
                     ToastUtil2.showToast(context,"被永久拒绝授权，请手动授予录音和日历权限");
 
                     // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                    r_2.j(context, permissions);
+                    XXPermissions.startPermissionActivity(context, permissions);
                 } else {
                     ToastUtil2.showToast(context,"请求权限失败");
                 }

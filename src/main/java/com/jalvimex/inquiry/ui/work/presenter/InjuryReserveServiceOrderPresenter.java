@@ -11,7 +11,7 @@ import com.jalvimex.inquiry.ui.home.model.CommonCreateOrderInfo;
 import com.jalvimex.inquiry.ui.work.model.InjuryOrderCouponInfo;
 import com.jalvimex.inquiry.ui.work.model.OrderInfo;
 
-import app.common.util.JsonUtils;
+import app.ui.util.JsonHelper;
 
 import app.ui.util.EmptyUtils;
 
@@ -129,7 +129,7 @@ public class InjuryReserveServiceOrderPresenter extends BaseNetPresenter {
 
     /**
      * Builds the create-order request from orderInfo. Null fields are still put into the map.
-     * JsonUtils.fillParams runs after every put, so any new parameter must be added above that
+     * JsonHelper.fillParams runs after every put, so any new parameter must be added above that
      * call.
      */
     public void createOrder(OrderInfo orderInfo,String token){
@@ -170,7 +170,7 @@ public class InjuryReserveServiceOrderPresenter extends BaseNetPresenter {
         // joinId always carries the same value as serviceId.
         params.put("joinId",orderInfo.serviceId);
         params.put("payOrderType",orderInfo.payOrderType);
-        JsonUtils.fillParams(params);
+        JsonHelper.fillParams(params);
         doActivitySubscribe(HttpClientApi.getService(RequestApi.class).injurycreateOrder(params,token),
                 new HttpSubscriber<CommonCreateOrderInfo>(context, false) {
                     @Override

@@ -18,7 +18,7 @@ import com.jalvimex.inquiry.ui.mine.fragment.allorder.AllOrderSureFragment;
 import com.jalvimex.inquiry.ui.mine.fragment.allorder.AllOrderWaitPayFragment;
 import com.jalvimex.inquiry.ui.mine.fragment.allorder.AllOrderWaitSureFragment;
 
-import app.ui.core.adapter.FragmentListPagerAdapter;
+import com.example.framwork.adapter.FragmentListPagerAdapter;
 import app.ui.util.EmptyUtils;
 
 import java.util.ArrayList;
@@ -103,22 +103,22 @@ public class MyCenterAllOrderActivity extends BaseTitleActivity {
         mFragments.add(preferentialMerchantsFragment);
         mFragments.add(busnicessServiceFragment);
         mFragments.add(passFragment);
-        tabLayout.c(tabLayout.x());
-        tabLayout.c(tabLayout.x());
-        tabLayout.c(tabLayout.x());
-        tabLayout.c(tabLayout.x());
-        tabLayout.c(tabLayout.x());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
         tabLayout.setupWithViewPager(viewpager, false);
         pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), mFragments);
         viewpager.setAdapter(pagerAdapter);
         for (int i = 0; i < titles.length; i++) {
-            tabLayout.getTabAt(i).r(titles[i]);
+            tabLayout.getTabAt(i).setText(titles[i]);
         }
         // Negative values skip selection. The index must also be below 5, since getTabAt returns
         // null past the last tab. For example, page 2 picks "待核销".
         if (EmptyUtils.isNotEmpty(page)
                 && page>=0){
-            tabLayout.getTabAt(page).l();
+            tabLayout.getTabAt(page).select();
         }
     }
 }

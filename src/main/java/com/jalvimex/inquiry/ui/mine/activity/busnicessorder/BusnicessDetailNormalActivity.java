@@ -33,8 +33,7 @@ import com.jalvimex.inquiry.ui.home.model.CommonCreateOrderInfo;
 import com.jalvimex.inquiry.ui.mine.model.MyCenterBusnicessOrderDetailInfo;
 import com.jalvimex.inquiry.ui.mine.presenter.BusnicessOrderDetailPresenter;
 
-import cn.lib.common.math.MathUtils;
-import cn.lib.common.parse.ParseUtils;
+import app.ui.util.NumberUtils;
 
 import app.net.response.BaseResponse;
 import app.ui.util.DateUtils;
@@ -225,38 +224,38 @@ public class BusnicessDetailNormalActivity extends BaseTitleActivity  implements
                         tvGoodIntegral.setVisibility(View.GONE);
                         llIntergralMoney.setVisibility(View.GONE);
                         tvIntegralPrice.setVisibility(View.GONE);
-                        tvGoodPrice.setText(EmptyUtils.isEmpty(info.discountIntegral) ? "0.00积分" :  MathUtils.formatDecimal(info.discountIntegral,2) + "积分");
-                        tvPayPrice.setText(EmptyUtils.isEmpty(info.integral) ? "0.00积分" :  MathUtils.formatDecimal(info.integral,2) + "积分");
-                        tvActionalMoney.setText(EmptyUtils.isEmpty(info.integral) ? "0.00积分" :  MathUtils.formatDecimal(info.integral,2) + "积分");
-                        tvPrice.setText(EmptyUtils.isEmpty(info.discountIntegral) ? "0.00积分" :  MathUtils.formatDecimal(info.discountIntegral,2) + "积分");
-                        tvTotalMoney.setText(EmptyUtils.isEmpty(info.integral) ? "0.00积分" :  MathUtils.formatDecimal(info.integral,2) + "积分");
+                        tvGoodPrice.setText(EmptyUtils.isEmpty(info.discountIntegral) ? "0.00积分" :  NumberUtils.formatDecimal(info.discountIntegral,2) + "积分");
+                        tvPayPrice.setText(EmptyUtils.isEmpty(info.integral) ? "0.00积分" :  NumberUtils.formatDecimal(info.integral,2) + "积分");
+                        tvActionalMoney.setText(EmptyUtils.isEmpty(info.integral) ? "0.00积分" :  NumberUtils.formatDecimal(info.integral,2) + "积分");
+                        tvPrice.setText(EmptyUtils.isEmpty(info.discountIntegral) ? "0.00积分" :  NumberUtils.formatDecimal(info.discountIntegral,2) + "积分");
+                        tvTotalMoney.setText(EmptyUtils.isEmpty(info.integral) ? "0.00积分" :  NumberUtils.formatDecimal(info.integral,2) + "积分");
                         break;
                     case 2: //现价
 
-                        tvGoodPrice.setText(EmptyUtils.isEmpty(info.price) ? "¥0.00元" :  MathUtils.formatDecimal(info.price,2) + "元");
+                        tvGoodPrice.setText(EmptyUtils.isEmpty(info.price) ? "¥0.00元" :  NumberUtils.formatDecimal(info.price,2) + "元");
                         tvPriceTag.setVisibility(View.VISIBLE);
                         tvGoodIntegral.setVisibility(View.GONE);
                         llIntergralMoney.setVisibility(View.GONE);
                         tvIntegralPrice.setVisibility(View.GONE);
                         tvPayPrice.setText(EmptyUtils.isEmpty(info.payPrice) ? "¥0.00元" :  String.valueOf(info.payPrice));
-                        tvPrice.setText(EmptyUtils.isEmpty(info.price) ? "¥0.00元" :  "¥" + MathUtils.formatDecimal(info.price,2) +"元");
-                        tvActionalMoney.setText(EmptyUtils.isEmpty(info.payPrice) ? "¥ 0.00元" :  "¥" + MathUtils.formatDecimal(info.payPrice,2) + "元");
-                        tvTotalMoney.setText(EmptyUtils.isEmpty(info.payPrice) ? "¥ 0.00元" :  "¥" + MathUtils.formatDecimal(info.payPrice,2) + "元");
+                        tvPrice.setText(EmptyUtils.isEmpty(info.price) ? "¥0.00元" :  "¥" + NumberUtils.formatDecimal(info.price,2) +"元");
+                        tvActionalMoney.setText(EmptyUtils.isEmpty(info.payPrice) ? "¥ 0.00元" :  "¥" + NumberUtils.formatDecimal(info.payPrice,2) + "元");
+                        tvTotalMoney.setText(EmptyUtils.isEmpty(info.payPrice) ? "¥ 0.00元" :  "¥" + NumberUtils.formatDecimal(info.payPrice,2) + "元");
                         break;
                     case 1://现金+积分
                         tvPriceTag.setVisibility(View.VISIBLE);
-                        tvGoodPrice.setText(EmptyUtils.isEmpty(info.price) ? "" :   MathUtils.formatDecimal(info.price,2) + "元");
+                        tvGoodPrice.setText(EmptyUtils.isEmpty(info.price) ? "" :   NumberUtils.formatDecimal(info.price,2) + "元");
                         tvGoodIntegral.setText(EmptyUtils.isEmpty(info.discountIntegral) ? "¥0.00元" :  "+" + String.valueOf(info.discountIntegral) + "分");
-                        tvActionalMoney.setText(EmptyUtils.isEmpty(info.payPrice) ? "¥0.00元" :  "¥" + MathUtils.formatDecimal(info.payPrice,2) + "元");
+                        tvActionalMoney.setText(EmptyUtils.isEmpty(info.payPrice) ? "¥0.00元" :  "¥" + NumberUtils.formatDecimal(info.payPrice,2) + "元");
                         llIntergralMoney.setVisibility(View.VISIBLE);
                         tvGoodIntegral.setVisibility(View.VISIBLE);
                         tvIntegralPrice.setVisibility(View.VISIBLE);
-                        tvPayPrice.setText(EmptyUtils.isEmpty(info.payPrice) ? "¥0.00元" :   MathUtils.formatDecimal(info.payPrice,2) +"元" );
-                        tvPrice.setText(EmptyUtils.isEmpty(info.price) ? "¥0.00元" :  "¥" + MathUtils.formatDecimal(info.price,2) + "元");
-                        tvIntegralNum.setText(EmptyUtils.isEmpty(info.discountIntegral) ? "0.00积分" :  MathUtils.formatDecimal(info.discountIntegral,2) + "积分");
+                        tvPayPrice.setText(EmptyUtils.isEmpty(info.payPrice) ? "¥0.00元" :   NumberUtils.formatDecimal(info.payPrice,2) +"元" );
+                        tvPrice.setText(EmptyUtils.isEmpty(info.price) ? "¥0.00元" :  "¥" + NumberUtils.formatDecimal(info.price,2) + "元");
+                        tvIntegralNum.setText(EmptyUtils.isEmpty(info.discountIntegral) ? "0.00积分" :  NumberUtils.formatDecimal(info.discountIntegral,2) + "积分");
                         tvIntegralPrice.setText(EmptyUtils.isEmpty(info.discountIntegral) ? "0积分" :  info.discountIntegral + "积分");
-                        tvTotalMoney.setText(EmptyUtils.isEmpty(info.discountPrice) ? "¥0.00元" :  "¥" + MathUtils.formatDecimal(info.discountPrice,2) +"元");
-                        tvIntegralNum.setText(EmptyUtils.isEmpty(info.integral) ? "0.00积分" :  MathUtils.formatDecimal(info.integral,2) + "积分");
+                        tvTotalMoney.setText(EmptyUtils.isEmpty(info.discountPrice) ? "¥0.00元" :  "¥" + NumberUtils.formatDecimal(info.discountPrice,2) +"元");
+                        tvIntegralNum.setText(EmptyUtils.isEmpty(info.integral) ? "0.00积分" :  NumberUtils.formatDecimal(info.integral,2) + "积分");
                         break;
                 }
             }else{
@@ -570,11 +569,11 @@ public class BusnicessDetailNormalActivity extends BaseTitleActivity  implements
                     // one is opened. The newly granted and already granted paths use the same
                     // order.
                     if (MapUtils.isAvilible(mActivity, "com.baidu.BaiduMap")) {//传入指定应用包名
-                        MapUtils.gotoBaiduMap(mActivity, ParseUtils.toDouble(detailInfo.storeLatitude), ParseUtils.toDouble(detailInfo.storeLongitude), detailInfo.storeName);
+                        MapUtils.gotoBaiduMap(mActivity, NumberUtils.toDouble(detailInfo.storeLatitude), NumberUtils.toDouble(detailInfo.storeLongitude), detailInfo.storeName);
                     } else if (MapUtils.isAvilible(mActivity, "com.autonavi.minimap")) {//传入指定应用包名
-                        MapUtils.gotoGaodeMap(mActivity, ParseUtils.toDouble(detailInfo.storeLatitude), ParseUtils.toDouble(detailInfo.storeLongitude), detailInfo.storeName);
+                        MapUtils.gotoGaodeMap(mActivity, NumberUtils.toDouble(detailInfo.storeLatitude), NumberUtils.toDouble(detailInfo.storeLongitude), detailInfo.storeName);
                     } else if (MapUtils.isAvilible(mActivity, "com.tencent.map")) {//传入指定应用包名
-                        MapUtils.gotoTengxunMap(mActivity, ParseUtils.toDouble(detailInfo.storeLatitude), ParseUtils.toDouble(detailInfo.storeLongitude), detailInfo.storeName);
+                        MapUtils.gotoTengxunMap(mActivity, NumberUtils.toDouble(detailInfo.storeLatitude), NumberUtils.toDouble(detailInfo.storeLongitude), detailInfo.storeName);
                     } else {
                         toast("请安装地图");
                     }
@@ -594,11 +593,11 @@ public class BusnicessDetailNormalActivity extends BaseTitleActivity  implements
             });
         }else{
             if (MapUtils.isAvilible(mActivity, "com.baidu.BaiduMap")) {//传入指定应用包名
-                MapUtils.gotoBaiduMap(mActivity, ParseUtils.toDouble(detailInfo.storeLatitude), ParseUtils.toDouble(detailInfo.storeLongitude), detailInfo.storeName);
+                MapUtils.gotoBaiduMap(mActivity, NumberUtils.toDouble(detailInfo.storeLatitude), NumberUtils.toDouble(detailInfo.storeLongitude), detailInfo.storeName);
             } else if (MapUtils.isAvilible(mActivity, "com.autonavi.minimap")) {//传入指定应用包名
-                MapUtils.gotoGaodeMap(mActivity, ParseUtils.toDouble(detailInfo.storeLatitude), ParseUtils.toDouble(detailInfo.storeLongitude), detailInfo.storeName);
+                MapUtils.gotoGaodeMap(mActivity, NumberUtils.toDouble(detailInfo.storeLatitude), NumberUtils.toDouble(detailInfo.storeLongitude), detailInfo.storeName);
             } else if (MapUtils.isAvilible(mActivity, "com.tencent.map")) {//传入指定应用包名
-                MapUtils.gotoTengxunMap(mActivity, ParseUtils.toDouble(detailInfo.storeLatitude), ParseUtils.toDouble(detailInfo.storeLongitude), detailInfo.storeName);
+                MapUtils.gotoTengxunMap(mActivity, NumberUtils.toDouble(detailInfo.storeLatitude), NumberUtils.toDouble(detailInfo.storeLongitude), detailInfo.storeName);
             } else {
                 toast("请安装地图");
             }
@@ -657,8 +656,8 @@ public class BusnicessDetailNormalActivity extends BaseTitleActivity  implements
                 // minus payPrice. Example: 500 points at 0.02 gives 10.0, and with payPrice 3 the
                 // total reads "¥7.0". String.valueOf keeps the raw double and does not round it to
                 // two places.
-                double multiply = MathUtils.multiply(info.integral, info.integralPrice);
-                double subtract = MathUtils.subtract(multiply,info.payPrice);
+                double multiply = NumberUtils.multiply(info.integral, info.integralPrice);
+                double subtract = NumberUtils.subtract(multiply,info.payPrice);
                 tvTotalMoney.setText("¥" + String.valueOf(subtract));
                 tvIntegralNum.setText(EmptyUtils.isEmpty(info.integral) ? "0.00积分" : info.integral + "积分");
                 tvIntegralPrice.setText("¥" + multiply);

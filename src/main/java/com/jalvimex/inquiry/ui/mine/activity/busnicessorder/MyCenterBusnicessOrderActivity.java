@@ -16,7 +16,7 @@ import com.jalvimex.inquiry.ui.mine.fragment.busnicessorder.BusnicessOrderSureFr
 import com.jalvimex.inquiry.ui.mine.fragment.busnicessorder.BusnicessOrderWaitPayFragment;
 import com.jalvimex.inquiry.ui.mine.fragment.busnicessorder.BusnicessOrderWaitSureFragment;
 
-import app.ui.core.adapter.FragmentListPagerAdapter;
+import com.example.framwork.adapter.FragmentListPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,16 +68,16 @@ public class MyCenterBusnicessOrderActivity extends BaseTitleActivity {
         mFragments.add(inquiryServiceFragment);
         mFragments.add(preferentialMerchantsFragment);
         mFragments.add(busnicessServiceFragment);
-        tabLayout.c(tabLayout.x());
-        tabLayout.c(tabLayout.x());
-        tabLayout.c(tabLayout.x());
-        tabLayout.c(tabLayout.x());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
         tabLayout.setupWithViewPager(viewpager, false);
         pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), mFragments);
         viewpager.setAdapter(pagerAdapter);
         // getTabAt returns null past the last tab, so titles must not outnumber the pages.
         for (int i = 0; i < titles.length; i++) {
-            tabLayout.getTabAt(i).r(titles[i]);
+            tabLayout.getTabAt(i).setText(titles[i]);
         }
     }
 }

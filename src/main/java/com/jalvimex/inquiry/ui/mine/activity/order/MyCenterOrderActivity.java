@@ -17,7 +17,7 @@ import com.jalvimex.inquiry.ui.mine.fragment.order.MyCenterOrderSureFragment;
 import com.jalvimex.inquiry.ui.mine.fragment.order.MyCenterOrderWaitPayFragment;
 import com.jalvimex.inquiry.ui.mine.fragment.order.MyCenterOrderWaitSureFragment;
 
-import app.common.base.adapter.FragmentListPagerAdapter;
+import com.example.framwork.adapter.FragmentListPagerAdapter;
 import app.ui.util.EmptyUtils;
 
 import java.util.ArrayList;

@@ -33,11 +33,15 @@ import app.net.response.BaseResponse;
 import app.ui.util.EmptyUtils;
 import app.ui.util.GpsUtils;
 import app.ui.util.ToastUtil2;
-import lib.common.util.convert.ParseUtils;
-import lib.common.util.math.NumberUtils;
+import app.ui.util.NumberUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * @Description 我的订单已过期详情
@@ -185,7 +189,7 @@ public class MyCenterOrderDetailPassTimeActivity extends BaseTitleActivity imple
                         info.orderNo = detailData.orderNo;
                         // payPrice is held as text and is parsed to a number only for the pay
                         // screen.
-                        info.payPrice = ParseUtils.parseDouble(detailData.payPrice);
+                        info.payPrice = NumberUtils.parseDouble(detailData.payPrice);
                         info.type = detailData.type;
                         Goto.goToReserveServicePay(mActivity, info);
                         break;
@@ -419,7 +423,7 @@ public class MyCenterOrderDetailPassTimeActivity extends BaseTitleActivity imple
                             showOrderInfo(true, true, true, false, false);
                         } else {
                             if (NumberUtils.isNumber(detailData.payPrice)) {
-                                if (ParseUtils.parseDouble(detailData.payPrice) > 0) {
+                                if (NumberUtils.parseDouble(detailData.payPrice) > 0) {
                                     tvOrderInfoState.setText("已过期");
                                     tvBtnLeft.setVisibility(View.GONE);
                                     llTop.setVisibility(View.GONE);
@@ -548,8 +552,8 @@ public class MyCenterOrderDetailPassTimeActivity extends BaseTitleActivity imple
     public void cancleOrderSuccess() {
         toast("订单取消成功");
         //需要刷新全部订单列表和 已取消和已过期的订单列表
-        p.a.a.c.c().l("INJURY_ORDER_ALL_COMMENT");
-        p.a.a.c.c().l("INJURY_ORDER_CANCLE");
+        org.greenrobot.eventbus.EventBus.getDefault().post("INJURY_ORDER_ALL_COMMENT");
+        org.greenrobot.eventbus.EventBus.getDefault().post("INJURY_ORDER_CANCLE");
         loadData();
     }
 
@@ -562,7 +566,7 @@ public class MyCenterOrderDetailPassTimeActivity extends BaseTitleActivity imple
     public void delOrderSuccess() {
         toast("订单删除成功");
         //需要刷新全部订单列表
-        p.a.a.c.c().l("INJURY_ORDER_ALL_COMMENT");
+        org.greenrobot.eventbus.EventBus.getDefault().post("INJURY_ORDER_ALL_COMMENT");
         finish();
     }
 
@@ -576,8 +580,8 @@ public class MyCenterOrderDetailPassTimeActivity extends BaseTitleActivity imple
      * not when the dialog opens.
      */
     private void displayCancleOrderDialog() {
-        new i.w.b.a.a_2(mActivity)
-                .a("取消订单", "是否要取消订单", new i.w.b.f.c() {
+        new XPopup.Builder(mActivity)
+                .asConfirm("取消订单", "是否要取消订单", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         mCanclePresenter.cancleOrder(orderId, userInfo.user_token);
@@ -591,8 +595,8 @@ public class MyCenterOrderDetailPassTimeActivity extends BaseTitleActivity imple
      * statuses 4 and 5.
      */
     private void displayDelOrderDialog() {
-        new i.w.b.a.a_2(mActivity)
-                .a("删除订单", "删除后订单无法恢复,无法处理您的问题,请慎重考虑", new i.w.b.f.c() {
+        new XPopup.Builder(mActivity)
+                .asConfirm("删除订单", "删除后订单无法恢复,无法处理您的问题,请慎重考虑", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         mDelPresenter.DelOrder(orderId, userInfo.user_token);
@@ -616,7 +620,7 @@ public class MyCenterOrderDetailPassTimeActivity extends BaseTitleActivity imple
         if (EmptyUtils.isEmpty(orderId)) {
             return;
         }
-        new i.w.b.a.a_2(mActivity).a("是否刷新验证码", "", new i.w.b.f.c() {
+        new XPopup.Builder(mActivity).asConfirm("是否刷新验证码", "", new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 mRefreshPresenter.RefreshVertifyCode(orderId, userInfo.user_token);
@@ -651,30 +655,30 @@ public class MyCenterOrderDetailPassTimeActivity extends BaseTitleActivity imple
             return;
         }
         //判断权限
-        if (i.q.a.r_2.c(mActivity, FusionType.GPSPERMISSION)) {
+        if (XXPermissions.isGranted(mActivity, FusionType.GPSPERMISSION)) {
             if (MapUtils.isAvilible(mActivity, "com.baidu.BaiduMap")) {
-                MapUtils.gotoBaiduMap(mActivity, ParseUtils.parseDouble(detailData.storeLatitude), ParseUtils.parseDouble(detailData.storeLongitude), detailData.storeName);
+                MapUtils.gotoBaiduMap(mActivity, NumberUtils.parseDouble(detailData.storeLatitude), NumberUtils.parseDouble(detailData.storeLongitude), detailData.storeName);
             } else if (MapUtils.isAvilible(mActivity, "com.autonavi.minimap")) {
-                MapUtils.gotoGaodeMap(mActivity, ParseUtils.parseDouble(detailData.storeLatitude), ParseUtils.parseDouble(detailData.storeLongitude), detailData.storeName);
+                MapUtils.gotoGaodeMap(mActivity, NumberUtils.parseDouble(detailData.storeLatitude), NumberUtils.parseDouble(detailData.storeLongitude), detailData.storeName);
             } else if (MapUtils.isAvilible(mActivity, "com.tencent.map")) {
-                MapUtils.gotoTengxunMap(mActivity, ParseUtils.parseDouble(detailData.storeLatitude), ParseUtils.parseDouble(detailData.storeLongitude), detailData.storeName);
+                MapUtils.gotoTengxunMap(mActivity, NumberUtils.parseDouble(detailData.storeLatitude), NumberUtils.parseDouble(detailData.storeLongitude), detailData.storeName);
             } else {
                 toast("请安装地图");
             }
         } else {
             // Without permission, this asks for it and runs the same map lookup once it is
             // granted. Keep this copy in line with the branch above.
-            i.q.a.r_2 permissionHelper = i.q.a.r_2.k(mActivity);
-            permissionHelper.e(FusionType.GPSPERMISSION);
-            permissionHelper.f(new i.q.a.d() {
+            XXPermissions permissionHelper = XXPermissions.with(mActivity);
+            permissionHelper.permission(FusionType.GPSPERMISSION);
+            permissionHelper.request(new OnPermissionCallback() {
                 @Override
                 public void onGranted(List<String> grantedList, boolean isAll) {
                     if (MapUtils.isAvilible(mActivity, "com.baidu.BaiduMap")) {
-                        MapUtils.gotoBaiduMap(mActivity, ParseUtils.parseDouble(detailData.storeLatitude), ParseUtils.parseDouble(detailData.storeLongitude), detailData.storeName);
+                        MapUtils.gotoBaiduMap(mActivity, NumberUtils.parseDouble(detailData.storeLatitude), NumberUtils.parseDouble(detailData.storeLongitude), detailData.storeName);
                     } else if (MapUtils.isAvilible(mActivity, "com.autonavi.minimap")) {
-                        MapUtils.gotoGaodeMap(mActivity, ParseUtils.parseDouble(detailData.storeLatitude), ParseUtils.parseDouble(detailData.storeLongitude), detailData.storeName);
+                        MapUtils.gotoGaodeMap(mActivity, NumberUtils.parseDouble(detailData.storeLatitude), NumberUtils.parseDouble(detailData.storeLongitude), detailData.storeName);
                     } else if (MapUtils.isAvilible(mActivity, "com.tencent.map")) {
-                        MapUtils.gotoTengxunMap(mActivity, ParseUtils.parseDouble(detailData.storeLatitude), ParseUtils.parseDouble(detailData.storeLongitude), detailData.storeName);
+                        MapUtils.gotoTengxunMap(mActivity, NumberUtils.parseDouble(detailData.storeLatitude), NumberUtils.parseDouble(detailData.storeLongitude), detailData.storeName);
                     } else {
                         toast("请安装地图");
                     }
@@ -685,7 +689,7 @@ public class MyCenterOrderDetailPassTimeActivity extends BaseTitleActivity imple
                     // A permanent denial hands the denied list on; a one-time denial only shows a
                     // toast.
                     if (isAlways) {
-                        i.q.a.r_2.h(mActivity, deniedList);
+                        XXPermissions.startPermissionActivity(mActivity, deniedList);
                     } else {
                         ToastUtil2.showToast(mActivity, "请求权限失败");
                     }
@@ -702,21 +706,21 @@ public class MyCenterOrderDetailPassTimeActivity extends BaseTitleActivity imple
      */
     private void displayRewardDialog(String toUseid) {
         BasePopupView popupView = new GiftDialog(mActivity, userInfo.user_token, toUseid);
-        new i.w.b.a.a_2(mActivity)
-                .e(popupView);
+        new XPopup.Builder(mActivity)
+                .asCustom(popupView);
         popupView.show();
     }
 
     public void displayOpenGpsDialog() {
         // The cancel callback is empty, so dismissing leaves GPS off and navigation is not
         // started.
-        new i.w.b.a.a_2(mActivity)
-                .c("开启GPS", "GPS未开启将影响应用的正常使用", "取消", "去开启", new i.w.b.f.c() {
+        new XPopup.Builder(mActivity)
+                .asConfirm("开启GPS", "GPS未开启将影响应用的正常使用", "取消", "去开启", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         GpsUtils.openGpsSettings(mActivity);
                     }
-                }, new i.w.b.f.a() {
+                }, new OnCancelListener() {
                     @Override
                     public void onCancel() {
 

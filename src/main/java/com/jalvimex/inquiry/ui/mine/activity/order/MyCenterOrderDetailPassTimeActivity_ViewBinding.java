@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.willy.ratingbar.ScaleRatingBar;
@@ -90,7 +90,7 @@ public class MyCenterOrderDetailPassTimeActivity_ViewBinding implements Unbinder
         target.tvShopAddress = Utils.castView(view, R.id.tv_shop_address, "field 'tvShopAddress'", TextView.class);
         shopAddressView = view;
         // Debouncing drops rapid repeat taps, so one quick double tap triggers the handler once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.MyCenterOrderDetailClickListener(v);
@@ -104,7 +104,7 @@ public class MyCenterOrderDetailPassTimeActivity_ViewBinding implements Unbinder
         view = Utils.findRequiredView(source, R.id.tv_btn_left, "field 'tvBtnLeft' and method 'MyCenterOrderDetailClickListener'");
         target.tvBtnLeft = Utils.castView(view, R.id.tv_btn_left, "field 'tvBtnLeft'", TextView.class);
         btnLeftView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.MyCenterOrderDetailClickListener(v);
@@ -115,7 +115,7 @@ public class MyCenterOrderDetailPassTimeActivity_ViewBinding implements Unbinder
         view = Utils.findRequiredView(source, R.id.tv_btn_center, "field 'tvBtnCenter' and method 'MyCenterOrderDetailClickListener'");
         target.tvBtnCenter = Utils.castView(view, R.id.tv_btn_center, "field 'tvBtnCenter'", TextView.class);
         btnCenterView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.MyCenterOrderDetailClickListener(v);
@@ -126,7 +126,7 @@ public class MyCenterOrderDetailPassTimeActivity_ViewBinding implements Unbinder
         view = Utils.findRequiredView(source, R.id.tv_btn_right, "field 'tvBtnRight' and method 'MyCenterOrderDetailClickListener'");
         target.tvBtnRight = Utils.castView(view, R.id.tv_btn_right, "field 'tvBtnRight'", TextView.class);
         btnRightView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.MyCenterOrderDetailClickListener(v);
@@ -140,7 +140,7 @@ public class MyCenterOrderDetailPassTimeActivity_ViewBinding implements Unbinder
         view = Utils.findRequiredView(source, R.id.tv_refresh, "field 'tvRefresh' and method 'MyCenterOrderDetailClickListener'");
         target.tvRefresh = Utils.castView(view, R.id.tv_refresh, "field 'tvRefresh'", TextView.class);
         refreshView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.MyCenterOrderDetailClickListener(v);

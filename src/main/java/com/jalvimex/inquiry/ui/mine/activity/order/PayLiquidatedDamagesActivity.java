@@ -19,11 +19,11 @@ import com.jalvimex.inquiry.ui.mine.model.OrderWeiYueSetInfo;
 import com.jalvimex.inquiry.ui.mine.model.OrderWeiYueTimeInfo;
 import com.jalvimex.inquiry.ui.mine.presenter.PayLiquidatedDamagesPresenter;
 
-import i.h.a.a.a.b;
-import i.h.a.a.a.i.d;
-import app.ui.util.l_2;
-import i.w.b.a.a_2;
-import i.w.b.f.c;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import app.ui.util.EmptyUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -72,7 +72,7 @@ public class PayLiquidatedDamagesActivity extends BaseTitleActivity implements P
 
     @Override
     public void getIntentData(Intent intents) {
-        if (l_2.b(intents)) {
+        if (EmptyUtils.isNotEmpty(intents)) {
             if (intents.hasExtra("type")) {
                 type = intents.getIntExtra("type", -1);
             }
@@ -102,7 +102,7 @@ public class PayLiquidatedDamagesActivity extends BaseTitleActivity implements P
         initListener();
         // The day and time lists are requested only when both the medicalId and serviceid extras
         // arrived. Otherwise both lists stay empty and GotoPay stops at its first check.
-        if (l_2.b(docotrid) && l_2.b(servicid)) {
+        if (EmptyUtils.isNotEmpty(docotrid) && EmptyUtils.isNotEmpty(servicid)) {
             timePresenter.getWeiyueTime(servicid,docotrid,userInfo.user_token);
         }
         setPresenter.getWeiyueSet("12");
@@ -115,9 +115,9 @@ public class PayLiquidatedDamagesActivity extends BaseTitleActivity implements P
                 GotoPay();
             }
         });
-        serviceDayAdapter.setOnItemClickListener(new d() {
+        serviceDayAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Single selection: the tapped day is flagged and every other day is cleared.
                 List data = adapter.getData();
                 for (int i = 0; i < data.size(); i++) {
@@ -128,14 +128,14 @@ public class PayLiquidatedDamagesActivity extends BaseTitleActivity implements P
                 OrderWeiYueTimeInfo.ServiceDateListBean item = (OrderWeiYueTimeInfo.ServiceDateListBean) adapter.getData().get(position);
                 // The time list is replaced only when the tapped day has times. A day without
                 // times leaves the current time list as it is.
-                if (l_2.b(item) && l_2.b(item.timeList) && item.timeList.size() > 0) {
+                if (EmptyUtils.isNotEmpty(item) && EmptyUtils.isNotEmpty(item.timeList) && item.timeList.size() > 0) {
                     serviceTimeAdapter.addNewData(item.timeList);
                 }
             }
         });
-        serviceTimeAdapter.setOnItemClickListener(new d() {
+        serviceTimeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Single selection among times, same rule as for days.
                 List data = adapter.getData();
                 for (int i = 0; i < data.size(); i++) {
@@ -167,14 +167,14 @@ public class PayLiquidatedDamagesActivity extends BaseTitleActivity implements P
             return;
         }
         // The order number from the intent is required to create the payment order.
-        if (l_2.a(orderNo)){
+        if (EmptyUtils.isEmpty(orderNo)){
             toast("无法进行违约支付请返回上一页重新操作");
             return;
         }
         OrderWeiYueTimeInfo.ServiceDateListBean.TimeListBean seleTIme = getSelectedTime();
         OrderWeiYueTimeInfo.ServiceDateListBean daytime = getSelectedDayTime();
         // The dialog opens only when both a selected time and a selected day are found.
-        if (l_2.b(seleTIme) && l_2.b(daytime)) {
+        if (EmptyUtils.isNotEmpty(seleTIme) && EmptyUtils.isNotEmpty(daytime)) {
             displayWeiYuePayDialog(seleTIme,daytime);
         }
 
@@ -192,7 +192,7 @@ public class PayLiquidatedDamagesActivity extends BaseTitleActivity implements P
     private boolean isHasSelectedTime(){
         List<OrderWeiYueTimeInfo.ServiceDateListBean.TimeListBean> list = serviceTimeAdapter.getData();
         for (int i = 0; i < list.size(); i++) {
-            if (l_2.b(list.get(i).selected) && list.get(i).selected){
+            if (EmptyUtils.isNotEmpty(list.get(i).selected) && list.get(i).selected){
                 return true;
             }
         }
@@ -202,7 +202,7 @@ public class PayLiquidatedDamagesActivity extends BaseTitleActivity implements P
     private boolean isHasSelectedDayTime(){
         List<OrderWeiYueTimeInfo.ServiceDateListBean> list = serviceDayAdapter.getData();
         for (int i = 0; i < list.size(); i++) {
-            if (l_2.b(list.get(i).selected) && list.get(i).selected){
+            if (EmptyUtils.isNotEmpty(list.get(i).selected) && list.get(i).selected){
                 return true;
             }
         }
@@ -212,7 +212,7 @@ public class PayLiquidatedDamagesActivity extends BaseTitleActivity implements P
     private OrderWeiYueTimeInfo.ServiceDateListBean.TimeListBean getSelectedTime(){
         List<OrderWeiYueTimeInfo.ServiceDateListBean.TimeListBean> list = serviceTimeAdapter.getData();
         for (int i = 0; i < list.size(); i++) {
-            if (l_2.b(list.get(i).selected) && list.get(i).selected){
+            if (EmptyUtils.isNotEmpty(list.get(i).selected) && list.get(i).selected){
                 return list.get(i);
             }
         }
@@ -222,7 +222,7 @@ public class PayLiquidatedDamagesActivity extends BaseTitleActivity implements P
     private OrderWeiYueTimeInfo.ServiceDateListBean getSelectedDayTime(){
         List<OrderWeiYueTimeInfo.ServiceDateListBean> list = serviceDayAdapter.getData();
         for (int i = 0; i < list.size(); i++) {
-            if (l_2.b(list.get(i).selected) && list.get(i).selected){
+            if (EmptyUtils.isNotEmpty(list.get(i).selected) && list.get(i).selected){
                 return list.get(i);
             }
         }
@@ -231,30 +231,30 @@ public class PayLiquidatedDamagesActivity extends BaseTitleActivity implements P
 
     // A single "无" entry without id is a placeholder meaning no choice is available
     private boolean ishasDayTime(){
-        return !l_2.a(serviceDayAdapter) && !l_2.a(serviceDayAdapter.getData())
+        return !EmptyUtils.isEmpty(serviceDayAdapter) && !EmptyUtils.isEmpty(serviceDayAdapter.getData())
                 && serviceDayAdapter.getData().size() > 0 && !(serviceDayAdapter.getData().size() == 1 &&
                 serviceDayAdapter.getData().get(0).getName().equals("无")
-                &&l_2.a(serviceDayAdapter.getData().get(0).getId()));
+                &&EmptyUtils.isEmpty(serviceDayAdapter.getData().get(0).getId()));
     }
     private boolean ishasTime(){
-        return !l_2.a(serviceTimeAdapter) && !l_2.a(serviceTimeAdapter.getData())
+        return !EmptyUtils.isEmpty(serviceTimeAdapter) && !EmptyUtils.isEmpty(serviceTimeAdapter.getData())
                 && serviceTimeAdapter.getData().size() > 0 && !(serviceTimeAdapter.getData().size() == 1 &&
                 serviceTimeAdapter.getData().get(0).getName().equals("无")
-                &&l_2.a(serviceTimeAdapter.getData().get(0).getId()));
+                &&EmptyUtils.isEmpty(serviceTimeAdapter.getData().get(0).getId()));
     }
 
     private void displayWeiYuePayDialog(OrderWeiYueTimeInfo.ServiceDateListBean.TimeListBean seleTIme,OrderWeiYueTimeInfo.ServiceDateListBean daytime){
-        new a_2(mActivity).a("是否进行违约支付", "", new c() {
+        new XPopup.Builder(mActivity).asConfirm("是否进行违约支付", "", new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 h.a.b.h.l_2.F((seleTIme.setinTime), "HH:mm");
                 // A time that parses as hh:mm gets seconds appended, so "09:30" becomes "<day
                 // time> 09:30:00". Any other non-null value is joined unchanged.
-                if (l_2.b(seleTIme.setinTime) && checkHHMM(seleTIme.setinTime)){
+                if (EmptyUtils.isNotEmpty(seleTIme.setinTime) && checkHHMM(seleTIme.setinTime)){
                     String reservatiodate = daytime.time + " " + seleTIme.setinTime + ":00";
                     creatOrderPresenter.createInjuryOnlineOrder(String.valueOf(seleTIme.serviceDateId),orderNo,peopleCount,reservatiodate,userInfo.user_token);
                 }
-                else if (l_2.b(seleTIme.setinTime)) {
+                else if (EmptyUtils.isNotEmpty(seleTIme.setinTime)) {
                     String reservatiodate = daytime.time + " " + seleTIme.setinTime;
                     creatOrderPresenter.createInjuryOnlineOrder(String.valueOf(seleTIme.serviceDateId),orderNo,peopleCount,reservatiodate,userInfo.user_token);
                 }
@@ -321,11 +321,11 @@ public class PayLiquidatedDamagesActivity extends BaseTitleActivity implements P
 
     @Override
     public void getWeiYueSetSuccess(OrderWeiYueSetInfo info) {
-        if (l_2.b(info)) {
+        if (EmptyUtils.isNotEmpty(info)) {
             this.setInfo = info;
-            // The label shows the proportion value as received, or empty text when the l_2.a check
+            // The label shows the proportion value as received, or empty text when the EmptyUtils.isEmpty check
             // holds.
-            tvNeedPayMoney.setText(l_2.a(info.proportion) ? "" :String.valueOf(info.proportion));
+            tvNeedPayMoney.setText(EmptyUtils.isEmpty(info.proportion) ? "" :String.valueOf(info.proportion));
         }
     }
 
@@ -335,9 +335,9 @@ public class PayLiquidatedDamagesActivity extends BaseTitleActivity implements P
 
     @Override
     public void getWeiYueTimeSuccess(OrderWeiYueTimeInfo info) {
-        if (l_2.b(info)) {
+        if (EmptyUtils.isNotEmpty(info)) {
             // An absent or empty date list returns early and leaves both adapters unchanged.
-            if (l_2.a(info.serviceDateList)) {
+            if (EmptyUtils.isEmpty(info.serviceDateList)) {
                 return;
             }
             if (info.serviceDateList.size() <= 0) {
@@ -348,7 +348,7 @@ public class PayLiquidatedDamagesActivity extends BaseTitleActivity implements P
             // pick one.
             info.serviceDateList.get(0).selected = true;
             serviceDayAdapter.addNewData(info.serviceDateList);
-            if (l_2.b(info.serviceDateList.get(0).timeList) && info.serviceDateList.get(0).timeList.size() > 0) {
+            if (EmptyUtils.isNotEmpty(info.serviceDateList.get(0).timeList) && info.serviceDateList.get(0).timeList.size() > 0) {
                 serviceTimeAdapter.addNewData(info.serviceDateList.get(0).timeList);
             }
         }

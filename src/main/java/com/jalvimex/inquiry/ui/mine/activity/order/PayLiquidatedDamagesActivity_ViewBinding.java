@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.jalvimex.inquiry.R;
 
-import g.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the activity's four bound views and clears them again on unbind.
@@ -26,10 +26,10 @@ public class PayLiquidatedDamagesActivity_ViewBinding implements Unbinder {
 
     public PayLiquidatedDamagesActivity_ViewBinding(PayLiquidatedDamagesActivity target, View source) {
         this.target = target;
-        target.rlvDay = c.c(source, R.id.rlv_day, "field 'rlvDay'", RecyclerView.class);
-        target.rlvTime = c.c(source, R.id.rlv_time, "field 'rlvTime'", RecyclerView.class);
-        target.tvNeedPayMoney = c.c(source, R.id.tv_need_pay_money, "field 'tvNeedPayMoney'", TextView.class);
-        target.tvPay = c.c(source, R.id.tv_pay, "field 'tvPay'", TextView.class);
+        target.rlvDay = Utils.findRequiredViewAsType(source, R.id.rlv_day, "field 'rlvDay'", RecyclerView.class);
+        target.rlvTime = Utils.findRequiredViewAsType(source, R.id.rlv_time, "field 'rlvTime'", RecyclerView.class);
+        target.tvNeedPayMoney = Utils.findRequiredViewAsType(source, R.id.tv_need_pay_money, "field 'tvNeedPayMoney'", TextView.class);
+        target.tvPay = Utils.findRequiredViewAsType(source, R.id.tv_pay, "field 'tvPay'", TextView.class);
     }
 
     @Override

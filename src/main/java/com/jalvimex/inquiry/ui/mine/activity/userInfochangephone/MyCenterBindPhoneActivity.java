@@ -138,7 +138,7 @@ public class MyCenterBindPhoneActivity extends BaseTitleActivity implements MyCe
         userInfo.phonenumber = phone;
         AccountManger.getInstance(mActivity).updateUserInfo(userInfo);
         // Notify listeners that the user info has changed
-        p.a.a.c.c().l("user_info");
+        org.greenrobot.eventbus.EventBus.getDefault().post("user_info");
         finish();
     }
 

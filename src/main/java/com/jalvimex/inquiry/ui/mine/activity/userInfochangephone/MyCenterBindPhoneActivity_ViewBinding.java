@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.hjq.shape.view.ShapeTextView;
 import com.jalvimex.inquiry.R;
 
-import g.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views by id into the activity's public fields; each id must exist in the
@@ -26,10 +26,10 @@ public class MyCenterBindPhoneActivity_ViewBinding implements Unbinder {
   public MyCenterBindPhoneActivity_ViewBinding(MyCenterBindPhoneActivity target, View source) {
     this.target = target;
 
-    target.newPhoneEdit = c.c(source, R.id.new_phone_edit, "field 'newPhoneEdit'", EditText.class);
-    target.newMsgEdit = c.c(source, R.id.new_msg_edit, "field 'newMsgEdit'", EditText.class);
-    target.newPhoneSend = c.c(source, R.id.new_phone_send, "field 'newPhoneSend'", TextView.class);
-    target.newPhoneBtn = c.c(source, R.id.new_phone_btn, "field 'newPhoneBtn'", ShapeTextView.class);
+    target.newPhoneEdit = Utils.findRequiredViewAsType(source, R.id.new_phone_edit, "field 'newPhoneEdit'", EditText.class);
+    target.newMsgEdit = Utils.findRequiredViewAsType(source, R.id.new_msg_edit, "field 'newMsgEdit'", EditText.class);
+    target.newPhoneSend = Utils.findRequiredViewAsType(source, R.id.new_phone_send, "field 'newPhoneSend'", TextView.class);
+    target.newPhoneBtn = Utils.findRequiredViewAsType(source, R.id.new_phone_btn, "field 'newPhoneBtn'", ShapeTextView.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ import com.jalvimex.inquiry.ui.mine.helper.CountDownTimerBindPhoneUtils;
 import com.jalvimex.inquiry.ui.mine.presenter.MyCenterBindPhonePresenter;
 
 import app.ui.util.EmptyUtils;
-import lib.core.text.util.StringUtils;
+import app.core.text.util.StringUtils;
 
 /**
  * First step of changing the phone number: a code goes to the number on record and, once verified,

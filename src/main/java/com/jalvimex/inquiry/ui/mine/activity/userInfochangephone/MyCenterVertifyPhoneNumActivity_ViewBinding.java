@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.hjq.shape.view.ShapeTextView;
 import com.jalvimex.inquiry.R;
 
-import g.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views by id into the activity's public fields; each id must exist in the
@@ -27,10 +27,10 @@ public class MyCenterVertifyPhoneNumActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvPhone = c.c(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.newMsgEdit = c.c(source, R.id.new_msg_edit, "field 'newMsgEdit'", EditText.class);
-    target.newPhoneSend = c.c(source, R.id.new_phone_send, "field 'newPhoneSend'", TextView.class);
-    target.newPhoneBtn = c.c(source, R.id.new_phone_btn, "field 'newPhoneBtn'", ShapeTextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.newMsgEdit = Utils.findRequiredViewAsType(source, R.id.new_msg_edit, "field 'newMsgEdit'", EditText.class);
+    target.newPhoneSend = Utils.findRequiredViewAsType(source, R.id.new_phone_send, "field 'newPhoneSend'", TextView.class);
+    target.newPhoneBtn = Utils.findRequiredViewAsType(source, R.id.new_phone_btn, "field 'newPhoneBtn'", ShapeTextView.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ import com.jalvimex.inquiry.ui.mine.presenter.MyCenterVerificationCodeDetailPres
 
 import app.ui.util.EmptyUtils;
 import app.ui.util.GpsUtils;
-import lib.text.common.util.JoinUtils;
+import app.common.util.ListUtils;
 
 import java.util.List;
 
@@ -143,7 +143,7 @@ public class VertificationCodeUsedActivity extends BaseTitleActivity implements 
             detailData = data;
             if (EmptyUtils.isNotEmpty(data.wzptVerificationmealVo) && EmptyUtils.isNotEmpty(data.wzptVerificationmealVo.storeNameList)) {
                 // The list comes first and the separator second, e.g. ["A", "B"] gives "A,B".
-                String shopNames = JoinUtils.join(data.wzptVerificationmealVo.storeNameList, ",");
+                String shopNames = ListUtils.join(data.wzptVerificationmealVo.storeNameList, ",");
                 tvShopRange.setText(shopNames);
             }
             // The null check on wzptVerificationmealVo is in the same condition so that the field

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.jalvimex.inquiry.R;
 
-import g.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of this screen to the activity's fields and clears them again on unbind; none of
@@ -30,20 +30,20 @@ public class VertificationCodeUsedActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvQrCode = c.c(source, R.id.tv_qr_code, "field 'tvQrCode'", TextView.class);
-    target.tvRefresh = c.c(source, R.id.tv_refresh, "field 'tvRefresh'", TextView.class);
-    target.ivVertificationCode = c.c(source, R.id.iv_vertification_code, "field 'ivVertificationCode'", RoundedImageView.class);
-    target.tvGoodName = c.c(source, R.id.tv_good_name, "field 'tvGoodName'", TextView.class);
-    target.tvPrice = c.c(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvOrderState = c.c(source, R.id.tv_order_state, "field 'tvOrderState'", TextView.class);
-    target.tvOrderNum = c.c(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
-    target.tvOrderPayPrice = c.c(source, R.id.tv_order_pay_price, "field 'tvOrderPayPrice'", TextView.class);
-    target.tvOrderPayType = c.c(source, R.id.tv_order_pay_type, "field 'tvOrderPayType'", TextView.class);
-    target.tvOrderPayTime = c.c(source, R.id.tv_order_pay_time, "field 'tvOrderPayTime'", TextView.class);
-    target.tvCheckTime = c.c(source, R.id.tv_check_time, "field 'tvCheckTime'", TextView.class);
-    target.llCheckTime = c.c(source, R.id.ll_check_time, "field 'llCheckTime'", LinearLayout.class);
-    target.tvShopRange = c.c(source, R.id.tv_shop_range, "field 'tvShopRange'", TextView.class);
-    target.tvDesc = c.c(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.tvQrCode = Utils.findRequiredViewAsType(source, R.id.tv_qr_code, "field 'tvQrCode'", TextView.class);
+    target.tvRefresh = Utils.findRequiredViewAsType(source, R.id.tv_refresh, "field 'tvRefresh'", TextView.class);
+    target.ivVertificationCode = Utils.findRequiredViewAsType(source, R.id.iv_vertification_code, "field 'ivVertificationCode'", RoundedImageView.class);
+    target.tvGoodName = Utils.findRequiredViewAsType(source, R.id.tv_good_name, "field 'tvGoodName'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvOrderState = Utils.findRequiredViewAsType(source, R.id.tv_order_state, "field 'tvOrderState'", TextView.class);
+    target.tvOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
+    target.tvOrderPayPrice = Utils.findRequiredViewAsType(source, R.id.tv_order_pay_price, "field 'tvOrderPayPrice'", TextView.class);
+    target.tvOrderPayType = Utils.findRequiredViewAsType(source, R.id.tv_order_pay_type, "field 'tvOrderPayType'", TextView.class);
+    target.tvOrderPayTime = Utils.findRequiredViewAsType(source, R.id.tv_order_pay_time, "field 'tvOrderPayTime'", TextView.class);
+    target.tvCheckTime = Utils.findRequiredViewAsType(source, R.id.tv_check_time, "field 'tvCheckTime'", TextView.class);
+    target.llCheckTime = Utils.findRequiredViewAsType(source, R.id.ll_check_time, "field 'llCheckTime'", LinearLayout.class);
+    target.tvShopRange = Utils.findRequiredViewAsType(source, R.id.tv_shop_range, "field 'tvShopRange'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
   }
 
   @Override

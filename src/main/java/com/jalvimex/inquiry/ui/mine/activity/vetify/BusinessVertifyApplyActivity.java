@@ -12,10 +12,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.example.framwork.image.PictureImageEngine;
+import com.example.framwork.engine.PictureImageEngine;
 import app.ui.util.EmptyUtils;
 import com.example.framwork.widget.selectgvimage.CustomSelectAllView;
-import com.example.framwork.widget.selectgvimage.CustomSelectImageView;
+import com.example.framwork.widget.selectgvimage.CustomSelectAllView;
 import com.leon.lfilepickerlibrary.LFilePicker;
 import com.leon.lfilepickerlibrary.utils.Constant;
 import com.luck.picture.lib.PictureSelector;
@@ -37,7 +37,7 @@ import com.jalvimex.inquiry.ui.mine.presenter.UpLoadFilePresenter;
 import h.a.b.m.v;
 import h.a.c.s_2;
 
-import i.w.b.a.a_2;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,16 +89,16 @@ public class BusinessVertifyApplyActivity extends BaseTitleActivity implements A
     @BindView(R.id.iv_de2)
     public ImageView ivDe2;
     @BindView(R.id.iv_business_license)
-    public CustomSelectImageView ivBusinessLicense;
+    public CustomSelectAllView ivBusinessLicense;
     @BindView(R.id.iv_shop_images)
-    public CustomSelectImageView ivShopImages;
+    public CustomSelectAllView ivShopImages;
     @BindView(R.id.ll_medicae)
     public LinearLayout llMedicae;
     @BindView(R.id.iv_medical_license)
-    public CustomSelectImageView ivMedicalLicense;
+    public CustomSelectAllView ivMedicalLicense;
 
     @BindView(R.id.iv_related_document)
-    public CustomSelectImageView ivRelatedDocument;
+    public CustomSelectAllView ivRelatedDocument;
     @BindView(R.id.iv_slideshow)
     public CustomSelectAllView ivSlideshow;
 
@@ -168,7 +168,7 @@ public class BusinessVertifyApplyActivity extends BaseTitleActivity implements A
                 Goto.goToChoiceAddress(mActivity, map);
             }
         });
-        new a_2(mActivity).e(dialog);
+        new XPopup.Builder(mActivity).asCustom(dialog);
         dialog.show();
     }
 
@@ -295,10 +295,10 @@ public class BusinessVertifyApplyActivity extends BaseTitleActivity implements A
             case R.id.iv_app_public_key_lincnose: //应用公钥证书
                 LFilePicker provinceCityPicker = new LFilePicker();
                 provinceCityPicker.withActivity(mActivity); //上下文对象用于获取数据
-                provinceCityPicker.f(false); //是否多选
+                provinceCityPicker.withMutilyMode(false); //是否多选
                 // This code must match case 1 in onActivityResult, which stores the upload in
                 // appPublicKey.
-                provinceCityPicker.g(1); //设置requestCode
+                provinceCityPicker.withRequestCode(1); //设置requestCode
                 provinceCityPicker.withFileFilter(new String[]{".crt"});//设置文件类型
                 provinceCityPicker.start();   //调用
 
@@ -307,9 +307,9 @@ public class BusinessVertifyApplyActivity extends BaseTitleActivity implements A
             case R.id.iv_alipay_public_key_lincnose://支付宝公钥
                 LFilePicker provinceCityPicker2 = new LFilePicker();
                 provinceCityPicker2.withActivity(mActivity); //上下文对象用于获取数据
-                provinceCityPicker2.f(false); //是否多选
+                provinceCityPicker2.withMutilyMode(false); //是否多选
                 // This code must match case 2, which stores the upload in alipayPublicKey.
-                provinceCityPicker2.g(2); //设置requestCode
+                provinceCityPicker2.withRequestCode(2); //设置requestCode
                 provinceCityPicker2.withFileFilter(new String[]{".crt"});//设置文件类型
                 provinceCityPicker2.start();   //调用
 
@@ -317,19 +317,19 @@ public class BusinessVertifyApplyActivity extends BaseTitleActivity implements A
             case R.id.iv_wechat_public_key_lincnose://微信平台证书公钥
                 LFilePicker provinceCityPicker3 = new LFilePicker();
                 provinceCityPicker3.withActivity(mActivity); //上下文对象用于获取数据
-                provinceCityPicker3.f(false); //是否多选
+                provinceCityPicker3.withMutilyMode(false); //是否多选
                 // This code must match case 3, which stores the upload in alipayRoot.
-                provinceCityPicker3.g(3); //设置requestCode
+                provinceCityPicker3.withRequestCode(3); //设置requestCode
                 provinceCityPicker3.withFileFilter(new String[]{".crt"});//设置文件类型
                 provinceCityPicker3.start();   //调用
                 break;
             case R.id.iv_wechat_lincnose:
                 LFilePicker provinceCityPicker4 = new LFilePicker();
                 provinceCityPicker4.withActivity(mActivity); //上下文对象用于获取数据
-                provinceCityPicker4.f(false); //是否多选
+                provinceCityPicker4.withMutilyMode(false); //是否多选
                 // This code must match case 7, which stores the upload in wechatZhengshu. This
                 // picker accepts .p12 files, while the other three accept .crt.
-                provinceCityPicker4.g(7); //设置requestCode
+                provinceCityPicker4.withRequestCode(7); //设置requestCode
                 provinceCityPicker4.withFileFilter(new String[]{".p12"});//设置文件类型
                 provinceCityPicker4.start();   //调用
                 break;

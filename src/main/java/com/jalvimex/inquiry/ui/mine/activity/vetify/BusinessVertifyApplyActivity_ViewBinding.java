@@ -9,11 +9,11 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.example.framwork.widget.selectgvimage.CustomSelectAllView;
-import com.example.framwork.widget.selectgvimage.CustomSelectImageView;
+import com.example.framwork.widget.selectgvimage.CustomSelectAllView;
 import com.jalvimex.inquiry.R;
 
-import g.c.b;
-import g.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the business verification form's views to the activity's fields and routes every clickable
@@ -66,133 +66,133 @@ public class BusinessVertifyApplyActivity_ViewBinding implements Unbinder {
     // Scratch variable: each clickable id is looked up once, and that one view feeds the activity
     // field, is kept in its matching view field and then gets the listener.
     View view;
-    target.etPhone = c.c(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    view = c.b(source, R.id.id_card1, "field 'idCard1' and method 'BusinessVertifyApplyClickListener'");
-    target.idCard1 = c.a(view, R.id.id_card1, "field 'idCard1'", ImageView.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.id_card1, "field 'idCard1' and method 'BusinessVertifyApplyClickListener'");
+    target.idCard1 = Utils.castView(view, R.id.id_card1, "field 'idCard1'", ImageView.class);
     idCard1View = view;
     // All eleven clickable views call BusinessVertifyApplyClickListener with the clicked view, so
     // the handler must tell them apart by v. A new clickable view needs its own kept field here
     // and a matching removal in unbind.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.BusinessVertifyApplyClickListener(v);
       }
     });
-    view = c.b(source, R.id.id_card2, "field 'idCard2' and method 'BusinessVertifyApplyClickListener'");
-    target.idCard2 = c.a(view, R.id.id_card2, "field 'idCard2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.id_card2, "field 'idCard2' and method 'BusinessVertifyApplyClickListener'");
+    target.idCard2 = Utils.castView(view, R.id.id_card2, "field 'idCard2'", ImageView.class);
     idCard2View = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.BusinessVertifyApplyClickListener(v);
       }
     });
-    target.ivBusinessLicense = c.c(source, R.id.iv_business_license, "field 'ivBusinessLicense'", CustomSelectImageView.class);
-    target.ivMedicalLicense = c.c(source, R.id.iv_medical_license, "field 'ivMedicalLicense'", CustomSelectImageView.class);
-    target.ivShopImages = c.c(source, R.id.iv_shop_images, "field 'ivShopImages'", CustomSelectImageView.class);
-    target.ivSlideshow = c.c(source, R.id.iv_slideshow, "field 'ivSlideshow'", CustomSelectAllView.class);
-    target.ivRelatedDocument = c.c(source, R.id.iv_related_document, "field 'ivRelatedDocument'", CustomSelectImageView.class);
-    target.tvAddressDetail = c.c(source, R.id.tv_address_detail, "field 'tvAddressDetail'", EditText.class);
-    view = c.b(source, R.id.ll_address, "field 'llAddress' and method 'BusinessVertifyApplyClickListener'");
-    target.llAddress = c.a(view, R.id.ll_address, "field 'llAddress'", LinearLayout.class);
+    target.ivBusinessLicense = Utils.findRequiredViewAsType(source, R.id.iv_business_license, "field 'ivBusinessLicense'", CustomSelectAllView.class);
+    target.ivMedicalLicense = Utils.findRequiredViewAsType(source, R.id.iv_medical_license, "field 'ivMedicalLicense'", CustomSelectAllView.class);
+    target.ivShopImages = Utils.findRequiredViewAsType(source, R.id.iv_shop_images, "field 'ivShopImages'", CustomSelectAllView.class);
+    target.ivSlideshow = Utils.findRequiredViewAsType(source, R.id.iv_slideshow, "field 'ivSlideshow'", CustomSelectAllView.class);
+    target.ivRelatedDocument = Utils.findRequiredViewAsType(source, R.id.iv_related_document, "field 'ivRelatedDocument'", CustomSelectAllView.class);
+    target.tvAddressDetail = Utils.findRequiredViewAsType(source, R.id.tv_address_detail, "field 'tvAddressDetail'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ll_address, "field 'llAddress' and method 'BusinessVertifyApplyClickListener'");
+    target.llAddress = Utils.castView(view, R.id.ll_address, "field 'llAddress'", LinearLayout.class);
     llAddressView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.BusinessVertifyApplyClickListener(v);
       }
     });
-    target.etServicePhone = c.c(source, R.id.et_service_phone, "field 'etServicePhone'", EditText.class);
-    target.etEmail = c.c(source, R.id.et_email, "field 'etEmail'", EditText.class);
-    target.ivAgree = c.c(source, R.id.iv_agree, "field 'ivAgree'", ImageView.class);
-    view = c.b(source, R.id.tv_content, "field 'tvContent' and method 'BusinessVertifyApplyClickListener'");
-    target.tvContent = c.a(view, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.etServicePhone = Utils.findRequiredViewAsType(source, R.id.et_service_phone, "field 'etServicePhone'", EditText.class);
+    target.etEmail = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'etEmail'", EditText.class);
+    target.ivAgree = Utils.findRequiredViewAsType(source, R.id.iv_agree, "field 'ivAgree'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_content, "field 'tvContent' and method 'BusinessVertifyApplyClickListener'");
+    target.tvContent = Utils.castView(view, R.id.tv_content, "field 'tvContent'", TextView.class);
     tvContentView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.BusinessVertifyApplyClickListener(v);
       }
     });
-    view = c.b(source, R.id.tv_sumbit, "field 'tvSumbit' and method 'BusinessVertifyApplyClickListener'");
-    target.tvSumbit = c.a(view, R.id.tv_sumbit, "field 'tvSumbit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sumbit, "field 'tvSumbit' and method 'BusinessVertifyApplyClickListener'");
+    target.tvSumbit = Utils.castView(view, R.id.tv_sumbit, "field 'tvSumbit'", TextView.class);
     tvSumbitView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.BusinessVertifyApplyClickListener(v);
       }
     });
-    target.llBottom = c.c(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
-    target.etAlipayAccount = c.c(source, R.id.et_alipay_account, "field 'etAlipayAccount'", EditText.class);
-    target.etAlipayRealName = c.c(source, R.id.et_alipay_real_name, "field 'etAlipayRealName'", EditText.class);
-    target.etAlipayBindAppid = c.c(source, R.id.et_alipay_bind_appid, "field 'etAlipayBindAppid'", EditText.class);
-    target.etAlipayPrivateKey = c.c(source, R.id.et_alipay_private_key, "field 'etAlipayPrivateKey'", EditText.class);
-    target.etAlipayPublicKey = c.c(source, R.id.et_alipay_public_key, "field 'etAlipayPublicKey'", EditText.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.etAlipayAccount = Utils.findRequiredViewAsType(source, R.id.et_alipay_account, "field 'etAlipayAccount'", EditText.class);
+    target.etAlipayRealName = Utils.findRequiredViewAsType(source, R.id.et_alipay_real_name, "field 'etAlipayRealName'", EditText.class);
+    target.etAlipayBindAppid = Utils.findRequiredViewAsType(source, R.id.et_alipay_bind_appid, "field 'etAlipayBindAppid'", EditText.class);
+    target.etAlipayPrivateKey = Utils.findRequiredViewAsType(source, R.id.et_alipay_private_key, "field 'etAlipayPrivateKey'", EditText.class);
+    target.etAlipayPublicKey = Utils.findRequiredViewAsType(source, R.id.et_alipay_public_key, "field 'etAlipayPublicKey'", EditText.class);
     // The kept field is appPublicKeyLincnoseView, without the iv prefix of the activity field; the
     // three key views and ivWechatLincnose follow the same pattern.
-    view = c.b(source, R.id.iv_app_public_key_lincnose, "field 'ivAppPublicKeyLincnose' and method 'BusinessVertifyApplyClickListener'");
-    target.ivAppPublicKeyLincnose = c.a(view, R.id.iv_app_public_key_lincnose, "field 'ivAppPublicKeyLincnose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_app_public_key_lincnose, "field 'ivAppPublicKeyLincnose' and method 'BusinessVertifyApplyClickListener'");
+    target.ivAppPublicKeyLincnose = Utils.castView(view, R.id.iv_app_public_key_lincnose, "field 'ivAppPublicKeyLincnose'", ImageView.class);
     appPublicKeyLincnoseView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.BusinessVertifyApplyClickListener(v);
       }
     });
-    view = c.b(source, R.id.iv_alipay_public_key_lincnose, "field 'ivAlipayPublicKeyLincnose' and method 'BusinessVertifyApplyClickListener'");
-    target.ivAlipayPublicKeyLincnose = c.a(view, R.id.iv_alipay_public_key_lincnose, "field 'ivAlipayPublicKeyLincnose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_alipay_public_key_lincnose, "field 'ivAlipayPublicKeyLincnose' and method 'BusinessVertifyApplyClickListener'");
+    target.ivAlipayPublicKeyLincnose = Utils.castView(view, R.id.iv_alipay_public_key_lincnose, "field 'ivAlipayPublicKeyLincnose'", ImageView.class);
     alipayPublicKeyLincnoseView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.BusinessVertifyApplyClickListener(v);
       }
     });
-    view = c.b(source, R.id.iv_wechat_public_key_lincnose, "field 'ivWechatPublicKeyLincnose' and method 'BusinessVertifyApplyClickListener'");
-    target.ivWechatPublicKeyLincnose = c.a(view, R.id.iv_wechat_public_key_lincnose, "field 'ivWechatPublicKeyLincnose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_wechat_public_key_lincnose, "field 'ivWechatPublicKeyLincnose' and method 'BusinessVertifyApplyClickListener'");
+    target.ivWechatPublicKeyLincnose = Utils.castView(view, R.id.iv_wechat_public_key_lincnose, "field 'ivWechatPublicKeyLincnose'", ImageView.class);
     wechatPublicKeyLincnoseView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.BusinessVertifyApplyClickListener(v);
       }
     });
-    target.etWechatAccount = c.c(source, R.id.et_wechat_account, "field 'etWechatAccount'", EditText.class);
-    target.etWechatPrivateKey = c.c(source, R.id.et_wechat_private_key, "field 'etWechatPrivateKey'", EditText.class);
-    target.etWechatAppid = c.c(source, R.id.et_wechat_appid, "field 'etWechatAppid'", EditText.class);
-    target.llMedicae = c.c(source, R.id.ll_medicae, "field 'llMedicae'", LinearLayout.class);
-    view = c.b(source, R.id.iv_wechat_lincnose, "field 'ivWechatLincnose' and method 'BusinessVertifyApplyClickListener'");
-    target.ivWechatLincnose = c.a(view, R.id.iv_wechat_lincnose, "field 'ivWechatLincnose'", ImageView.class);
+    target.etWechatAccount = Utils.findRequiredViewAsType(source, R.id.et_wechat_account, "field 'etWechatAccount'", EditText.class);
+    target.etWechatPrivateKey = Utils.findRequiredViewAsType(source, R.id.et_wechat_private_key, "field 'etWechatPrivateKey'", EditText.class);
+    target.etWechatAppid = Utils.findRequiredViewAsType(source, R.id.et_wechat_appid, "field 'etWechatAppid'", EditText.class);
+    target.llMedicae = Utils.findRequiredViewAsType(source, R.id.ll_medicae, "field 'llMedicae'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_wechat_lincnose, "field 'ivWechatLincnose' and method 'BusinessVertifyApplyClickListener'");
+    target.ivWechatLincnose = Utils.castView(view, R.id.iv_wechat_lincnose, "field 'ivWechatLincnose'", ImageView.class);
     wechatLincnoseView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.BusinessVertifyApplyClickListener(v);
       }
     });
-    view = c.b(source, R.id.iv_de1, "field 'ivDe1' and method 'BusinessVertifyApplyClickListener'");
-    target.ivDe1 = c.a(view, R.id.iv_de1, "field 'ivDe1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_de1, "field 'ivDe1' and method 'BusinessVertifyApplyClickListener'");
+    target.ivDe1 = Utils.castView(view, R.id.iv_de1, "field 'ivDe1'", ImageView.class);
     ivDe1View = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.BusinessVertifyApplyClickListener(v);
       }
     });
-    view = c.b(source, R.id.iv_de2, "field 'ivDe2' and method 'BusinessVertifyApplyClickListener'");
-    target.ivDe2 = c.a(view, R.id.iv_de2, "field 'ivDe2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_de2, "field 'ivDe2' and method 'BusinessVertifyApplyClickListener'");
+    target.ivDe2 = Utils.castView(view, R.id.iv_de2, "field 'ivDe2'", ImageView.class);
     ivDe2View = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.BusinessVertifyApplyClickListener(v);
       }
     });
-    target.tvDesc = c.c(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
-    target.tvCon = c.c(source, R.id.tv_con, "field 'tvCon'", TextView.class);
-    target.tvAddressShow = c.c(source, R.id.tv_address_show, "field 'tvAddressShow'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.tvCon = Utils.findRequiredViewAsType(source, R.id.tv_con, "field 'tvCon'", TextView.class);
+    target.tvAddressShow = Utils.findRequiredViewAsType(source, R.id.tv_address_show, "field 'tvAddressShow'", TextView.class);
   }
 
   @Override

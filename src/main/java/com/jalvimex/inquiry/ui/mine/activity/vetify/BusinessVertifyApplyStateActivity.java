@@ -18,7 +18,7 @@ import com.example.framwork.engine.PictureImageEngine;
 import app.ui.util.EmptyUtils;
 import app.ui.util.ToastUtil2;
 import com.example.framwork.widget.selectgvimage.CustomSelectAllView;
-import com.example.framwork.widget.selectgvimage.CustomSelectImageView;
+import com.example.framwork.widget.selectgvimage.CustomSelectAllView;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.common.BaseTitleActivity;
 import com.jalvimex.inquiry.common.Goto;
@@ -44,6 +44,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
+import com.leon.lfilepickerlibrary.LFilePicker;
+import com.leon.lfilepickerlibrary.utils.Constant;
 
 /**
  * Screen for the merchant application. It loads the user's existing application (type 2), shows
@@ -82,13 +84,13 @@ public class BusinessVertifyApplyStateActivity extends BaseTitleActivity impleme
     public EditText etPhone;
 
     @BindView(R.id.iv_business_license)
-    public CustomSelectImageView ivBusinessLicense;
+    public CustomSelectAllView ivBusinessLicense;
     @BindView(R.id.iv_medical_license)
-    public CustomSelectImageView ivMedicalLicense;
+    public CustomSelectAllView ivMedicalLicense;
     @BindView(R.id.iv_related_document)
-    public CustomSelectImageView ivRelatedDocument;
+    public CustomSelectAllView ivRelatedDocument;
     @BindView(R.id.iv_shop_images)
-    public CustomSelectImageView ivShopImages;
+    public CustomSelectAllView ivShopImages;
 
     @BindView(R.id.iv_slideshow)
     public CustomSelectAllView ivSlideshow;
@@ -198,39 +200,39 @@ public class BusinessVertifyApplyStateActivity extends BaseTitleActivity impleme
                 // The 5 here and case 5 in onActivityResult, which fills alipayPublicKey, are the
                 // same number. The same pairing holds for 4 (appPublicKey), 6 (alipayRoot) and 8
                 // (wechatZhengshu), so keep them in step.
-                i.s.a.a aFileChooser5 = new i.s.a.a();
-                aFileChooser5.d(mActivity);
-                aFileChooser5.f(false);
-                aFileChooser5.g(5);
-                aFileChooser5.e(new String[]{".crt"});
-                aFileChooser5.c();
+                LFilePicker aFileChooser5 = new LFilePicker();
+                aFileChooser5.withActivity(mActivity);
+                aFileChooser5.withMutilyMode(false);
+                aFileChooser5.withRequestCode(5);
+                aFileChooser5.withFileFilter(new String[]{".crt"});
+                aFileChooser5.start();
                 break;
 
             case R.id.iv_app_public_key_lincnose:
-                i.s.a.a aFileChooser4 = new i.s.a.a();
-                aFileChooser4.d(mActivity);
-                aFileChooser4.f(false);
-                aFileChooser4.g(4);
-                aFileChooser4.e(new String[]{".crt"});
-                aFileChooser4.c();
+                LFilePicker aFileChooser4 = new LFilePicker();
+                aFileChooser4.withActivity(mActivity);
+                aFileChooser4.withMutilyMode(false);
+                aFileChooser4.withRequestCode(4);
+                aFileChooser4.withFileFilter(new String[]{".crt"});
+                aFileChooser4.start();
                 break;
 
             case R.id.iv_wechat_public_key_lincnose:
-                i.s.a.a aFileChooser6 = new i.s.a.a();
-                aFileChooser6.d(mActivity);
-                aFileChooser6.f(false);
-                aFileChooser6.g(6);
-                aFileChooser6.e(new String[]{".crt"});
-                aFileChooser6.c();
+                LFilePicker aFileChooser6 = new LFilePicker();
+                aFileChooser6.withActivity(mActivity);
+                aFileChooser6.withMutilyMode(false);
+                aFileChooser6.withRequestCode(6);
+                aFileChooser6.withFileFilter(new String[]{".crt"});
+                aFileChooser6.start();
                 break;
 
             case R.id.iv_wechat_lincnose:
-                i.s.a.a aFileChooser = new i.s.a.a();
-                aFileChooser.d(mActivity);
-                aFileChooser.f(false);
-                aFileChooser.g(8);
-                aFileChooser.e(new String[]{".p12"});
-                aFileChooser.c();
+                LFilePicker aFileChooser = new LFilePicker();
+                aFileChooser.withActivity(mActivity);
+                aFileChooser.withMutilyMode(false);
+                aFileChooser.withRequestCode(8);
+                aFileChooser.withFileFilter(new String[]{".p12"});
+                aFileChooser.start();
                 break;
             // Clearing the URL as well as the picture makes sumbit() reject the form until a new
             // front image is uploaded.
@@ -761,10 +763,10 @@ public class BusinessVertifyApplyStateActivity extends BaseTitleActivity impleme
                     if (EmptyUtils.isEmpty(data)) {
                         return;
                     }
-                    if (!data.hasExtra(i.s.a.e.a.a)) {
+                    if (!data.hasExtra(Constant.RESULT_INFO)) {
                         return;
                     }
-                    List<String> paths = data.getStringArrayListExtra(i.s.a.e.a.a);
+                    List<String> paths = data.getStringArrayListExtra(Constant.RESULT_INFO);
 
                     if (EmptyUtils.isNotEmpty(paths) && paths.size() > 0) {
                         upLoadFilePresenter.UpSingleFiles(paths.get(0), userInfo.user_token, new UpLoadFilePresenter.OnSingleFileUpListener() {
@@ -788,10 +790,10 @@ public class BusinessVertifyApplyStateActivity extends BaseTitleActivity impleme
                     if (EmptyUtils.isEmpty(data)) {
                         return;
                     }
-                    if (!data.hasExtra(i.s.a.e.a.a)) {
+                    if (!data.hasExtra(Constant.RESULT_INFO)) {
                         return;
                     }
-                    List<String> paths2 = data.getStringArrayListExtra(i.s.a.e.a.a);
+                    List<String> paths2 = data.getStringArrayListExtra(Constant.RESULT_INFO);
 
                     if (EmptyUtils.isNotEmpty(paths2) && paths2.size() > 0) {
                         upLoadFilePresenter.UpSingleFiles(paths2.get(0), userInfo.user_token, new UpLoadFilePresenter.OnSingleFileUpListener() {
@@ -815,11 +817,11 @@ public class BusinessVertifyApplyStateActivity extends BaseTitleActivity impleme
                     if (EmptyUtils.isEmpty(data)) {
                         return;
                     }
-                    if (!data.hasExtra(i.s.a.e.a.a)) {
+                    if (!data.hasExtra(Constant.RESULT_INFO)) {
                         return;
                     }
 
-                    List<String> paths4 = data.getStringArrayListExtra(i.s.a.e.a.a);
+                    List<String> paths4 = data.getStringArrayListExtra(Constant.RESULT_INFO);
 
                     if (EmptyUtils.isNotEmpty(paths4) && paths4.size() > 0) {
                         upLoadFilePresenter.UpSingleFiles(paths4.get(0), userInfo.user_token, new UpLoadFilePresenter.OnSingleFileUpListener() {
@@ -843,10 +845,10 @@ public class BusinessVertifyApplyStateActivity extends BaseTitleActivity impleme
                     if (EmptyUtils.isEmpty(data)) {
                         return;
                     }
-                    if (!data.hasExtra(i.s.a.e.a.a)) {
+                    if (!data.hasExtra(Constant.RESULT_INFO)) {
                         return;
                     }
-                    List<String> paths3 = data.getStringArrayListExtra(i.s.a.e.a.a);
+                    List<String> paths3 = data.getStringArrayListExtra(Constant.RESULT_INFO);
 
                     if (EmptyUtils.isNotEmpty(paths3) && paths3.size() > 0) {
                         upLoadFilePresenter.UpSingleFiles(paths3.get(0), userInfo.user_token, new UpLoadFilePresenter.OnSingleFileUpListener() {

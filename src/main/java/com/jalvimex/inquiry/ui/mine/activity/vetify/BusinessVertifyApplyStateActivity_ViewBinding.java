@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.example.framwork.widget.selectgvimage.CustomSelectAllView;
-import com.example.framwork.widget.selectgvimage.CustomSelectImageView;
+import com.example.framwork.widget.selectgvimage.CustomSelectAllView;
 import com.jalvimex.inquiry.R;
 
 /**
@@ -65,13 +65,13 @@ public class BusinessVertifyApplyStateActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.llVertifyApplying = Utils.c(source, R.id.ll_vertify_applying, "field 'llVertifyApplying'", LinearLayout.class);
-        target.llVertifyFailed = Utils.c(source, R.id.ll_vertify_failed, "field 'llVertifyFailed'", LinearLayout.class);
-        target.etPhone = Utils.c(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+        target.llVertifyApplying = Utils.findRequiredViewAsType(source, R.id.ll_vertify_applying, "field 'llVertifyApplying'", LinearLayout.class);
+        target.llVertifyFailed = Utils.findRequiredViewAsType(source, R.id.ll_vertify_failed, "field 'llVertifyFailed'", LinearLayout.class);
+        target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
         // findRequiredView throws when the id is absent. The description names both the field and
         // the click method, so the error points at what the layout lacks.
         view = Utils.findRequiredView(source, R.id.id_card1, "field 'idCard1' and method 'OnBusnicessApplyStateViewClickListener'");
-        target.idCard1 = Utils.a(view, R.id.id_card1, "field 'idCard1'", ImageView.class);
+        target.idCard1 = Utils.castView(view, R.id.id_card1, "field 'idCard1'", ImageView.class);
         idCard1ClickView = view;
         // All eleven clickable views call the same target method. That method must tell them apart
         // by the view passed in. The debouncing listener keeps a fast double tap from running the
@@ -83,7 +83,7 @@ public class BusinessVertifyApplyStateActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.id_card2, "field 'idCard2' and method 'OnBusnicessApplyStateViewClickListener'");
-        target.idCard2 = Utils.a(view, R.id.id_card2, "field 'idCard2'", ImageView.class);
+        target.idCard2 = Utils.castView(view, R.id.id_card2, "field 'idCard2'", ImageView.class);
         idCard2ClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,14 +92,14 @@ public class BusinessVertifyApplyStateActivity_ViewBinding implements Unbinder {
             }
         });
         // Fields bound without a listener need no stored view, because unbind() only nulls them.
-        target.ivBusinessLicense = Utils.c(source, R.id.iv_business_license, "field 'ivBusinessLicense'", CustomSelectImageView.class);
-        target.ivMedicalLicense = Utils.c(source, R.id.iv_medical_license, "field 'ivMedicalLicense'", CustomSelectImageView.class);
-        target.ivShopImages = Utils.c(source, R.id.iv_shop_images, "field 'ivShopImages'", CustomSelectImageView.class);
-        target.ivSlideshow = Utils.c(source, R.id.iv_slideshow, "field 'ivSlideshow'", CustomSelectAllView.class);
-        target.ivRelatedDocument = Utils.c(source, R.id.iv_related_document, "field 'ivRelatedDocument'", CustomSelectImageView.class);
-        target.tvAddressDetail = Utils.c(source, R.id.tv_address_detail, "field 'tvAddressDetail'", EditText.class);
+        target.ivBusinessLicense = Utils.findRequiredViewAsType(source, R.id.iv_business_license, "field 'ivBusinessLicense'", CustomSelectAllView.class);
+        target.ivMedicalLicense = Utils.findRequiredViewAsType(source, R.id.iv_medical_license, "field 'ivMedicalLicense'", CustomSelectAllView.class);
+        target.ivShopImages = Utils.findRequiredViewAsType(source, R.id.iv_shop_images, "field 'ivShopImages'", CustomSelectAllView.class);
+        target.ivSlideshow = Utils.findRequiredViewAsType(source, R.id.iv_slideshow, "field 'ivSlideshow'", CustomSelectAllView.class);
+        target.ivRelatedDocument = Utils.findRequiredViewAsType(source, R.id.iv_related_document, "field 'ivRelatedDocument'", CustomSelectAllView.class);
+        target.tvAddressDetail = Utils.findRequiredViewAsType(source, R.id.tv_address_detail, "field 'tvAddressDetail'", EditText.class);
         view = Utils.findRequiredView(source, R.id.ll_address, "field 'llAddress' and method 'OnBusnicessApplyStateViewClickListener'");
-        target.llAddress = Utils.a(view, R.id.ll_address, "field 'llAddress'", LinearLayout.class);
+        target.llAddress = Utils.castView(view, R.id.ll_address, "field 'llAddress'", LinearLayout.class);
         llAddressClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -107,15 +107,15 @@ public class BusinessVertifyApplyStateActivity_ViewBinding implements Unbinder {
                 target.OnBusnicessApplyStateViewClickListener(view);
             }
         });
-        target.etServicePhone = Utils.c(source, R.id.et_service_phone, "field 'etServicePhone'", EditText.class);
-        target.etEmail = Utils.c(source, R.id.et_email, "field 'etEmail'", EditText.class);
-        target.etAlipayAccount = Utils.c(source, R.id.et_alipay_account, "field 'etAlipayAccount'", EditText.class);
-        target.etAlipayRealName = Utils.c(source, R.id.et_alipay_real_name, "field 'etAlipayRealName'", EditText.class);
-        target.etAlipayBindAppid = Utils.c(source, R.id.et_alipay_bind_appid, "field 'etAlipayBindAppid'", EditText.class);
-        target.etAlipayPrivateKey = Utils.c(source, R.id.et_alipay_private_key, "field 'etAlipayPrivateKey'", EditText.class);
-        target.etAlipayPublicKey = Utils.c(source, R.id.et_alipay_public_key, "field 'etAlipayPublicKey'", EditText.class);
+        target.etServicePhone = Utils.findRequiredViewAsType(source, R.id.et_service_phone, "field 'etServicePhone'", EditText.class);
+        target.etEmail = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'etEmail'", EditText.class);
+        target.etAlipayAccount = Utils.findRequiredViewAsType(source, R.id.et_alipay_account, "field 'etAlipayAccount'", EditText.class);
+        target.etAlipayRealName = Utils.findRequiredViewAsType(source, R.id.et_alipay_real_name, "field 'etAlipayRealName'", EditText.class);
+        target.etAlipayBindAppid = Utils.findRequiredViewAsType(source, R.id.et_alipay_bind_appid, "field 'etAlipayBindAppid'", EditText.class);
+        target.etAlipayPrivateKey = Utils.findRequiredViewAsType(source, R.id.et_alipay_private_key, "field 'etAlipayPrivateKey'", EditText.class);
+        target.etAlipayPublicKey = Utils.findRequiredViewAsType(source, R.id.et_alipay_public_key, "field 'etAlipayPublicKey'", EditText.class);
         view = Utils.findRequiredView(source, R.id.iv_app_public_key_lincnose, "field 'ivAppPublicKeyLincnose' and method 'OnBusnicessApplyStateViewClickListener'");
-        target.ivAppPublicKeyLincnose = Utils.a(view, R.id.iv_app_public_key_lincnose, "field 'ivAppPublicKeyLincnose'", ImageView.class);
+        target.ivAppPublicKeyLincnose = Utils.castView(view, R.id.iv_app_public_key_lincnose, "field 'ivAppPublicKeyLincnose'", ImageView.class);
         ivAppPublicKeyClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -124,7 +124,7 @@ public class BusinessVertifyApplyStateActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_alipay_public_key_lincnose, "field 'ivAlipayPublicKeyLincnose' and method 'OnBusnicessApplyStateViewClickListener'");
-        target.ivAlipayPublicKeyLincnose = Utils.a(view, R.id.iv_alipay_public_key_lincnose, "field 'ivAlipayPublicKeyLincnose'", ImageView.class);
+        target.ivAlipayPublicKeyLincnose = Utils.castView(view, R.id.iv_alipay_public_key_lincnose, "field 'ivAlipayPublicKeyLincnose'", ImageView.class);
         ivAlipayPublicKeyClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -133,7 +133,7 @@ public class BusinessVertifyApplyStateActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_wechat_public_key_lincnose, "field 'ivWechatPublicKeyLincnose' and method 'OnBusnicessApplyStateViewClickListener'");
-        target.ivWechatPublicKeyLincnose = Utils.a(view, R.id.iv_wechat_public_key_lincnose, "field 'ivWechatPublicKeyLincnose'", ImageView.class);
+        target.ivWechatPublicKeyLincnose = Utils.castView(view, R.id.iv_wechat_public_key_lincnose, "field 'ivWechatPublicKeyLincnose'", ImageView.class);
         ivWechatPublicKeyClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -141,12 +141,12 @@ public class BusinessVertifyApplyStateActivity_ViewBinding implements Unbinder {
                 target.OnBusnicessApplyStateViewClickListener(view);
             }
         });
-        target.etWechatAccount = Utils.c(source, R.id.et_wechat_account, "field 'etWechatAccount'", EditText.class);
-        target.etWechatPrivateKey = Utils.c(source, R.id.et_wechat_private_key, "field 'etWechatPrivateKey'", EditText.class);
-        target.etWechatAppid = Utils.c(source, R.id.et_wechat_appid, "field 'etWechatAppid'", EditText.class);
-        target.ivAgree = Utils.c(source, R.id.iv_agree, "field 'ivAgree'", ImageView.class);
+        target.etWechatAccount = Utils.findRequiredViewAsType(source, R.id.et_wechat_account, "field 'etWechatAccount'", EditText.class);
+        target.etWechatPrivateKey = Utils.findRequiredViewAsType(source, R.id.et_wechat_private_key, "field 'etWechatPrivateKey'", EditText.class);
+        target.etWechatAppid = Utils.findRequiredViewAsType(source, R.id.et_wechat_appid, "field 'etWechatAppid'", EditText.class);
+        target.ivAgree = Utils.findRequiredViewAsType(source, R.id.iv_agree, "field 'ivAgree'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.tv_content, "field 'tvContent' and method 'OnBusnicessApplyStateViewClickListener'");
-        target.tvContent = Utils.a(view, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvContent = Utils.castView(view, R.id.tv_content, "field 'tvContent'", TextView.class);
         tvContentClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -155,7 +155,7 @@ public class BusinessVertifyApplyStateActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_sumbit, "field 'tvSumbit' and method 'OnBusnicessApplyStateViewClickListener'");
-        target.tvSumbit = Utils.a(view, R.id.tv_sumbit, "field 'tvSumbit'", TextView.class);
+        target.tvSumbit = Utils.castView(view, R.id.tv_sumbit, "field 'tvSumbit'", TextView.class);
         tvSumbitClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -163,9 +163,9 @@ public class BusinessVertifyApplyStateActivity_ViewBinding implements Unbinder {
                 target.OnBusnicessApplyStateViewClickListener(view);
             }
         });
-        target.llBottomBtn = Utils.c(source, R.id.ll_bottom_btn, "field 'llBottomBtn'", LinearLayout.class);
+        target.llBottomBtn = Utils.findRequiredViewAsType(source, R.id.ll_bottom_btn, "field 'llBottomBtn'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.iv_wechat_lincnose, "field 'ivWechatLincnose' and method 'OnBusnicessApplyStateViewClickListener'");
-        target.ivWechatLincnose = Utils.a(view, R.id.iv_wechat_lincnose, "field 'ivWechatLincnose'", ImageView.class);
+        target.ivWechatLincnose = Utils.castView(view, R.id.iv_wechat_lincnose, "field 'ivWechatLincnose'", ImageView.class);
         ivWechatLincnoseClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -174,7 +174,7 @@ public class BusinessVertifyApplyStateActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_de1, "field 'ivDe1' and method 'OnBusnicessApplyStateViewClickListener'");
-        target.ivDe1 = Utils.a(view, R.id.iv_de1, "field 'ivDe1'", ImageView.class);
+        target.ivDe1 = Utils.castView(view, R.id.iv_de1, "field 'ivDe1'", ImageView.class);
         ivDe1ClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -183,7 +183,7 @@ public class BusinessVertifyApplyStateActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_de2, "field 'ivDe2' and method 'OnBusnicessApplyStateViewClickListener'");
-        target.ivDe2 = Utils.a(view, R.id.iv_de2, "field 'ivDe2'", ImageView.class);
+        target.ivDe2 = Utils.castView(view, R.id.iv_de2, "field 'ivDe2'", ImageView.class);
         ivDe2ClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -191,9 +191,9 @@ public class BusinessVertifyApplyStateActivity_ViewBinding implements Unbinder {
                 target.OnBusnicessApplyStateViewClickListener(view);
             }
         });
-        target.tvDesc = Utils.c(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
-        target.tvCon = Utils.c(source, R.id.tv_con, "field 'tvCon'", TextView.class);
-        target.tvAddressShow = Utils.c(source, R.id.tv_address_show, "field 'tvAddressShow'", TextView.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+        target.tvCon = Utils.findRequiredViewAsType(source, R.id.tv_con, "field 'tvCon'", TextView.class);
+        target.tvAddressShow = Utils.findRequiredViewAsType(source, R.id.tv_address_show, "field 'tvAddressShow'", TextView.class);
     }
 
     /**

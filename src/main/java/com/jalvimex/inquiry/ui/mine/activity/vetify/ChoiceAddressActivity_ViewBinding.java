@@ -30,11 +30,11 @@ public class ChoiceAddressActivity_ViewBinding implements Unbinder {
     public ChoiceAddressActivity_ViewBinding(ChoiceAddressActivity target, View source) {
         this.target = target;
 
-        target.tvLocation = Utils.c(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
-        target.tvSearch = Utils.c(source, R.id.tv_search, "field 'tvSearch'", EditText.class);
-        target.rvContent = Utils.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-        target.loaddataLayout = Utils.c(source, R.id.loaddata_layout, "field 'loaddataLayout'", LoadDataLayout.class);
-        target.refreshLayout = Utils.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
+        target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", EditText.class);
+        target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+        target.loaddataLayout = Utils.findRequiredViewAsType(source, R.id.loaddata_layout, "field 'loaddataLayout'", LoadDataLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

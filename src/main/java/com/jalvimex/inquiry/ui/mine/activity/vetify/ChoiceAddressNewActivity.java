@@ -144,7 +144,7 @@ public class ChoiceAddressNewActivity extends BaseTitleActivity implements LoadD
                     CommonAddress commonAddress = new CommonAddress();
                     commonAddress.addresMap = v.i(data)?null:data;
                     commonAddress.poiItem = addressInfo;
-                    EventBus.getDefault().l(commonAddress);
+                    EventBus.getDefault().post(commonAddress);
                     finish();
                 } else {   //走的当前定位
                     // Location branch: the map is built from the POI itself. It uses the same
@@ -161,7 +161,7 @@ public class ChoiceAddressNewActivity extends BaseTitleActivity implements LoadD
                     commonAddress.poiItem = addressInfo;
                     // The screen closes after a single pick; the result travels only through the
                     // posted event.
-                    EventBus.getDefault().l(commonAddress);
+                    EventBus.getDefault().post(commonAddress);
                     finish();
                 }
 
@@ -332,8 +332,8 @@ public class ChoiceAddressNewActivity extends BaseTitleActivity implements LoadD
             }
         });
 
-        mDialog.d("拒绝授权");
-        mDialog.f("确认授权");
+        mDialog.setCancelText("拒绝授权");
+        mDialog.setConfirmText("确认授权");
         mDialog.show();
     }
 

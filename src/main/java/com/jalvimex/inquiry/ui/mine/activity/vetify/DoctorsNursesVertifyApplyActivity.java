@@ -19,9 +19,9 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
-import com.app.framework.engine.ImageEngine;
+import com.example.framwork.engine.PictureImageEngine;
 import app.ui.util.EmptyUtils;
-import com.example.framwork.widget.selectgvimage.CustomSelectImageView;
+import com.example.framwork.widget.selectgvimage.CustomSelectAllView;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -68,7 +68,7 @@ public class DoctorsNursesVertifyApplyActivity
     @BindView(R.id.rlv_medicine_types)
     public RecyclerView rlvMedicineTypes;//类型集合
     @BindView(R.id.iv_medicine_apply)
-    public CustomSelectImageView ivMedicineApply;
+    public CustomSelectAllView ivMedicineApply;
     @BindView(R.id.tv_con)
     public TextView tvCon;
     @BindView(R.id.ll_wechat_bind)
@@ -179,7 +179,7 @@ public class DoctorsNursesVertifyApplyActivity
                     l0 previewModel = m0.a(this)
                             .k(R.style.picture_default_style);//主题样式
                     previewModel.h(true);
-                    previewModel.b(ImageEngine.create());
+                    previewModel.b(PictureImageEngine.create());
                     previewModel.n(0, images);//预览图片在图片集中的位置，预览图片集合
 
                 } else {
@@ -197,7 +197,7 @@ public class DoctorsNursesVertifyApplyActivity
                     l0 previewModel = m0.a(this)
                             .k(R.style.picture_default_style);//主题样式
                     previewModel.h(true);
-                    previewModel.b(ImageEngine.create());
+                    previewModel.b(PictureImageEngine.create());
                     previewModel.n(0, images);//预览图片在图片集中的位置，预览图片集合
                 } else {
                     uploadPresenter.selectSingleImage(mActivity, 3032);
@@ -243,7 +243,7 @@ public class DoctorsNursesVertifyApplyActivity
                                 // non-empty URL; a failed upload leaves the previous value, so an
                                 // unuploaded slot still blocks submission.
                                 idCardUrls1 = fileInfo.url;
-                                i.g.a.b.v(mActivity).n(fileInfo.url).A0(ivIdcard1);
+                                com.bumptech.glide.Glide.with(mActivity).load(fileInfo.url).into(ivIdcard1);
                                 ivDe1.setVisibility(View.VISIBLE);
                             }
                         }
@@ -263,7 +263,7 @@ public class DoctorsNursesVertifyApplyActivity
                         public void OnFileUploadSuccess(FileInfo fileInfo) {
                             if (EmptyUtils.isNotEmpty(fileInfo) && EmptyUtils.isNotEmpty(fileInfo.url)) {
                                 idCardUrls2 = fileInfo.url;
-                                i.g.a.b.v(mActivity).n(fileInfo.url).A0(ivIdcard2);
+                                com.bumptech.glide.Glide.with(mActivity).load(fileInfo.url).into(ivIdcard2);
                                 ivDe2.setVisibility(View.VISIBLE);
                             }
                         }

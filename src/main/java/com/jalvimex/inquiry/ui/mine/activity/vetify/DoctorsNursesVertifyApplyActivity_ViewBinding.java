@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.example.framwork.widget.selectgvimage.CustomSelectImageView;
+import com.example.framwork.widget.selectgvimage.CustomSelectAllView;
 import com.jalvimex.inquiry.R;
 
-import g.c.b;
-import g.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's view fields and sends clicks from six views to
@@ -47,17 +47,17 @@ public class DoctorsNursesVertifyApplyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etName = c.c(source, R.id.et_name, "field 'etName'", EditText.class);
-    target.etContact = c.c(source, R.id.et_contact, "field 'etContact'", EditText.class);
-    target.rlvMedicineTypes = c.c(source, R.id.rlv_medicine_types, "field 'rlvMedicineTypes'", RecyclerView.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.etContact = Utils.findRequiredViewAsType(source, R.id.et_contact, "field 'etContact'", EditText.class);
+    target.rlvMedicineTypes = Utils.findRequiredViewAsType(source, R.id.rlv_medicine_types, "field 'rlvMedicineTypes'", RecyclerView.class);
     // Each clickable view is also kept in a field of this binding. unbind nulls target's fields
     // before it detaches listeners, so it needs its own reference.
-    view = c.b(source, R.id.iv_idcard1, "field 'ivIdcard1' and method 'BusinessVertifyApplyClickListener'");
-    target.ivIdcard1 = c.a(view, R.id.iv_idcard1, "field 'ivIdcard1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_idcard1, "field 'ivIdcard1' and method 'BusinessVertifyApplyClickListener'");
+    target.ivIdcard1 = Utils.castView(view, R.id.iv_idcard1, "field 'ivIdcard1'", ImageView.class);
     idcard1ClickView = view;
     // The anonymous listener captures target, so the activity stays reachable from this view until
     // unbind removes the listener.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // All six click views pass through this same method, with the clicked view as the
@@ -65,54 +65,54 @@ public class DoctorsNursesVertifyApplyActivity_ViewBinding implements Unbinder {
         target.BusinessVertifyApplyClickListener(v);
       }
     });
-    view = c.b(source, R.id.iv_idcard2, "field 'ivIdcard2' and method 'BusinessVertifyApplyClickListener'");
-    target.ivIdcard2 = c.a(view, R.id.iv_idcard2, "field 'ivIdcard2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_idcard2, "field 'ivIdcard2' and method 'BusinessVertifyApplyClickListener'");
+    target.ivIdcard2 = Utils.castView(view, R.id.iv_idcard2, "field 'ivIdcard2'", ImageView.class);
     idcard2ClickView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.BusinessVertifyApplyClickListener(v);
       }
     });
-    target.ivMedicineApply = c.c(source, R.id.iv_medicine_apply, "field 'ivMedicineApply'", CustomSelectImageView.class);
-    target.etAlipayAccount = c.c(source, R.id.et_alipay_account, "field 'etAlipayAccount'", EditText.class);
-    target.etAlipayName = c.c(source, R.id.et_alipay_name, "field 'etAlipayName'", EditText.class);
-    target.llWechatBind = c.c(source, R.id.ll_wechat_bind, "field 'llWechatBind'", LinearLayout.class);
-    target.etEmail = c.c(source, R.id.et_email, "field 'etEmail'", EditText.class);
-    view = c.b(source, R.id.tv_sumbit, "field 'tvSumbit' and method 'BusinessVertifyApplyClickListener'");
-    target.tvSumbit = c.a(view, R.id.tv_sumbit, "field 'tvSumbit'", TextView.class);
+    target.ivMedicineApply = Utils.findRequiredViewAsType(source, R.id.iv_medicine_apply, "field 'ivMedicineApply'", CustomSelectAllView.class);
+    target.etAlipayAccount = Utils.findRequiredViewAsType(source, R.id.et_alipay_account, "field 'etAlipayAccount'", EditText.class);
+    target.etAlipayName = Utils.findRequiredViewAsType(source, R.id.et_alipay_name, "field 'etAlipayName'", EditText.class);
+    target.llWechatBind = Utils.findRequiredViewAsType(source, R.id.ll_wechat_bind, "field 'llWechatBind'", LinearLayout.class);
+    target.etEmail = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'etEmail'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_sumbit, "field 'tvSumbit' and method 'BusinessVertifyApplyClickListener'");
+    target.tvSumbit = Utils.castView(view, R.id.tv_sumbit, "field 'tvSumbit'", TextView.class);
     submitClickView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.BusinessVertifyApplyClickListener(v);
       }
     });
-    target.tvBindWechat = c.c(source, R.id.tv_bind_wechat, "field 'tvBindWechat'", TextView.class);
-    view = c.b(source, R.id.tv_content, "field 'tvContent' and method 'BusinessVertifyApplyClickListener'");
-    target.tvContent = c.a(view, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvBindWechat = Utils.findRequiredViewAsType(source, R.id.tv_bind_wechat, "field 'tvBindWechat'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_content, "field 'tvContent' and method 'BusinessVertifyApplyClickListener'");
+    target.tvContent = Utils.castView(view, R.id.tv_content, "field 'tvContent'", TextView.class);
     contentClickView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.BusinessVertifyApplyClickListener(v);
       }
     });
-    target.tvCon = c.c(source, R.id.tv_con, "field 'tvCon'", TextView.class);
-    target.ivAgree = c.c(source, R.id.iv_agree, "field 'ivAgree'", ImageView.class);
-    view = c.b(source, R.id.iv_de1, "field 'ivDe1' and method 'BusinessVertifyApplyClickListener'");
-    target.ivDe1 = c.a(view, R.id.iv_de1, "field 'ivDe1'", ImageView.class);
+    target.tvCon = Utils.findRequiredViewAsType(source, R.id.tv_con, "field 'tvCon'", TextView.class);
+    target.ivAgree = Utils.findRequiredViewAsType(source, R.id.iv_agree, "field 'ivAgree'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_de1, "field 'ivDe1' and method 'BusinessVertifyApplyClickListener'");
+    target.ivDe1 = Utils.castView(view, R.id.iv_de1, "field 'ivDe1'", ImageView.class);
     de1ClickView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.BusinessVertifyApplyClickListener(v);
       }
     });
-    view = c.b(source, R.id.iv_de2, "field 'ivDe2' and method 'BusinessVertifyApplyClickListener'");
-    target.ivDe2 = c.a(view, R.id.iv_de2, "field 'ivDe2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_de2, "field 'ivDe2' and method 'BusinessVertifyApplyClickListener'");
+    target.ivDe2 = Utils.castView(view, R.id.iv_de2, "field 'ivDe2'", ImageView.class);
     de2ClickView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.BusinessVertifyApplyClickListener(v);

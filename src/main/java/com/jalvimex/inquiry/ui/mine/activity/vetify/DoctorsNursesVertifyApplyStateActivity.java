@@ -21,7 +21,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.example.framwork.widget.selectgvimage.CustomSelectImageView;
+import com.example.framwork.widget.selectgvimage.CustomSelectAllView;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -39,7 +39,7 @@ import com.jalvimex.inquiry.ui.mine.model.MyCenterApplyMedicineInfo;
 import com.jalvimex.inquiry.ui.mine.presenter.ApplyCommonPresenter;
 
 import app.ui.util.EmptyUtils;
-import helper.app.base.text.JoinUtils;
+import app.common.util.ListUtils;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -70,7 +70,7 @@ public class DoctorsNursesVertifyApplyStateActivity extends BaseTitleActivity im
     @BindView(R.id.rlv_medicine_types)
     public RecyclerView rlvMedicineTypes;
     @BindView(R.id.iv_medicine_apply)
-    public CustomSelectImageView ivMedicineApply;
+    public CustomSelectAllView ivMedicineApply;
     @BindView(R.id.tv_content)
     public TextView tvContent;
     @BindView(R.id.ll_bottom_btn)
@@ -449,7 +449,7 @@ public class DoctorsNursesVertifyApplyStateActivity extends BaseTitleActivity im
                     @Override
                     public void OnFileUploadSuccess(List<String> list) {
                         //上传图片拼接 ，分割
-                        String imgUrl = JoinUtils.join(list, ",");
+                        String imgUrl = ListUtils.join(list, ",");
                         mApplyPresenter.applyMedicine(String.valueOf(medicineType.id), etName.getText().toString(), etContact.getText().toString(), idCardUrls1,
                                 idCardUrls2, imgUrl, etEmail.getText().toString(), etAlipayAccount.getText().toString(), etAlipayName.getText().toString(), wechatName, wechatOpeniD, userInfo.user_token);
                     }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.example.framwork.widget.selectgvimage.CustomSelectImageView;
+import com.example.framwork.widget.selectgvimage.CustomSelectAllView;
 import com.jalvimex.inquiry.R;
 
 /**
@@ -58,7 +58,7 @@ public class DoctorsNursesVertifyApplyStateActivity_ViewBinding implements Unbin
     ivIdcard1Click = view;
     // The listener captures the constructor's target parameter, not this.target. Clearing
     // this.target alone would not stop clicks from reaching the activity.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.BusinessVertifyApplyClickListener(v);
@@ -67,13 +67,13 @@ public class DoctorsNursesVertifyApplyStateActivity_ViewBinding implements Unbin
     view = Utils.findRequiredView(source, R.id.iv_idcard2, "field 'ivIdcard2' and method 'BusinessVertifyApplyClickListener'");
     target.ivIdcard2 = Utils.castView(view, R.id.iv_idcard2, "field 'ivIdcard2'", ImageView.class);
     ivIdcard2Click = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.BusinessVertifyApplyClickListener(v);
       }
     });
-    target.ivMedicineApply = Utils.findRequiredViewAsType(source, R.id.iv_medicine_apply, "field 'ivMedicineApply'", CustomSelectImageView.class);
+    target.ivMedicineApply = Utils.findRequiredViewAsType(source, R.id.iv_medicine_apply, "field 'ivMedicineApply'", CustomSelectAllView.class);
     target.etAlipayAccount = Utils.findRequiredViewAsType(source, R.id.et_alipay_account, "field 'etAlipayAccount'", EditText.class);
     target.etAlipayName = Utils.findRequiredViewAsType(source, R.id.et_alipay_name, "field 'etAlipayName'", EditText.class);
     target.llWechatBind = Utils.findRequiredViewAsType(source, R.id.ll_wechat_bind, "field 'llWechatBind'", LinearLayout.class);
@@ -81,7 +81,7 @@ public class DoctorsNursesVertifyApplyStateActivity_ViewBinding implements Unbin
     view = Utils.findRequiredView(source, R.id.tv_sumbit, "field 'tvSumbit' and method 'BusinessVertifyApplyClickListener'");
     target.tvSumbit = Utils.castView(view, R.id.tv_sumbit, "field 'tvSumbit'", TextView.class);
     tvSumbitClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.BusinessVertifyApplyClickListener(v);
@@ -93,7 +93,7 @@ public class DoctorsNursesVertifyApplyStateActivity_ViewBinding implements Unbin
     view = Utils.findRequiredView(source, R.id.tv_content, "field 'tvContent' and method 'BusinessVertifyApplyClickListener'");
     target.tvContent = Utils.castView(view, R.id.tv_content, "field 'tvContent'", TextView.class);
     tvContentClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.BusinessVertifyApplyClickListener(v);

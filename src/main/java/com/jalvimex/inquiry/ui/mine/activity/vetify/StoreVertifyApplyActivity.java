@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.example.framwork.widget.selectgvimage.CustomSelectAllView;
-import com.example.framwork.widget.selectgvimage.CustomSelectImageView;
+import com.example.framwork.widget.selectgvimage.CustomSelectAllView;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.common.BaseTitleActivity;
 import com.jalvimex.inquiry.common.FusionType;
@@ -33,8 +33,8 @@ import com.jalvimex.inquiry.ui.work.helper.PermissersUtils;
 import h.a.b.m.v;
 import h.a.c.s_2;
 
-import i.k.a.g.b;
-import app.ui.util.l_2;
+import com.example.framwork.engine.PictureImageEngine;
+import app.ui.util.EmptyUtils;
 import i.v.a.a.l0;
 import i.v.a.a.m0;
 
@@ -43,7 +43,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import p.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
+import com.leon.lfilepickerlibrary.LFilePicker;
+import com.leon.lfilepickerlibrary.utils.Constant;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 功能描述：门店认证申请
@@ -61,7 +64,7 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
     @BindView(R.id.id_card2)
     public ImageView idCard2;
     @BindView(R.id.iv_business_license)
-    public CustomSelectImageView ivBusinessLicense;
+    public CustomSelectAllView ivBusinessLicense;
     @BindView(R.id.iv_slideshow)
     public CustomSelectAllView ivSlideshow;
     @BindView(R.id.tv_address_show)
@@ -74,7 +77,7 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
 
     //********************************加载社会信任认证信息
     @BindView(R.id.iv_related_document)
-    public CustomSelectImageView ivRelatedDocument;
+    public CustomSelectAllView ivRelatedDocument;
     //********************************加载社会信任认证信息
 
 
@@ -106,14 +109,14 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
     @BindView(R.id.tv_desc)
     public TextView tvDesc;
     @BindView(R.id.iv_medical_license)
-    public CustomSelectImageView ivMedicalLicense;
+    public CustomSelectAllView ivMedicalLicense;
 
     @BindView(R.id.ll_medicae)
     public LinearLayout llMedicae;
     public UploadImagePresenter uploadPresenter;
 
     @BindView(R.id.iv_shop_images)
-    public CustomSelectImageView ivShopImages;
+    public CustomSelectAllView ivShopImages;
     @BindView(R.id.ll_address)
     public LinearLayout llAddress;
     @BindView(R.id.iv_agree)
@@ -163,7 +166,7 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
             }
         });
 
-        new i.w.b.a.a_2(mActivity).e(mAddressChoice);
+        new XPopup.Builder(mActivity).asCustom(mAddressChoice);
 
         mAddressChoice.show();
     }
@@ -184,11 +187,11 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
 
     private void sumbit() {
 
-        if (l_2.a(userInfo)) {
+        if (EmptyUtils.isEmpty(userInfo)) {
             displayLogin();
             return;
         }
-        if (l_2.a(userInfo.user_token)) {
+        if (EmptyUtils.isEmpty(userInfo.user_token)) {
             displayLogin();
             return;
         }
@@ -196,29 +199,29 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
 
         // Checks run in screen order and stop at the first miss with a toast. Nothing is uploaded
         // or sent until every check, including the agreement tick, passes.
-        if (l_2.a(etName.getText().toString())) {
+        if (EmptyUtils.isEmpty(etName.getText().toString())) {
             toast("请填写法人的名称");
             return;
         }
 
-        if (l_2.a(etPhone.getText().toString())) {
+        if (EmptyUtils.isEmpty(etPhone.getText().toString())) {
             toast("请填写法人的电话号码");
             return;
         }
 
 
-        if (l_2.a(idCardUrls1)) {
+        if (EmptyUtils.isEmpty(idCardUrls1)) {
             toast("请选择身份证正面照片");
             return;
         }
-        if (l_2.a(idCardUrls2)) {
+        if (EmptyUtils.isEmpty(idCardUrls2)) {
             toast("请选择身份证背面照片");
             return;
         }
 
         // These checks read the pickers' selected lists. The license URLs sent below are a
         // separate thing: they come from the upload callbacks in onActivityResult.
-        if (l_2.a(ivBusinessLicense.getSelectsImageList())) {
+        if (EmptyUtils.isEmpty(ivBusinessLicense.getSelectsImageList())) {
             toast("请上传营业执照");
             return;
         } else {
@@ -228,7 +231,7 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
             }
         }
 
-        if (l_2.a(ivMedicalLicense.getSelectsImageList())) {
+        if (EmptyUtils.isEmpty(ivMedicalLicense.getSelectsImageList())) {
             toast("请上传医疗许可证");
             return;
         } else {
@@ -238,7 +241,7 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
             }
         }
 
-        if (l_2.a(ivShopImages.getSelectsImageList())) {
+        if (EmptyUtils.isEmpty(ivShopImages.getSelectsImageList())) {
             toast("请上传门头照片");
             return;
         } else {
@@ -248,7 +251,7 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
             }
         }
 
-        if (l_2.a(ivSlideshow.getSelectsImageList())) {
+        if (EmptyUtils.isEmpty(ivSlideshow.getSelectsImageList())) {
             toast("请上传幻灯片照片");
             return;
         } else {
@@ -265,17 +268,17 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
             return;
         }
 
-        if (l_2.a(tvAddressDetail.getText().toString())) {
+        if (EmptyUtils.isEmpty(tvAddressDetail.getText().toString())) {
             toast("请填写您的详细地址");
             return;
         }
 
-        if (l_2.a(etServicePhone.getText().toString())) {
+        if (EmptyUtils.isEmpty(etServicePhone.getText().toString())) {
             toast("请填写服务电话");
             return;
         }
 
-        if (l_2.a(etEmail.getText().toString())) {
+        if (EmptyUtils.isEmpty(etEmail.getText().toString())) {
             toast("请填写邮箱");
             return;
         }
@@ -291,7 +294,7 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
 
         // houseNumber is written into the same map as the chosen location right before sending, so
         // edits to the detail field made after choosing still reach the request.
-        if (l_2.b(tvAddressDetail) && l_2.b(tvAddressDetail.getText().toString())) {
+        if (EmptyUtils.isNotEmpty(tvAddressDetail) && EmptyUtils.isNotEmpty(tvAddressDetail.getText().toString())) {
             address.put("houseNumber", tvAddressDetail.getText().toString());
         }
 
@@ -331,7 +334,7 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
     public String covertListToString(List<String> list) {
         // Joins the items with "," and leaves no trailing separator. For example, ["a","b","c"]
         // gives "a,b,c", a one-item list returns that item unchanged, and an empty list gives "".
-        if (l_2.a(list)) {
+        if (EmptyUtils.isEmpty(list)) {
             return "";
         }
 
@@ -357,13 +360,13 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
     }
 
 
-    @m_2
+    @Subscribe
     public void AddressChoiceEvent(CommonAddress hashMap) {
 
-        if (l_2.b(hashMap)) {
+        if (EmptyUtils.isNotEmpty(hashMap)) {
             String logMessage = "AddressChoic11eEvent: " + hashMap.poiItem.toString();
 
-            if (!l_2.a(hashMap.poiItem.j()) && !l_2.a(hashMap.poiItem.b())) {
+            if (!EmptyUtils.isEmpty(hashMap.poiItem.j()) && !EmptyUtils.isEmpty(hashMap.poiItem.b())) {
                 hashMap.poiItem.b();
             }
             tvAddressShow.setText(hashMap.poiItem.toString());
@@ -398,15 +401,15 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
 
                 break;
             case R.id.iv_wechat_lincnose:
-                // The codes passed to g() are matched in onActivityResult: 17 for the .p12 file
+                // The codes passed to withRequestCode() are matched in onActivityResult: 17 for the .p12 file
                 // here, and 13, 11 and 12 for the .crt files below. They must stay distinct from
                 // each other and from the 3001–3007 image codes.
-                i.s.a.a manager2 = new i.s.a.a();
-                manager2.d(mActivity);
-                manager2.f(false);
-                manager2.g(17);
-                manager2.e(new String[]{".p12"});
-                manager2.c();
+                LFilePicker manager2 = new LFilePicker();
+                manager2.withActivity(mActivity);
+                manager2.withMutilyMode(false);
+                manager2.withRequestCode(17);
+                manager2.withFileFilter(new String[]{".p12"});
+                manager2.start();
                 break;
             case R.id.iv_wechat_public_key_lincnose:
                 // This button's file goes through code 13 into alipayRoot, and
@@ -415,12 +418,12 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
                     @Override
                     public void OnPermissersResult(boolean hasPermission) {
                         if (hasPermission) {
-                            i.s.a.a manager = new i.s.a.a();
-                            manager.d(mActivity);
-                            manager.f(false);
-                            manager.g(13);
-                            manager.e(new String[]{".crt"});
-                            manager.c();
+                            LFilePicker manager = new LFilePicker();
+                            manager.withActivity(mActivity);
+                            manager.withMutilyMode(false);
+                            manager.withRequestCode(13);
+                            manager.withFileFilter(new String[]{".crt"});
+                            manager.start();
 
                         }
                     }
@@ -435,12 +438,12 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
                     @Override
                     public void OnPermissersResult(boolean hasPermission) {
                         if (hasPermission) {
-                            i.s.a.a manager = new i.s.a.a();
-                            manager.d(mActivity);
-                            manager.f(false);
-                            manager.g(11);
-                            manager.e(new String[]{".crt"});
-                            manager.c();
+                            LFilePicker manager = new LFilePicker();
+                            manager.withActivity(mActivity);
+                            manager.withMutilyMode(false);
+                            manager.withRequestCode(11);
+                            manager.withFileFilter(new String[]{".crt"});
+                            manager.start();
 
                         }
                     }
@@ -452,12 +455,12 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
                     @Override
                     public void OnPermissersResult(boolean hasPermission) {
                         if (hasPermission) {
-                            i.s.a.a manager = new i.s.a.a();
-                            manager.d(mActivity);
-                            manager.f(false);
-                            manager.g(12);
-                            manager.e(new String[]{".crt"});
-                            manager.c();
+                            LFilePicker manager = new LFilePicker();
+                            manager.withActivity(mActivity);
+                            manager.withMutilyMode(false);
+                            manager.withRequestCode(12);
+                            manager.withFileFilter(new String[]{".crt"});
+                            manager.start();
 
                         }
                     }
@@ -481,7 +484,7 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
                     selectList.add(localMedia);
                     l0 result = m0.a(this).k(R.style.picture_default_style);
                     result.h(true);
-                    result.b(b.f());
+                    result.b(PictureImageEngine.create());
                     result.n(0, selectList);
                 } else {
                     uploadPresenter.selectSingleImage(mActivity, 3005);
@@ -498,7 +501,7 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
                     selectList.add(localMedia);
                     l0 result = m0.a(this).k(R.style.picture_default_style);
                     result.h(true);
-                    result.b(b.f());
+                    result.b(PictureImageEngine.create());
                     result.n(0, selectList);
                 } else {
                     uploadPresenter.selectSingleImage(mActivity, 3006);
@@ -587,9 +590,9 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
             @Override
             public void getCommonInfoSuccess(ProtocolInfo protocolInfo) {
                 // tvDesc keeps its layout text unless a content value comes back.
-                if (l_2.b(protocolInfo)) {
+                if (EmptyUtils.isNotEmpty(protocolInfo)) {
                     //判断内容content
-                    if (l_2.b(protocolInfo.content)) {
+                    if (EmptyUtils.isNotEmpty(protocolInfo.content)) {
                         tvDesc.setText("说明：申请入驻疑问请咨询晨星平台客服电话:" + protocolInfo.content);
                     }
                 }
@@ -633,7 +636,7 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
     public void applyShopError(BaseBean<String> baseBean) {
         String message = "";
 
-        if (l_2.a(baseBean.msg)) {
+        if (EmptyUtils.isEmpty(baseBean.msg)) {
             message = "商家认证提交失败";
         } else {
             message = baseBean.msg;
@@ -653,7 +656,7 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
     @Override
     public void getBankListSuccess(List<BankInfo> bankInfos) {
 
-        if (l_2.b(bankInfos)) {
+        if (EmptyUtils.isNotEmpty(bankInfos)) {
             bankInfos.size();
         }
 
@@ -672,23 +675,23 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (l_2.b(requestCode)) {
+        if (EmptyUtils.isNotEmpty(requestCode)) {
             switch (requestCode) {
 
                 case 17:
                     // Returning here leaves onActivityResult entirely. That has no side effect
                     // only because nothing follows the switch.
-                    if (l_2.a(data)) {
+                    if (EmptyUtils.isEmpty(data)) {
                         return;
                     }
 
-                    if (!data.hasExtra(i.s.a.e.a.a)) {
+                    if (!data.hasExtra(Constant.RESULT_INFO)) {
                         return;
                     }
 
-                    List<String> dataList = data.getStringArrayListExtra(i.s.a.e.a.a);
+                    List<String> dataList = data.getStringArrayListExtra(Constant.RESULT_INFO);
 
-                    if (l_2.b(dataList)) {
+                    if (EmptyUtils.isNotEmpty(dataList)) {
                         // Only the first chosen file is uploaded. wechatZhengshu keeps its
                         // previous value until that upload succeeds.
                         if (dataList.size() > 0) {
@@ -697,7 +700,7 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
                                 @Override
                                 public void OnFileUploadSuccess(FileInfo fileInfo) {
                                     wechatZhengshu = fileInfo.fileUrl;
-                                    i.g.a.b.v(mActivity).l(R.mipmap.bg_file_uploaded).A0(ivWechatLincnose);
+                                    com.bumptech.glide.Glide.with(mActivity).load(R.mipmap.bg_file_uploaded).into(ivWechatLincnose);
 
                                 }
 
@@ -719,7 +722,7 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
 
                     // With no user or token, the upload still runs with an empty token. The
                     // certificate uploads instead read userInfo.user_token directly.
-                    uploadPresenter.UpSingleImage(license, !l_2.a(userInfo) && !l_2.a(userInfo.user_token) ? userInfo.user_token : "", new UploadImagePresenter.OnSingleImageUpListener() {
+                    uploadPresenter.UpSingleImage(license, !EmptyUtils.isEmpty(userInfo) && !EmptyUtils.isEmpty(userInfo.user_token) ? userInfo.user_token : "", new UploadImagePresenter.OnSingleImageUpListener() {
                         @Override
                         public void OnFileUploadSuccess(FileInfo fileInfo) {
 
@@ -742,7 +745,7 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
                     //照片选择回调医疗许可证
                     String medicael = uploadPresenter.onSingleActivityResult(requestCode, resultCode, data, mActivity);
 
-                    uploadPresenter.UpSingleImage(medicael, !l_2.a(userInfo) && !l_2.a(userInfo.user_token) ? userInfo.user_token : "", new UploadImagePresenter.OnSingleImageUpListener() {
+                    uploadPresenter.UpSingleImage(medicael, !EmptyUtils.isEmpty(userInfo) && !EmptyUtils.isEmpty(userInfo.user_token) ? userInfo.user_token : "", new UploadImagePresenter.OnSingleImageUpListener() {
                         @Override
                         public void OnFileUploadSuccess(FileInfo fileInfo) {
 
@@ -771,7 +774,7 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
                     //照片选择回调身份证照片1
                     String idCard1Res = uploadPresenter.onSingleActivityResult(requestCode, resultCode, data, mActivity);
 
-                    uploadPresenter.UpSingleImage(idCard1Res, !l_2.a(userInfo) && !l_2.a(userInfo.user_token) ? userInfo.user_token : "", new UploadImagePresenter.OnSingleImageUpListener() {
+                    uploadPresenter.UpSingleImage(idCard1Res, !EmptyUtils.isEmpty(userInfo) && !EmptyUtils.isEmpty(userInfo.user_token) ? userInfo.user_token : "", new UploadImagePresenter.OnSingleImageUpListener() {
                         @Override
                         public void OnFileUploadSuccess(FileInfo fileInfo) {
 
@@ -779,7 +782,7 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
                             // sumbit, and the delete icon appears only after it is set.
                             idCardUrls1 = fileInfo.url;
 
-                            i.g.a.b.v(mActivity).n(fileInfo.url).A0(idCard1);
+                            com.bumptech.glide.Glide.with(mActivity).load(fileInfo.url).into(idCard1);
 
                             ivDe1.setVisibility(View.VISIBLE);
 
@@ -796,7 +799,7 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
                     //照片选择回调身份证照片2
                     String idCard2Res = uploadPresenter.onSingleActivityResult(requestCode, resultCode, data, mActivity);
 
-                    uploadPresenter.UpSingleImage(idCard2Res, !l_2.a(userInfo) && !l_2.a(userInfo.user_token) ? userInfo.user_token : "", new UploadImagePresenter.OnSingleImageUpListener() {
+                    uploadPresenter.UpSingleImage(idCard2Res, !EmptyUtils.isEmpty(userInfo) && !EmptyUtils.isEmpty(userInfo.user_token) ? userInfo.user_token : "", new UploadImagePresenter.OnSingleImageUpListener() {
                         @Override
                         public void OnFileUploadSuccess(FileInfo fileInfo) {
 
@@ -805,7 +808,7 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
                             idCardUrls2 = fileInfo.url;
 
 
-                            i.g.a.b.v(mActivity).n(fileInfo.url).A0(idCard2);
+                            com.bumptech.glide.Glide.with(mActivity).load(fileInfo.url).into(idCard2);
                             ivDe2.setVisibility(View.VISIBLE);
                         }
 
@@ -817,24 +820,24 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
                     break;
 
                 case 11: //app公钥
-                    if (l_2.a(data)) {
+                    if (EmptyUtils.isEmpty(data)) {
                         return;
                     }
 
-                    if (!data.hasExtra(i.s.a.e.a.a)) {
+                    if (!data.hasExtra(Constant.RESULT_INFO)) {
                         return;
                     }
 
-                    List<String> dataList1 = data.getStringArrayListExtra(i.s.a.e.a.a);
+                    List<String> dataList1 = data.getStringArrayListExtra(Constant.RESULT_INFO);
 
-                    if (l_2.b(dataList1)) {
+                    if (EmptyUtils.isNotEmpty(dataList1)) {
                         if (dataList1.size() > 0) {
                             //上传证书文件
                             upLoadFilePresenter.UpSingleFiles(dataList1.get(0), userInfo.user_token, new UpLoadFilePresenter.OnSingleFileUpListener() {
                                 @Override
                                 public void OnFileUploadSuccess(FileInfo fileInfo) {
                                     appPublicKey = fileInfo.fileUrl;
-                                    i.g.a.b.v(mActivity).l(R.mipmap.bg_file_uploaded).A0(ivAppPublicKeyLincnose);
+                                    com.bumptech.glide.Glide.with(mActivity).load(R.mipmap.bg_file_uploaded).into(ivAppPublicKeyLincnose);
 
                                 }
 
@@ -850,24 +853,24 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
 
                     break;
                 case 12: //alipayPublicKey
-                    if (l_2.a(data)) {
+                    if (EmptyUtils.isEmpty(data)) {
                         return;
                     }
 
-                    if (!data.hasExtra(i.s.a.e.a.a)) {
+                    if (!data.hasExtra(Constant.RESULT_INFO)) {
                         return;
                     }
 
-                    List<String> dataList2 = data.getStringArrayListExtra(i.s.a.e.a.a);
+                    List<String> dataList2 = data.getStringArrayListExtra(Constant.RESULT_INFO);
 
-                    if (l_2.b(dataList2)) {
+                    if (EmptyUtils.isNotEmpty(dataList2)) {
                         if (dataList2.size() > 0) {
                             //上传证书文件
                             upLoadFilePresenter.UpSingleFiles(dataList2.get(0), userInfo.user_token, new UpLoadFilePresenter.OnSingleFileUpListener() {
                                 @Override
                                 public void OnFileUploadSuccess(FileInfo fileInfo) {
                                     alipayPublicKey = fileInfo.fileUrl;
-                                    i.g.a.b.v(mActivity).l(R.mipmap.bg_file_uploaded).A0(ivAlipayPublicKeyLincnose);
+                                    com.bumptech.glide.Glide.with(mActivity).load(R.mipmap.bg_file_uploaded).into(ivAlipayPublicKeyLincnose);
 
                                 }
 
@@ -883,17 +886,17 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
 
                     break;
                 case 13: //alipayRoot
-                    if (l_2.a(data)) {
+                    if (EmptyUtils.isEmpty(data)) {
                         return;
                     }
 
-                    if (!data.hasExtra(i.s.a.e.a.a)) {
+                    if (!data.hasExtra(Constant.RESULT_INFO)) {
                         return;
                     }
 
-                    List<String> dataList3 = data.getStringArrayListExtra(i.s.a.e.a.a);
+                    List<String> dataList3 = data.getStringArrayListExtra(Constant.RESULT_INFO);
 
-                    if (l_2.b(dataList3)) {
+                    if (EmptyUtils.isNotEmpty(dataList3)) {
                         if (dataList3.size() > 0) {
                             //上传证书文件
                             upLoadFilePresenter.UpSingleFiles(dataList3.get(0), userInfo.user_token, new UpLoadFilePresenter.OnSingleFileUpListener() {
@@ -903,7 +906,7 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
                                     // The code 13 result is shown on the wechat public key button,
                                     // because that button is the one that opened the picker with
                                     // 13.
-                                    i.g.a.b.v(mActivity).l(R.mipmap.bg_file_uploaded).A0(ivWechatPublicKeyLincnose);
+                                    com.bumptech.glide.Glide.with(mActivity).load(R.mipmap.bg_file_uploaded).into(ivWechatPublicKeyLincnose);
 
                                 }
 
@@ -925,10 +928,10 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
 
                     // ivShopImages is replaced only when the upload returns at least one name. An
                     // empty result or an error leaves the earlier list in place.
-                    uploadPresenter.upImagesToStrings(imageStringList3, !l_2.a(userInfo) && !l_2.a(userInfo.user_token) ? userInfo.user_token : "", new UploadImagePresenter.OnFileUploadToStringListener() {
+                    uploadPresenter.upImagesToStrings(imageStringList3, !EmptyUtils.isEmpty(userInfo) && !EmptyUtils.isEmpty(userInfo.user_token) ? userInfo.user_token : "", new UploadImagePresenter.OnFileUploadToStringListener() {
                         @Override
                         public void OnFileUploadSuccess(List<String> fileNameList) {
-                            if (l_2.b(fileNameList)) {
+                            if (EmptyUtils.isNotEmpty(fileNameList)) {
                                 if (fileNameList.size() > 0) {
 
                                     ivShopImages.setStringList(fileNameList);

@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.example.framwork.widget.selectgvimage.CustomSelectAllView;
-import com.example.framwork.widget.selectgvimage.CustomSelectImageView;
+import com.example.framwork.widget.selectgvimage.CustomSelectAllView;
 import com.jalvimex.inquiry.R;
 
 /**
@@ -66,10 +66,10 @@ public class StoreVertifyApplyActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.id_card1, "field 'idCard1' and method 'BusinessVertifyApplyClickListener'");
     target.idCard1 = Utils.castView(view, R.id.id_card1, "field 'idCard1'", ImageView.class);
     idCard1Click = view;
-    // DebouncingClickListener shares one enabled flag across all its instances and re-enables it
+    // DebouncingOnClickListener shares one enabled flag across all its instances and re-enables it
     // by posting to the main thread. A second tap that arrives before that post runs is dropped,
     // so one quick double tap calls the handler once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // All eleven clickable views call this same handler, so it has to tell them apart by the
@@ -80,25 +80,25 @@ public class StoreVertifyApplyActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.id_card2, "field 'idCard2' and method 'BusinessVertifyApplyClickListener'");
     target.idCard2 = Utils.castView(view, R.id.id_card2, "field 'idCard2'", ImageView.class);
     idCard2Click = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.BusinessVertifyApplyClickListener(v);
       }
     });
-    target.ivBusinessLicense = Utils.findRequiredViewAsType(source, R.id.iv_business_license, "field 'ivBusinessLicense'", CustomSelectImageView.class);
-    target.ivMedicalLicense = Utils.findRequiredViewAsType(source, R.id.iv_medical_license, "field 'ivMedicalLicense'", CustomSelectImageView.class);
-    target.ivShopImages = Utils.findRequiredViewAsType(source, R.id.iv_shop_images, "field 'ivShopImages'", CustomSelectImageView.class);
+    target.ivBusinessLicense = Utils.findRequiredViewAsType(source, R.id.iv_business_license, "field 'ivBusinessLicense'", CustomSelectAllView.class);
+    target.ivMedicalLicense = Utils.findRequiredViewAsType(source, R.id.iv_medical_license, "field 'ivMedicalLicense'", CustomSelectAllView.class);
+    target.ivShopImages = Utils.findRequiredViewAsType(source, R.id.iv_shop_images, "field 'ivShopImages'", CustomSelectAllView.class);
     // This view must be a CustomSelectAllView, unlike its neighbours, which are
-    // CustomSelectImageView. A layout with any other class here fails the cast.
+    // CustomSelectAllView. A layout with any other class here fails the cast.
     target.ivSlideshow = Utils.findRequiredViewAsType(source, R.id.iv_slideshow, "field 'ivSlideshow'", CustomSelectAllView.class);
-    target.ivRelatedDocument = Utils.findRequiredViewAsType(source, R.id.iv_related_document, "field 'ivRelatedDocument'", CustomSelectImageView.class);
+    target.ivRelatedDocument = Utils.findRequiredViewAsType(source, R.id.iv_related_document, "field 'ivRelatedDocument'", CustomSelectAllView.class);
     // The view at tv_address_detail must be an EditText. A TextView fails the cast.
     target.tvAddressDetail = Utils.findRequiredViewAsType(source, R.id.tv_address_detail, "field 'tvAddressDetail'", EditText.class);
     view = Utils.findRequiredView(source, R.id.ll_address, "field 'llAddress' and method 'BusinessVertifyApplyClickListener'");
     target.llAddress = Utils.castView(view, R.id.ll_address, "field 'llAddress'", LinearLayout.class);
     llAddressClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.BusinessVertifyApplyClickListener(v);
@@ -116,7 +116,7 @@ public class StoreVertifyApplyActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_app_public_key_lincnose, "field 'ivAppPublicKeyLincnose' and method 'BusinessVertifyApplyClickListener'");
     target.ivAppPublicKeyLincnose = Utils.castView(view, R.id.iv_app_public_key_lincnose, "field 'ivAppPublicKeyLincnose'", ImageView.class);
     ivAppPublicKeyLincnoseClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.BusinessVertifyApplyClickListener(v);
@@ -125,7 +125,7 @@ public class StoreVertifyApplyActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_alipay_public_key_lincnose, "field 'ivAlipayPublicKeyLincnose' and method 'BusinessVertifyApplyClickListener'");
     target.ivAlipayPublicKeyLincnose = Utils.castView(view, R.id.iv_alipay_public_key_lincnose, "field 'ivAlipayPublicKeyLincnose'", ImageView.class);
     ivAlipayPublicKeyLincnoseClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.BusinessVertifyApplyClickListener(v);
@@ -134,7 +134,7 @@ public class StoreVertifyApplyActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_wechat_public_key_lincnose, "field 'ivWechatPublicKeyLincnose' and method 'BusinessVertifyApplyClickListener'");
     target.ivWechatPublicKeyLincnose = Utils.castView(view, R.id.iv_wechat_public_key_lincnose, "field 'ivWechatPublicKeyLincnose'", ImageView.class);
     ivWechatPublicKeyLincnoseClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.BusinessVertifyApplyClickListener(v);
@@ -147,7 +147,7 @@ public class StoreVertifyApplyActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_content, "field 'tvContent' and method 'BusinessVertifyApplyClickListener'");
     target.tvContent = Utils.castView(view, R.id.tv_content, "field 'tvContent'", TextView.class);
     tvContentClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.BusinessVertifyApplyClickListener(v);
@@ -157,7 +157,7 @@ public class StoreVertifyApplyActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_sumbit, "field 'tvSumbit' and method 'BusinessVertifyApplyClickListener'");
     target.tvSumbit = Utils.castView(view, R.id.tv_sumbit, "field 'tvSumbit'", TextView.class);
     tvSumbitClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.BusinessVertifyApplyClickListener(v);
@@ -168,7 +168,7 @@ public class StoreVertifyApplyActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_de1, "field 'ivDe1' and method 'BusinessVertifyApplyClickListener'");
     target.ivDe1 = Utils.castView(view, R.id.iv_de1, "field 'ivDe1'", ImageView.class);
     ivDe1Click = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.BusinessVertifyApplyClickListener(v);
@@ -177,7 +177,7 @@ public class StoreVertifyApplyActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_de2, "field 'ivDe2' and method 'BusinessVertifyApplyClickListener'");
     target.ivDe2 = Utils.castView(view, R.id.iv_de2, "field 'ivDe2'", ImageView.class);
     ivDe2Click = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.BusinessVertifyApplyClickListener(v);
@@ -186,7 +186,7 @@ public class StoreVertifyApplyActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_wechat_lincnose, "field 'ivWechatLincnose' and method 'BusinessVertifyApplyClickListener'");
     target.ivWechatLincnose = Utils.castView(view, R.id.iv_wechat_lincnose, "field 'ivWechatLincnose'", ImageView.class);
     ivWechatLincnoseClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.BusinessVertifyApplyClickListener(v);

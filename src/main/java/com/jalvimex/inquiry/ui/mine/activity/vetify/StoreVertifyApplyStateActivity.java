@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.example.framwork.widget.selectgvimage.CustomSelectAllView;
-import com.example.framwork.widget.selectgvimage.CustomSelectImageView;
+import com.example.framwork.widget.selectgvimage.CustomSelectAllView;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -35,10 +35,10 @@ import kit.core.android.picture.PictureConfig;
 import app.ui.util.EmptyUtils;
 import kit.file.picker.FilePicker;
 import kit.file.picker.constant.FileConstants;
-import kit.widget.popup.core.ConfirmDialog;
+import app.widget.popup.Popup.ConfirmDialog;
 
 import lib.common.base.collection.MapUtils;
-import lib.common.json.JsonUtils;
+import app.ui.util.JsonHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,15 +77,15 @@ public class StoreVertifyApplyStateActivity extends BaseTitleActivity implements
     public String idCardUrls2 = "";
 
     @BindView(R.id.iv_business_license)
-    public CustomSelectImageView ivBusinessLicense;
+    public CustomSelectAllView ivBusinessLicense;
     @BindView(R.id.iv_medical_license)
-    public CustomSelectImageView ivMedicalLicense;
+    public CustomSelectAllView ivMedicalLicense;
     @BindView(R.id.iv_related_document)
-    public CustomSelectImageView ivRelatedDocument;
+    public CustomSelectAllView ivRelatedDocument;
     @BindView(R.id.iv_slideshow)
     public CustomSelectAllView ivSlideshow;
     @BindView(R.id.iv_shop_images)
-    public CustomSelectImageView ivShopImages;
+    public CustomSelectAllView ivShopImages;
     @BindView(R.id.iv_de1)
     public ImageView ivDe1;
     @BindView(R.id.iv_de2)
@@ -503,7 +503,7 @@ public class StoreVertifyApplyStateActivity extends BaseTitleActivity implements
         uploadPresenter.upImages(EmptyUtils.isEmpty(detailData) ? "" : EmptyUtils.isEmpty(detailData.slide) ? "" : detailData.slide, ivSlideshow.getSelectsImageList(), userInfo.user_token, new UploadImagePresenter.OnFileUploadListener() {
             @Override
             public void OnFileUploadSuccess(List<Map<String, Object>> data) {
-                String slide = JsonUtils.toJson(data);
+                String slide = JsonHelper.toJson(data);
                 // Shop front and related document images are sent as comma-joined strings of the
                 // selector contents, while the slideshow is sent as JSON of the upload result.
                 // Related documents are not checked above and may be an empty string.

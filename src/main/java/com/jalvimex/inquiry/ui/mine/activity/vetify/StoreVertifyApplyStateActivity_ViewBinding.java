@@ -9,11 +9,11 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.example.framwork.widget.selectgvimage.CustomSelectAllView;
-import com.example.framwork.widget.selectgvimage.CustomSelectImageView;
+import com.example.framwork.widget.selectgvimage.CustomSelectAllView;
 import com.jalvimex.inquiry.R;
 
-import g.c.b;
-import g.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of StoreVertifyApplyStateActivity onto its fields and sends clicks on eleven of
@@ -62,138 +62,138 @@ public class StoreVertifyApplyStateActivity_ViewBinding implements Unbinder {
     // The stored target doubles as the bound flag; unbind treats null here as already cleared.
     this.target = target;
 
-    target.etAlipayRealName = c.c(source, R.id.et_alipay_real_name, "field 'etAlipayRealName'", EditText.class);
-    target.etAlipayBindAppid = c.c(source, R.id.et_alipay_bind_appid, "field 'etAlipayBindAppid'", EditText.class);
-    target.etAlipayPrivateKey = c.c(source, R.id.et_alipay_private_key, "field 'etAlipayPrivateKey'", EditText.class);
-    target.etAlipayPublicKey = c.c(source, R.id.et_alipay_public_key, "field 'etAlipayPublicKey'", EditText.class);
+    target.etAlipayRealName = Utils.findRequiredViewAsType(source, R.id.et_alipay_real_name, "field 'etAlipayRealName'", EditText.class);
+    target.etAlipayBindAppid = Utils.findRequiredViewAsType(source, R.id.et_alipay_bind_appid, "field 'etAlipayBindAppid'", EditText.class);
+    target.etAlipayPrivateKey = Utils.findRequiredViewAsType(source, R.id.et_alipay_private_key, "field 'etAlipayPrivateKey'", EditText.class);
+    target.etAlipayPublicKey = Utils.findRequiredViewAsType(source, R.id.et_alipay_public_key, "field 'etAlipayPublicKey'", EditText.class);
     // The same view object is stored in the activity field and also kept for its listener. The
     // description names both the field and the click method.
-    View view = c.b(source, R.id.iv_app_public_key_lincnose, "field 'ivAppPublicKeyLincnose' and method 'OnBusnicessApplyStateViewClickListener'");
-    target.ivAppPublicKeyLincnose = c.a(view, R.id.iv_app_public_key_lincnose, "field 'ivAppPublicKeyLincnose'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.iv_app_public_key_lincnose, "field 'ivAppPublicKeyLincnose' and method 'OnBusnicessApplyStateViewClickListener'");
+    target.ivAppPublicKeyLincnose = Utils.castView(view, R.id.iv_app_public_key_lincnose, "field 'ivAppPublicKeyLincnose'", ImageView.class);
     ivAppPublicKeyLincnoseClickView = view;
     // Every listener forwards to the same handler with the clicked view, so that handler has to
     // tell the eleven views apart, for example by v.getId().
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnBusnicessApplyStateViewClickListener(v);
       }
     });
-    view = c.b(source, R.id.iv_alipay_public_key_lincnose, "field 'ivAlipayPublicKeyLincnose' and method 'OnBusnicessApplyStateViewClickListener'");
-    target.ivAlipayPublicKeyLincnose = c.a(view, R.id.iv_alipay_public_key_lincnose, "field 'ivAlipayPublicKeyLincnose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_alipay_public_key_lincnose, "field 'ivAlipayPublicKeyLincnose' and method 'OnBusnicessApplyStateViewClickListener'");
+    target.ivAlipayPublicKeyLincnose = Utils.castView(view, R.id.iv_alipay_public_key_lincnose, "field 'ivAlipayPublicKeyLincnose'", ImageView.class);
     ivAlipayPublicKeyLincnoseClickView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnBusnicessApplyStateViewClickListener(v);
       }
     });
-    view = c.b(source, R.id.iv_wechat_public_key_lincnose, "field 'ivWechatPublicKeyLincnose' and method 'OnBusnicessApplyStateViewClickListener'");
-    target.ivWechatPublicKeyLincnose = c.a(view, R.id.iv_wechat_public_key_lincnose, "field 'ivWechatPublicKeyLincnose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_wechat_public_key_lincnose, "field 'ivWechatPublicKeyLincnose' and method 'OnBusnicessApplyStateViewClickListener'");
+    target.ivWechatPublicKeyLincnose = Utils.castView(view, R.id.iv_wechat_public_key_lincnose, "field 'ivWechatPublicKeyLincnose'", ImageView.class);
     ivWechatPublicKeyLincnoseClickView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnBusnicessApplyStateViewClickListener(v);
       }
     });
-    target.etWechatPrivateKey = c.c(source, R.id.et_wechat_private_key, "field 'etWechatPrivateKey'", EditText.class);
-    target.etWechatAppid = c.c(source, R.id.et_wechat_appid, "field 'etWechatAppid'", EditText.class);
-    target.ivAgree = c.c(source, R.id.iv_agree, "field 'ivAgree'", ImageView.class);
-    view = c.b(source, R.id.tv_content, "field 'tvContent' and method 'OnBusnicessApplyStateViewClickListener'");
-    target.tvContent = c.a(view, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.etWechatPrivateKey = Utils.findRequiredViewAsType(source, R.id.et_wechat_private_key, "field 'etWechatPrivateKey'", EditText.class);
+    target.etWechatAppid = Utils.findRequiredViewAsType(source, R.id.et_wechat_appid, "field 'etWechatAppid'", EditText.class);
+    target.ivAgree = Utils.findRequiredViewAsType(source, R.id.iv_agree, "field 'ivAgree'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_content, "field 'tvContent' and method 'OnBusnicessApplyStateViewClickListener'");
+    target.tvContent = Utils.castView(view, R.id.tv_content, "field 'tvContent'", TextView.class);
     tvContentClickView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnBusnicessApplyStateViewClickListener(v);
       }
     });
-    view = c.b(source, R.id.iv_wechat_lincnose, "field 'ivWechatLincnose' and method 'OnBusnicessApplyStateViewClickListener'");
-    target.ivWechatLincnose = c.a(view, R.id.iv_wechat_lincnose, "field 'ivWechatLincnose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_wechat_lincnose, "field 'ivWechatLincnose' and method 'OnBusnicessApplyStateViewClickListener'");
+    target.ivWechatLincnose = Utils.castView(view, R.id.iv_wechat_lincnose, "field 'ivWechatLincnose'", ImageView.class);
     ivWechatLincnoseClickView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnBusnicessApplyStateViewClickListener(v);
       }
     });
-    target.llVertifyApplying = c.c(source, R.id.ll_vertify_applying, "field 'llVertifyApplying'", LinearLayout.class);
-    target.llVertifyFailed = c.c(source, R.id.ll_vertify_failed, "field 'llVertifyFailed'", LinearLayout.class);
-    target.etName = c.c(source, R.id.et_name, "field 'etName'", EditText.class);
-    target.etPhone = c.c(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    view = c.b(source, R.id.id_card1, "field 'idCard1' and method 'OnBusnicessApplyStateViewClickListener'");
-    target.idCard1 = c.a(view, R.id.id_card1, "field 'idCard1'", ImageView.class);
+    target.llVertifyApplying = Utils.findRequiredViewAsType(source, R.id.ll_vertify_applying, "field 'llVertifyApplying'", LinearLayout.class);
+    target.llVertifyFailed = Utils.findRequiredViewAsType(source, R.id.ll_vertify_failed, "field 'llVertifyFailed'", LinearLayout.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.id_card1, "field 'idCard1' and method 'OnBusnicessApplyStateViewClickListener'");
+    target.idCard1 = Utils.castView(view, R.id.id_card1, "field 'idCard1'", ImageView.class);
     idCard1ClickView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnBusnicessApplyStateViewClickListener(v);
       }
     });
-    view = c.b(source, R.id.id_card2, "field 'idCard2' and method 'OnBusnicessApplyStateViewClickListener'");
-    target.idCard2 = c.a(view, R.id.id_card2, "field 'idCard2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.id_card2, "field 'idCard2' and method 'OnBusnicessApplyStateViewClickListener'");
+    target.idCard2 = Utils.castView(view, R.id.id_card2, "field 'idCard2'", ImageView.class);
     idCard2ClickView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnBusnicessApplyStateViewClickListener(v);
       }
     });
-    view = c.b(source, R.id.iv_de1, "field 'ivDe1' and method 'OnBusnicessApplyStateViewClickListener'");
-    target.ivDe1 = c.a(view, R.id.iv_de1, "field 'ivDe1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_de1, "field 'ivDe1' and method 'OnBusnicessApplyStateViewClickListener'");
+    target.ivDe1 = Utils.castView(view, R.id.iv_de1, "field 'ivDe1'", ImageView.class);
     ivDe1ClickView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnBusnicessApplyStateViewClickListener(v);
       }
     });
-    view = c.b(source, R.id.iv_de2, "field 'ivDe2' and method 'OnBusnicessApplyStateViewClickListener'");
-    target.ivDe2 = c.a(view, R.id.iv_de2, "field 'ivDe2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_de2, "field 'ivDe2' and method 'OnBusnicessApplyStateViewClickListener'");
+    target.ivDe2 = Utils.castView(view, R.id.iv_de2, "field 'ivDe2'", ImageView.class);
     ivDe2ClickView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnBusnicessApplyStateViewClickListener(v);
       }
     });
     // ivSlideshow is bound as CustomSelectAllView while the other image pickers use
-    // CustomSelectImageView. Each field type in the activity has to match the class passed here.
-    target.ivBusinessLicense = c.c(source, R.id.iv_business_license, "field 'ivBusinessLicense'", CustomSelectImageView.class);
-    target.ivMedicalLicense = c.c(source, R.id.iv_medical_license, "field 'ivMedicalLicense'", CustomSelectImageView.class);
-    target.ivShopImages = c.c(source, R.id.iv_shop_images, "field 'ivShopImages'", CustomSelectImageView.class);
-    target.ivSlideshow = c.c(source, R.id.iv_slideshow, "field 'ivSlideshow'", CustomSelectAllView.class);
-    target.ivRelatedDocument = c.c(source, R.id.iv_related_document, "field 'ivRelatedDocument'", CustomSelectImageView.class);
+    // CustomSelectAllView. Each field type in the activity has to match the class passed here.
+    target.ivBusinessLicense = Utils.findRequiredViewAsType(source, R.id.iv_business_license, "field 'ivBusinessLicense'", CustomSelectAllView.class);
+    target.ivMedicalLicense = Utils.findRequiredViewAsType(source, R.id.iv_medical_license, "field 'ivMedicalLicense'", CustomSelectAllView.class);
+    target.ivShopImages = Utils.findRequiredViewAsType(source, R.id.iv_shop_images, "field 'ivShopImages'", CustomSelectAllView.class);
+    target.ivSlideshow = Utils.findRequiredViewAsType(source, R.id.iv_slideshow, "field 'ivSlideshow'", CustomSelectAllView.class);
+    target.ivRelatedDocument = Utils.findRequiredViewAsType(source, R.id.iv_related_document, "field 'ivRelatedDocument'", CustomSelectAllView.class);
     // tvAddressDetail is bound as an EditText despite its tv prefix, so its declared type has to
     // be EditText-compatible.
-    target.tvAddressDetail = c.c(source, R.id.tv_address_detail, "field 'tvAddressDetail'", EditText.class);
-    view = c.b(source, R.id.ll_address, "field 'llAddress' and method 'OnBusnicessApplyStateViewClickListener'");
-    target.llAddress = c.a(view, R.id.ll_address, "field 'llAddress'", LinearLayout.class);
+    target.tvAddressDetail = Utils.findRequiredViewAsType(source, R.id.tv_address_detail, "field 'tvAddressDetail'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ll_address, "field 'llAddress' and method 'OnBusnicessApplyStateViewClickListener'");
+    target.llAddress = Utils.castView(view, R.id.ll_address, "field 'llAddress'", LinearLayout.class);
     llAddressClickView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnBusnicessApplyStateViewClickListener(v);
       }
     });
-    target.etServicePhone = c.c(source, R.id.et_service_phone, "field 'etServicePhone'", EditText.class);
-    target.etEmail = c.c(source, R.id.et_email, "field 'etEmail'", EditText.class);
-    target.etAlipayAccount = c.c(source, R.id.et_alipay_account, "field 'etAlipayAccount'", EditText.class);
-    target.etWechatAccount = c.c(source, R.id.et_wechat_account, "field 'etWechatAccount'", EditText.class);
-    view = c.b(source, R.id.tv_sumbit, "field 'tvSumbit' and method 'OnBusnicessApplyStateViewClickListener'");
-    target.tvSumbit = c.a(view, R.id.tv_sumbit, "field 'tvSumbit'", TextView.class);
+    target.etServicePhone = Utils.findRequiredViewAsType(source, R.id.et_service_phone, "field 'etServicePhone'", EditText.class);
+    target.etEmail = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'etEmail'", EditText.class);
+    target.etAlipayAccount = Utils.findRequiredViewAsType(source, R.id.et_alipay_account, "field 'etAlipayAccount'", EditText.class);
+    target.etWechatAccount = Utils.findRequiredViewAsType(source, R.id.et_wechat_account, "field 'etWechatAccount'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_sumbit, "field 'tvSumbit' and method 'OnBusnicessApplyStateViewClickListener'");
+    target.tvSumbit = Utils.castView(view, R.id.tv_sumbit, "field 'tvSumbit'", TextView.class);
     tvSumbitClickView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnBusnicessApplyStateViewClickListener(v);
       }
     });
-    target.llBottomBtn = c.c(source, R.id.ll_bottom_btn, "field 'llBottomBtn'", LinearLayout.class);
-    target.tvDesc = c.c(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
-    target.tvCon = c.c(source, R.id.tv_con, "field 'tvCon'", TextView.class);
-    target.tvAddressShow = c.c(source, R.id.tv_address_show, "field 'tvAddressShow'", TextView.class);
+    target.llBottomBtn = Utils.findRequiredViewAsType(source, R.id.ll_bottom_btn, "field 'llBottomBtn'", LinearLayout.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.tvCon = Utils.findRequiredViewAsType(source, R.id.tv_con, "field 'tvCon'", TextView.class);
+    target.tvAddressShow = Utils.findRequiredViewAsType(source, R.id.tv_address_show, "field 'tvAddressShow'", TextView.class);
   }
 
   @Override

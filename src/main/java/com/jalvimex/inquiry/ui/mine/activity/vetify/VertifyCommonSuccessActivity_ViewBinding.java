@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.jalvimex.inquiry.R;
 
-import g.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds tvNotice from the activity's window. Unbind may run only once and throws
@@ -23,7 +23,7 @@ public class VertifyCommonSuccessActivity_ViewBinding implements Unbinder {
   public VertifyCommonSuccessActivity_ViewBinding(VertifyCommonSuccessActivity target, View source) {
     this.target = target;
 
-    target.tvNotice = c.c(source, R.id.tv_notice, "field 'tvNotice'", TextView.class);
+    target.tvNotice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'tvNotice'", TextView.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.jalvimex.inquiry.ui.mine.fragment.wallet.ApplyWithdrawalAlipayFragmen
 import com.jalvimex.inquiry.ui.mine.fragment.wallet.ApplyWithdrawalBankFragment;
 import com.jalvimex.inquiry.ui.mine.fragment.wallet.ApplyWithdrawalWeChatFragment;
 
-import app.frame.ui.adapter.FragmentListPagerAdapter;
+import com.example.framwork.adapter.FragmentListPagerAdapter;
 import app.ui.util.EmptyUtils;
 
 import java.util.ArrayList;

@@ -25,7 +25,7 @@ import com.jalvimex.inquiry.ui.mine.fragment.wallet.CommissionIncomesFragment;
 import com.jalvimex.inquiry.ui.mine.fragment.wallet.ShareBenefitsFragment;
 import com.jalvimex.inquiry.ui.mine.fragment.wallet.WalletConsumerDetailsFragment;
 
-import app.frame.ui.adapter.FragmentListPagerAdapter;
+import com.example.framwork.adapter.FragmentListPagerAdapter;
 import app.ui.util.EmptyUtils;
 import app.ui.util.NumberUtils;
 

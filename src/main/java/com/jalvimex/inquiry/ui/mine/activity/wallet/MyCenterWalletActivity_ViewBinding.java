@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
@@ -41,9 +41,9 @@ public class MyCenterWalletActivity_ViewBinding implements Unbinder {
     target.tvApplyWithdrawal = Utils.castView(view, R.id.tv_apply_withdrawal, "field 'tvApplyWithdrawal'", TextView.class);
     // The view is kept so unbind can detach its listener later.
     viewApplyWithdrawal = view;
-    // DebouncingClickListener drops clicks that arrive too close together, so a double tap opens
+    // DebouncingOnClickListener drops clicks that arrive too close together, so a double tap opens
     // the withdrawal screen only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.MyCenterWalletClickListener(clickedView);
@@ -52,7 +52,7 @@ public class MyCenterWalletActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_recharge, "field 'tvRecharge' and method 'MyCenterWalletClickListener'");
     target.tvRecharge = Utils.castView(view, R.id.tv_recharge, "field 'tvRecharge'", TextView.class);
     viewRecharge = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.MyCenterWalletClickListener(clickedView);

@@ -31,7 +31,7 @@ import com.jalvimex.inquiry.ui.mine.model.VipMenuInfo;
 import com.jalvimex.inquiry.ui.mine.presenter.AllOrderPresenter;
 import com.jalvimex.inquiry.ui.mine.presenter.MyCenterBusnicessOrderPresenter;
 
-import app.common.base.utils.StringUtils;
+import app.core.text.util.StringUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;

@@ -96,7 +96,7 @@ public class AllOrderPassFragment extends BaseFragment implements AllOrderView, 
             }
         }
         // 注册刷新与加载更多监听
-        refreshLayout.L(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
         initRecylerView();
         initListener();
@@ -580,7 +580,7 @@ public class AllOrderPassFragment extends BaseFragment implements AllOrderView, 
         // The row is removed before the "INJURY_ORDER_CANCLE" tag is passed on. If the position is
         // out of range, neither happens.
         mAdapter.remove(position);
-        p.a.a.c.c().l("INJURY_ORDER_CANCLE");
+        org.greenrobot.eventbus.EventBus.getDefault().post("INJURY_ORDER_CANCLE");
     }
 
     /**

@@ -31,12 +31,12 @@ import com.jalvimex.inquiry.ui.mine.presenter.MyCenterBusnicessOrderPresenter;
 
 import h.a.b.o.t_2;
 
-import i.h.a.a.a.i.b;
-import i.h.a.a.a.i.d;
-import i.w.b.a;
-import i.w.b.f.c;
-import i.z.a.b.a.i_2;
-import i.z.a.b.g.e;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ import java.util.List;
  * 功能描述：订单列表，按传入的 type 加载
  */
 public class AllOrderSureFragment extends BaseFragment implements AllOrderView,
-        e, LoadDataLayout.OnReloadListener,
+        OnRefreshLoadMoreListener, LoadDataLayout.OnReloadListener,
         MyCenterBusnicessOrderPresenter.OnOrderDelListener,
         MyCenterBusnicessOrderPresenter.OnOrderCancleListener,
         AllOrderPresenter.OnOrderCancleListener,
@@ -109,7 +109,7 @@ public class AllOrderSureFragment extends BaseFragment implements AllOrderView,
         }
         // The presenters, the adapter and mLoadDataUtils must all exist before loadData, because
         // the result callbacks use them.
-        refreshLayout.L(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         mLoadDataUtils=new LoadStatusController(loaddataLayout,this);
         initRecylerView();
         initListener();
@@ -121,9 +121,9 @@ public class AllOrderSureFragment extends BaseFragment implements AllOrderView,
         rvContent.setAdapter(mAdapter);
     }
     private void initListener() {
-        mAdapter.setOnItemChildClickListener(new b() {
+        mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(i.h.a.a.a.b adapter, View view, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // This assumes every adapter item is an AllOrderInfoBean, and that the position
                 // refers to the adapter's current data.
                 AllOrderInfoBean bean=(AllOrderInfoBean)adapter.getData().get(position);
@@ -191,9 +191,9 @@ public class AllOrderSureFragment extends BaseFragment implements AllOrderView,
             }
         });
 
-        mAdapter.setOnItemClickListener(new d() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(i.h.a.a.a.b<?, ?> adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 AllOrderInfoBean bean=(AllOrderInfoBean) adapter.getData().get(position);
                 if (EmptyUtils.isNotEmpty(bean.type)) {
                     switch (bean.type) {
@@ -369,7 +369,7 @@ public class AllOrderSureFragment extends BaseFragment implements AllOrderView,
             return;
         }
         VertifyCodeDialog vertifyCodeDialog=new VertifyCodeDialog(mActivity,String.valueOf(bean.orderId),userInfo.user_token);
-        new a.a_2(mActivity).e(vertifyCodeDialog);
+        new XPopup.Builder(mActivity).asCustom(vertifyCodeDialog);
         vertifyCodeDialog.show();
     }
 
@@ -378,8 +378,8 @@ public class AllOrderSureFragment extends BaseFragment implements AllOrderView,
      * captured at open time.
      */
     private void displayDelOrderDialog(AllOrderInfoBean itemData, int position) {
-        new a.a_2(mActivity)
-                .a("删除订单", "删除之后订单无法恢复，无法处理您的\n问题，请慎重考虑", new c() {
+        new XPopup.Builder(mActivity)
+                .asConfirm("删除订单", "删除之后订单无法恢复，无法处理您的\n问题，请慎重考虑", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         mDelPresenter.DelOrder(String.valueOf(itemData.orderId),userInfo.user_token,position);
@@ -388,8 +388,8 @@ public class AllOrderSureFragment extends BaseFragment implements AllOrderView,
                 .show();
     }
     private void displayDelOrderDialog2(AllOrderInfoBean itemData, int position) {
-        new a.a_2(mActivity)
-                .a("删除订单", "删除后订单无法恢复,无法处理您的问题,请慎重考虑", new c() {
+        new XPopup.Builder(mActivity)
+                .asConfirm("删除订单", "删除后订单无法恢复,无法处理您的问题,请慎重考虑", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         mDelPresenter1.DelOrder(String.valueOf(itemData.orderId),userInfo.user_token,position);
@@ -399,8 +399,8 @@ public class AllOrderSureFragment extends BaseFragment implements AllOrderView,
     }
     private void displayCancleOrderDialog(AllOrderInfoBean itemData, int position) {
 
-        new a.a_2(mActivity)
-                .a("取消订单", "是否取消此订单", new c() {
+        new XPopup.Builder(mActivity)
+                .asConfirm("取消订单", "是否取消此订单", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         mCanclePresenter.cancleOrder(String.valueOf(itemData.orderId),userInfo.user_token,position);
@@ -410,8 +410,8 @@ public class AllOrderSureFragment extends BaseFragment implements AllOrderView,
     }
     private void displayCancleOrderDialog1(AllOrderInfoBean itemData, int position) {
 
-        new a.a_2(mActivity)
-                .a("取消订单", "是否取消此订单", new c() {
+        new XPopup.Builder(mActivity)
+                .asConfirm("取消订单", "是否取消此订单", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         mCanclePresenter1.cancleOrder(String.valueOf(itemData.orderId),userInfo.user_token,position);
@@ -457,7 +457,7 @@ public class AllOrderSureFragment extends BaseFragment implements AllOrderView,
         stopRefreshAndLoadMore(refreshLayout);
     }
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // When no more pages remain, only the footer spinner is stopped. The page number is left
         // unchanged.
         if (!loadMore){
@@ -471,7 +471,7 @@ public class AllOrderSureFragment extends BaseFragment implements AllOrderView,
 
     }
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resetting to page 1 and re-enabling load-more makes the next result replace the list.
         page=1;
         loadMore=true;
@@ -555,7 +555,7 @@ public class AllOrderSureFragment extends BaseFragment implements AllOrderView,
      */
     private void displayRewardDialog(String doctorUserId) {
         GiftDialog giftDialog = new GiftDialog(mActivity, userInfo.user_token, doctorUserId);
-        new a.a_2(mActivity).e(giftDialog);
+        new XPopup.Builder(mActivity).asCustom(giftDialog);
         giftDialog.show();
     }
     /**
@@ -570,7 +570,7 @@ public class AllOrderSureFragment extends BaseFragment implements AllOrderView,
 
     /**
      * On this path the cancelled row is removed instead of being marked. Afterwards
-     * "INJURY_ORDER_CANCLE" is passed to p.a.a.c.c().l.
+     * "INJURY_ORDER_CANCLE" is passed to org.greenrobot.eventbus.EventBus.getDefault().l.
      */
     @Override
     public void getOrderCancleSuccess1(int position) {
@@ -588,7 +588,7 @@ public class AllOrderSureFragment extends BaseFragment implements AllOrderView,
             return;
         }
         mAdapter.remove(position);
-        p.a.a.c.c().l("INJURY_ORDER_CANCLE");
+        org.greenrobot.eventbus.EventBus.getDefault().post("INJURY_ORDER_CANCLE");
     }
 
     @Override

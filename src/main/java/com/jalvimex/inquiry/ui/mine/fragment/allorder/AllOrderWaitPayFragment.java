@@ -31,14 +31,14 @@ import com.jalvimex.inquiry.ui.mine.presenter.MyCenterBusnicessOrderPresenter;
 
 import h.a.b.o.t_2;
 
-import i.h.a.a.a.i.b;
-import i.h.a.a.a.i.d;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.ui.util.EmptyUtils;
 import app.ui.util.LoadStatusController;
-import i.w.b.a;
-import i.w.b.f.c;
-import i.z.a.b.a.i_2;
-import i.z.a.b.g.e;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ import java.util.List;
  * chosen by the row's type and status. The row buttons cancel, delete, pay, verify or comment
  * through two presenter families.
  */
-public class AllOrderWaitPayFragment extends BaseFragment implements AllOrderView, e, LoadDataLayout.OnReloadListener,
+public class AllOrderWaitPayFragment extends BaseFragment implements AllOrderView, OnRefreshLoadMoreListener, LoadDataLayout.OnReloadListener,
         MyCenterBusnicessOrderPresenter.OnOrderDelListener
         , MyCenterBusnicessOrderPresenter.OnOrderCancleListener,
         AllOrderPresenter.OnOrderCancleListener, AllOrderPresenter.OnOrderDelListener {
@@ -100,7 +100,7 @@ public class AllOrderWaitPayFragment extends BaseFragment implements AllOrderVie
                 this.token = getArguments().getString("token");
             }
         }
-        refreshLayout.L(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         // Order matters here: the adapter must exist before initListener attaches to it, and
         // loadData runs last so a reply finds the adapter and status controller ready.
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
@@ -117,9 +117,9 @@ public class AllOrderWaitPayFragment extends BaseFragment implements AllOrderVie
     }
 
     private void initListener() {
-        mAdapter.setOnItemChildClickListener(new b() {
+        mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull i.h.a.a.a.b adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // The position indexes the adapter's current data, so it is only valid for the
                 // list as it stands now.
                 AllOrderInfoBean itemData = (AllOrderInfoBean) adapter.getData().get(position);
@@ -190,9 +190,9 @@ public class AllOrderWaitPayFragment extends BaseFragment implements AllOrderVie
                 }
             }
         });
-        mAdapter.setOnItemClickListener(new d() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull i.h.a.a.a.b<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 AllOrderInfoBean itemData = (AllOrderInfoBean) adapter.getData().get(position);
                 // Types 2 and 6 open the business order detail. Type 3 opens the service test only
                 // when status is 1 and placeOrderType is empty or 2, and it needs both serviceId
@@ -376,7 +376,7 @@ public class AllOrderWaitPayFragment extends BaseFragment implements AllOrderVie
      * lands in getOrderCancleSuccess and the row is kept with status 5.
      */
     private void displayCancleOrderDialog(AllOrderInfoBean itemData, int position) {
-        new a.a_2(mActivity).a("取消订单", "是否取消此订单", new c() {
+        new XPopup.Builder(mActivity).asConfirm("取消订单", "是否取消此订单", new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 mCanclePresenter.cancleOrder(String.valueOf(itemData.orderId), userInfo.user_token, position);
@@ -389,7 +389,7 @@ public class AllOrderWaitPayFragment extends BaseFragment implements AllOrderVie
      * Success lands in getOrderCancleSuccess1, which removes the row.
      */
     private void displayCancleOrderDialog1(AllOrderInfoBean itemData, int position) {
-        new a.a_2(mActivity).a("取消订单", "是否取消此订单", new c() {
+        new XPopup.Builder(mActivity).asConfirm("取消订单", "是否取消此订单", new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 mCanclePresenter1.cancleOrder(String.valueOf(itemData.orderId), userInfo.user_token, position);
@@ -401,7 +401,7 @@ public class AllOrderWaitPayFragment extends BaseFragment implements AllOrderVie
      * Success lands in getOrderDelSuccess, which reloads from page 1.
      */
     private void displayDelOrderDialog(AllOrderInfoBean itemData, int position) {
-        new a.a_2(mActivity).a("删除订单", "删除之后订单无法恢复，无法处理您的\n问题，请慎重考虑", new c() {
+        new XPopup.Builder(mActivity).asConfirm("删除订单", "删除之后订单无法恢复，无法处理您的\n问题，请慎重考虑", new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 mDelPresenter.DelOrder(String.valueOf(itemData.orderId), userInfo.user_token, position);
@@ -414,7 +414,7 @@ public class AllOrderWaitPayFragment extends BaseFragment implements AllOrderVie
      * Success lands in getOrderDelSuccess1, which removes only that row.
      */
     private void displayDelOrderDialog2(AllOrderInfoBean itemData, int position) {
-        new a.a_2(mActivity).a("删除订单", "删除后订单无法恢复,无法处理您的问题,请慎重考虑", new c() {
+        new XPopup.Builder(mActivity).asConfirm("删除订单", "删除后订单无法恢复,无法处理您的问题,请慎重考虑", new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 mDelPresenter1.DelOrder(String.valueOf(itemData.orderId), userInfo.user_token, position);
@@ -442,14 +442,14 @@ public class AllOrderWaitPayFragment extends BaseFragment implements AllOrderVie
             return;
         }
         BasePopupView basePopupView = new VertifyCodeDialog(mActivity, String.valueOf(itemData.orderId), userInfo.user_token);
-        new a.a_2(mActivity).e(basePopupView);
+        new XPopup.Builder(mActivity).asCustom(basePopupView);
         basePopupView.show();
     }
 
     private void displayRewardDialog(String userId) {
 
         BasePopupView basePopupView = new GiftDialog(mActivity, userInfo.user_token, userId);
-        new a.a_2(mActivity).e(basePopupView);
+        new XPopup.Builder(mActivity).asCustom(basePopupView);
         basePopupView.show();
     }
 
@@ -491,7 +491,7 @@ public class AllOrderWaitPayFragment extends BaseFragment implements AllOrderVie
      * @param refreshLayout
      */
     @Override
-    public void onRefresh(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Starting over from page 1 also re-enables load-more, since an earlier short page may
         // have turned it off.
         page = 1;
@@ -505,7 +505,7 @@ public class AllOrderWaitPayFragment extends BaseFragment implements AllOrderVie
      * @param refreshLayout
      */
     @Override
-    public void onLoadMore(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // When there are no more pages, only the loading indicator is stopped and page stays as it
         // is.
         if (loadMore) {
@@ -642,7 +642,7 @@ public class AllOrderWaitPayFragment extends BaseFragment implements AllOrderVie
         }
         // This cancel path removes the row instead of updating its status.
         mAdapter.remove(position);
-        p.a.a.c.c().l("INJURY_ORDER_CANCLE");
+        org.greenrobot.eventbus.EventBus.getDefault().post("INJURY_ORDER_CANCLE");
     }
 
     @Override

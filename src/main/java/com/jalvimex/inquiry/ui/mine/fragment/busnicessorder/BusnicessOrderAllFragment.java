@@ -376,8 +376,8 @@ public class BusnicessOrderAllFragment extends BaseFragment implements
     public void stopRefreshAndLoadMore(RefreshLayout refreshLayout) {
         // Null-guarded because callers may pass a layout that is not bound.
         if (EmptyUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.a();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

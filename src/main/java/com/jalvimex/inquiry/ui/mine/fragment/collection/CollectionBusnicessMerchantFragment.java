@@ -21,20 +21,21 @@ import com.jalvimex.inquiry.ui.mine.presenter.CollectionCommonPresenter;
 
 import app.ui.util.EmptyUtils;
 import app.ui.util.LoadStatusController;
-import i.h.a.a.a.b;
-import i.h.a.a.a.i.d;
-import i.w.b.a;
-import i.w.b.f.c;
-import i.z.a.b.g.e;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Lists collected entries of type code 3 with pull-to-refresh and paging, and removes an entry
  * after the user confirms in a dialog. The same code 3 is sent when loading and when cancelling,
  * so the two must stay equal.
  */
-public class CollectionBusnicessMerchantFragment extends BaseFragment implements CommonPresenter.OnCancleCollectionListener, CollectionView, e, LoadDataLayout.OnReloadListener{
+public class CollectionBusnicessMerchantFragment extends BaseFragment implements CommonPresenter.OnCancleCollectionListener, CollectionView, OnRefreshLoadMoreListener, LoadDataLayout.OnReloadListener{
 
 
     @BindView(R.id.rv_content)
@@ -70,7 +71,7 @@ public class CollectionBusnicessMerchantFragment extends BaseFragment implements
      */
     @Override
     public void initViewsAndEvents(View view, Bundle id) {
-        refreshLayout.L(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
         mPresenter = new CollectionCommonPresenter(mActivity, this, this);
         commonPresenter = new CommonPresenter(mActivity, this);
@@ -80,9 +81,9 @@ public class CollectionBusnicessMerchantFragment extends BaseFragment implements
     }
 
     private void initListener() {
-        mAdapter.setOnItemClickListener(new d() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 CollectionInfo itemData = (CollectionInfo) adapter.getData().get(position);
                 // Navigation happens only when both the item and its id are non-empty; otherwise
                 // the click does nothing.
@@ -93,9 +94,9 @@ public class CollectionBusnicessMerchantFragment extends BaseFragment implements
                 }
             }
         });
-        mAdapter.setOnItemChildClickListener(new i.h.a.a.a.i.b() {
+        mAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(b adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 CollectionInfo itemData = (CollectionInfo) adapter.getData().get(position);
                 // Only the cancel view inside a row starts removal; clicks on other child views
                 // are ignored.
@@ -127,8 +128,8 @@ public class CollectionBusnicessMerchantFragment extends BaseFragment implements
     }
 
     private void displayCancleCollectionDialog(CollectionInfo itemData, int position) {
-        new a.a_2(mActivity)
-                .a("取消收藏", "", new c() {
+        new XPopup.Builder(mActivity)
+                .asConfirm("取消收藏", "", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         // The token is read when the user confirms, not when the dialog opened;
@@ -178,7 +179,7 @@ public class CollectionBusnicessMerchantFragment extends BaseFragment implements
         }
         mAdapter.remove(position);
         // Posted only after a row was actually removed.
-        p.a.a.c.c().l("EB_REFRESH_USER");
+        org.greenrobot.eventbus.EventBus.getDefault().post("EB_REFRESH_USER");
     }
 
     @Override
@@ -220,15 +221,15 @@ public class CollectionBusnicessMerchantFragment extends BaseFragment implements
     }
 
     @Override
-    public void stopRefreshAndLoadMore(i.z.a.b.a.i_2 refreshLayout) {
+    public void stopRefreshAndLoadMore(RefreshLayout refreshLayout) {
         if (EmptyUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.a();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
     @Override
-    public void onLoadMore(i.z.a.b.a.i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // page is raised before loadData; if loadData returns early for missing login, page stays
         // raised until a refresh or reload resets it.
         if (loadMore) {
@@ -241,7 +242,7 @@ public class CollectionBusnicessMerchantFragment extends BaseFragment implements
     }
 
     @Override
-    public void onRefresh(i.z.a.b.a.i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resetting loadMore lets a list that reached its last page fetch again.
         page = 1;
         loadMore = true;

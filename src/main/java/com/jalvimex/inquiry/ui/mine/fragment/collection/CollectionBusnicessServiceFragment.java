@@ -21,19 +21,20 @@ import com.jalvimex.inquiry.ui.mine.presenter.CollectionCommonPresenter;
 
 import app.ui.util.EmptyUtils;
 import app.ui.util.LoadStatusController;
-import i.h.a.a.a.i.b;
-import i.h.a.a.a.i.d;
-import i.w.b.a;
-import i.w.b.f.c;
-import i.z.a.b.g.e;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Lists collected entries of type code 5 with pull-to-refresh and paging. The same code 5 is sent
  * when loading and when cancelling, so the two must stay equal.
  */
-public class CollectionBusnicessServiceFragment extends BaseFragment implements CommonPresenter.OnCancleCollectionListener, CollectionView, e, LoadDataLayout.OnReloadListener {
+public class CollectionBusnicessServiceFragment extends BaseFragment implements CommonPresenter.OnCancleCollectionListener, CollectionView, OnRefreshLoadMoreListener, LoadDataLayout.OnReloadListener {
 
 
     @BindView(R.id.rv_content)
@@ -64,7 +65,7 @@ public class CollectionBusnicessServiceFragment extends BaseFragment implements 
         // Both presenters and the adapter must exist before the first fetch below, and
         // initRecylerView must run before initListener uses mAdapter.
         commonPresenter = new CommonPresenter(mActivity, this);
-        refreshLayout.L(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
         mPresenter = new CollectionCommonPresenter(mActivity, this, this);
         initRecylerView();
@@ -77,16 +78,16 @@ public class CollectionBusnicessServiceFragment extends BaseFragment implements 
     private void initListener() {
         // Any child view click in a row opens the cancel flow, with no check on which view was
         // tapped.
-        mAdapter.setOnItemChildClickListener(new b() {
+        mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(i.h.a.a.a.b adapter, View view, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 CollectionInfo itemData = (CollectionInfo) adapter.getData().get(position);
                 cancleCollection(itemData, position);
             }
         });
-        mAdapter.setOnItemClickListener(new d() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(i.h.a.a.a.b<?, ?> adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 CollectionInfo itemData = (CollectionInfo) adapter.getData().get(position);
                 // itemData is used here without a null check, unlike the cancel path.
                 Goto.goToShopDetail(mActivity, String.valueOf(itemData.id));
@@ -115,8 +116,8 @@ public class CollectionBusnicessServiceFragment extends BaseFragment implements 
     }
 
     private void displayCancleCollectionDialog(CollectionInfo itemData, int position) {
-        new a.a_2(mActivity)
-                .a("取消收藏", "", new c() {
+        new XPopup.Builder(mActivity)
+                .asConfirm("取消收藏", "", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         // The token is read when the user confirms; position is the row index
@@ -162,7 +163,7 @@ public class CollectionBusnicessServiceFragment extends BaseFragment implements 
         }
         mAdapter.remove(position);
         // Posted only after a row was actually removed.
-        p.a.a.c.c().l("EB_REFRESH_USER");
+        org.greenrobot.eventbus.EventBus.getDefault().post("EB_REFRESH_USER");
     }
 
     @Override
@@ -214,15 +215,15 @@ public class CollectionBusnicessServiceFragment extends BaseFragment implements 
     }
 
     @Override
-    public void stopRefreshAndLoadMore(i.z.a.b.a.i_2 refreshLayout) {
+    public void stopRefreshAndLoadMore(RefreshLayout refreshLayout) {
         if (EmptyUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.a();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
     @Override
-    public void onLoadMore(i.z.a.b.a.i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         if (loadMore) {
             // page is raised before loadData; if loadData returns early for missing login, page
             // stays raised until a refresh or reload resets it.
@@ -234,7 +235,7 @@ public class CollectionBusnicessServiceFragment extends BaseFragment implements 
     }
 
     @Override
-    public void onRefresh(i.z.a.b.a.i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resetting loadMore lets a list that reached its last page fetch again.
         page = 1;
         loadMore = true;

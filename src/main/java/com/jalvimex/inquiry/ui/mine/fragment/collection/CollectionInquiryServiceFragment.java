@@ -21,19 +21,20 @@ import com.jalvimex.inquiry.ui.mine.presenter.CollectionCommonPresenter;
 
 import app.ui.util.EmptyUtils;
 import app.ui.util.LoadStatusController;
-import i.h.a.a.a.i.b;
-import i.h.a.a.a.i.d;
-import i.w.b.a;
-import i.w.b.f.c;
-import i.z.a.b.g.e;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Lists collected entries of type code 6 with pull-to-refresh and paging. The same code 6 is sent
  * when loading and when cancelling, so the two must stay equal.
  */
-public class CollectionInquiryServiceFragment extends BaseFragment implements CommonPresenter.OnCancleCollectionListener, CollectionView, e, LoadDataLayout.OnReloadListener {
+public class CollectionInquiryServiceFragment extends BaseFragment implements CommonPresenter.OnCancleCollectionListener, CollectionView, OnRefreshLoadMoreListener, LoadDataLayout.OnReloadListener {
 
 
     @BindView(R.id.rv_content)
@@ -64,7 +65,7 @@ public class CollectionInquiryServiceFragment extends BaseFragment implements Co
         // Both presenters and the adapter must exist before the first fetch below, and
         // initRecylerView must run before initListener uses mAdapter.
         commonPresenter = new CommonPresenter(mActivity, this);
-        refreshLayout.L(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
         mPresenter = new CollectionCommonPresenter(mActivity, this, this);
         initRecylerView();
@@ -75,9 +76,9 @@ public class CollectionInquiryServiceFragment extends BaseFragment implements Co
     }
 
     private void initListener() {
-        mAdapter.setOnItemChildClickListener(new b() {
+        mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(i.h.a.a.a.b adapter, View view, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 CollectionInfo itemData = (CollectionInfo) adapter.getData().get(position);
                 // Only the cancel view inside a row starts removal; other child clicks are
                 // ignored.
@@ -86,9 +87,9 @@ public class CollectionInquiryServiceFragment extends BaseFragment implements Co
                 }
             }
         });
-        mAdapter.setOnItemClickListener(new d() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(i.h.a.a.a.b<?, ?> adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 CollectionInfo itemData = (CollectionInfo) adapter.getData().get(position);
                 // itemData is used here without a null check, unlike the cancel path.
                 Goto.goToServiceDetail(mActivity,String.valueOf(itemData.id));
@@ -117,8 +118,8 @@ public class CollectionInquiryServiceFragment extends BaseFragment implements Co
     }
 
     private void displayCancleCollectionDialog(CollectionInfo itemData, int position) {
-        new a.a_2(mActivity)
-                .a("取消收藏", "", new c() {
+        new XPopup.Builder(mActivity)
+                .asConfirm("取消收藏", "", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         // The token is read when the user confirms; position is the row index
@@ -166,7 +167,7 @@ public class CollectionInquiryServiceFragment extends BaseFragment implements Co
         // nothing.
         toast("取消收藏成功");
        mAdapter.remove(position);
-        p.a.a.c.c().l("EB_REFRESH_USER");
+        org.greenrobot.eventbus.EventBus.getDefault().post("EB_REFRESH_USER");
     }
 
     @Override
@@ -208,15 +209,15 @@ public class CollectionInquiryServiceFragment extends BaseFragment implements Co
     }
 
     @Override
-    public void stopRefreshAndLoadMore(i.z.a.b.a.i_2 refreshLayout) {
+    public void stopRefreshAndLoadMore(RefreshLayout refreshLayout) {
         if (EmptyUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.a();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
     @Override
-    public void onLoadMore(i.z.a.b.a.i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         if (loadMore) {
             // page is raised before loadData; if loadData returns early for missing login, page
             // stays raised until a refresh or reload resets it.
@@ -228,7 +229,7 @@ public class CollectionInquiryServiceFragment extends BaseFragment implements Co
     }
 
     @Override
-    public void onRefresh(i.z.a.b.a.i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resetting loadMore lets a list that reached its last page fetch again.
         page = 1;
         loadMore = true;

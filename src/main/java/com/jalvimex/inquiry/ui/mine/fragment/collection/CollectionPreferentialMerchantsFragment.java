@@ -21,12 +21,12 @@ import com.jalvimex.inquiry.ui.mine.ivew.CollectionView;
 import com.jalvimex.inquiry.ui.mine.model.CollectionInfo;
 import com.jalvimex.inquiry.ui.mine.presenter.CollectionCommonPresenter;
 
-import i.h.a.a.a.i.b;
-import i.h.a.a.a.i.d;
-import i.w.b.a;
-import i.w.b.f.c;
-import i.z.a.b.a.i_2;
-import i.z.a.b.g.e;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * cancel-collection button on each row.
  */
 public class CollectionPreferentialMerchantsFragment extends BaseFragment implements CommonPresenter.OnCancleCollectionListener,
-        CollectionView, e, LoadDataLayout.OnReloadListener {
+        CollectionView, OnRefreshLoadMoreListener, LoadDataLayout.OnReloadListener {
     public static CollectionPreferentialMerchantsFragment newInstance() {
         return new CollectionPreferentialMerchantsFragment();
     }
@@ -67,7 +67,7 @@ public class CollectionPreferentialMerchantsFragment extends BaseFragment implem
 
     @Override
     public void initViewsAndEvents(View rootView, Bundle savedInstanceState) {
-        refreshLayout.L(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
         mPresenter = new CollectionCommonPresenter(mActivity, this, this);
         commonPresenter = new CommonPresenter(mActivity, this);
@@ -80,9 +80,9 @@ public class CollectionPreferentialMerchantsFragment extends BaseFragment implem
     }
 
     private void initListener() {
-        mAdapter.setOnItemChildClickListener(new b() {
+        mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(i.h.a.a.a.b adapter, View view, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the adapter's current data directly.
                 CollectionInfo itemData = (CollectionInfo) adapter.getData().get(position);
                 if (view.getId() == R.id.btn_cancle) {//取消收藏
@@ -90,9 +90,9 @@ public class CollectionPreferentialMerchantsFragment extends BaseFragment implem
                 }
             }
         });
-        mAdapter.setOnItemClickListener(new d() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(i.h.a.a.a.b<?, ?> adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 CollectionInfo itemData = (CollectionInfo) adapter.getData().get(position);
                 if (EmptyUtils.isNotEmpty(itemData)) {
                     if (EmptyUtils.isNotEmpty(itemData.id)) {
@@ -116,7 +116,7 @@ public class CollectionPreferentialMerchantsFragment extends BaseFragment implem
     }
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         if (loadMore) {
             page++;
             loadData();
@@ -129,7 +129,7 @@ public class CollectionPreferentialMerchantsFragment extends BaseFragment implem
     }
 
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadMore = true;
         loadData();
@@ -144,10 +144,10 @@ public class CollectionPreferentialMerchantsFragment extends BaseFragment implem
     }
 
     @Override
-    public void stopRefreshAndLoadMore(i_2 refreshLayout) {
+    public void stopRefreshAndLoadMore(RefreshLayout refreshLayout) {
         if (EmptyUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.a();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -179,7 +179,7 @@ public class CollectionPreferentialMerchantsFragment extends BaseFragment implem
         mAdapter.remove(position);
 
         // Sends "EB_REFRESH_USER" only after a row was actually removed.
-        p.a.a.c.c().l("EB_REFRESH_USER");
+        org.greenrobot.eventbus.EventBus.getDefault().post("EB_REFRESH_USER");
     }
 
     @Override
@@ -242,7 +242,7 @@ public class CollectionPreferentialMerchantsFragment extends BaseFragment implem
     private void displayCancleCollectionDialog(CollectionInfo itemData, int position) {
         // The row position goes along with the request, so the success callback can remove that
         // row.
-        new a.a_2(mActivity).a("取消收藏", "", new c() {
+        new XPopup.Builder(mActivity).asConfirm("取消收藏", "", new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 commonPresenter.cancleCollection(String.valueOf(itemData.id), String.valueOf(4), userInfo.user_token, position);

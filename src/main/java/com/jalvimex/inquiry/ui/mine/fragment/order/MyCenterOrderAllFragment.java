@@ -20,12 +20,12 @@ import com.jalvimex.inquiry.ui.mine.adapter.MyCenterOrderAdapter;
 import com.jalvimex.inquiry.ui.mine.model.OrderListInfo;
 import com.jalvimex.inquiry.ui.mine.presenter.MyCenterOrderPresenter;
 
-import i.h.a.a.a.b;
-import i.h.a.a.a.i.d;
-import i.w.b.a;
-import i.w.b.f.c;
-import i.z.a.b.a.i_2;
-import i.z.a.b.g.e;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class MyCenterOrderAllFragment extends BaseFragment implements MyCenterOrderPresenter.OnOrderListListener,
         MyCenterOrderPresenter.OnOrderCancleListener, MyCenterOrderPresenter.OnOrderDelListener,
-        e, LoadDataLayout.OnReloadListener {
+        OnRefreshLoadMoreListener, LoadDataLayout.OnReloadListener {
     public static MyCenterOrderAllFragment newInstance() {
         return new MyCenterOrderAllFragment();
     }
@@ -88,7 +88,7 @@ public class MyCenterOrderAllFragment extends BaseFragment implements MyCenterOr
 
     @Override
     public void initViewsAndEvents(View rootView, Bundle savedInstanceState) {
-        refreshLayout.L(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
         // The casts pick which listener role each presenter receives. The fragment implements all
         // three.
@@ -101,16 +101,16 @@ public class MyCenterOrderAllFragment extends BaseFragment implements MyCenterOr
     }
 
     private void initListener() {
-        mAdapter.setOnItemClickListener(new d() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 OrderListInfo itemData = (OrderListInfo) adapter.getData().get(position);
                 Goto.goToOrderDetail(mActivity, String.valueOf(itemData.orderId));
             }
         });
-        mAdapter.setOnItemChildClickListener(new i.h.a.a.a.i.b() {
+        mAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(b adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 OrderListInfo itemData = (OrderListInfo) adapter.getData().get(position);
                 // tv_pay_money drives the right-hand action and tv_del_order the left-hand one.
                 // Both require a logged-in user with a token.
@@ -149,7 +149,7 @@ public class MyCenterOrderAllFragment extends BaseFragment implements MyCenterOr
     }
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         if (loadMore) {
             page++;
             loadData();
@@ -160,7 +160,7 @@ public class MyCenterOrderAllFragment extends BaseFragment implements MyCenterOr
     }
 
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadMore = true;
         loadData();
@@ -174,10 +174,10 @@ public class MyCenterOrderAllFragment extends BaseFragment implements MyCenterOr
     }
 
     @Override
-    public void stopRefreshAndLoadMore(i_2 refreshLayout) {
+    public void stopRefreshAndLoadMore(RefreshLayout refreshLayout) {
         if (EmptyUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.a();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -256,7 +256,7 @@ public class MyCenterOrderAllFragment extends BaseFragment implements MyCenterOr
         mAdapter.remove(postion);
 
         // Only a cancel sends "INJURY_ORDER_CANCLE". A delete sends no event.
-        p.a.a.c.c().l("INJURY_ORDER_CANCLE");
+        org.greenrobot.eventbus.EventBus.getDefault().post("INJURY_ORDER_CANCLE");
     }
 
     @Override
@@ -356,7 +356,7 @@ public class MyCenterOrderAllFragment extends BaseFragment implements MyCenterOr
 
     //弹框-取消订单
     private void displayCancleOrderDialog(OrderListInfo itemData, int position) {
-        new a.a_2(mActivity).a("取消订单", "是否取消此订单", new c() {
+        new XPopup.Builder(mActivity).asConfirm("取消订单", "是否取消此订单", new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 // The row position is passed through, so getOrderCancleSuccess removes that same
@@ -368,7 +368,7 @@ public class MyCenterOrderAllFragment extends BaseFragment implements MyCenterOr
 
     //弹框-删除订单
     private void displayDelOrderDialog(OrderListInfo itemData, int position) {
-        new a.a_2(mActivity).a("删除订单", "删除后订单无法恢复,无法处理您的问题,请慎重考虑", new c() {
+        new XPopup.Builder(mActivity).asConfirm("删除订单", "删除后订单无法恢复,无法处理您的问题,请慎重考虑", new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 mDelPresenter.DelOrder(String.valueOf(itemData.orderId), userInfo.user_token, position);

@@ -19,17 +19,18 @@ import com.jalvimex.inquiry.ui.mine.presenter.MyCenterOrderPresenter;
 
 import app.ui.util.EmptyUtils;
 import app.ui.util.LoadStatusController;
-import i.h.a.a.a.b;
-import i.h.a.a.a.i.d;
-import i.z.a.b.g.e;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Shows one order list whose kind is set by the fixed second argument to getAttentionInfo. It
  * reloads from page 1 on a named event.
  */
-public class MyCenterOrderSureFragment extends BaseFragment implements MyCenterOrderPresenter.OnOrderListListener, e, LoadDataLayout.OnReloadListener{
+public class MyCenterOrderSureFragment extends BaseFragment implements MyCenterOrderPresenter.OnOrderListListener, OnRefreshLoadMoreListener, LoadDataLayout.OnReloadListener{
 	@BindView(R.id.rv_content)
 	public RecyclerView rvContent;
 	@BindView(R.id.loaddata_layout)
@@ -63,7 +64,7 @@ public class MyCenterOrderSureFragment extends BaseFragment implements MyCenterO
 
 	@Override
 	public void initViewsAndEvents(View rootView, Bundle savedInstanceState) {
-		refreshLayout.L(this);
+		refreshLayout.setOnRefreshLoadMoreListener(this);
 		mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
 		mPresenter = new MyCenterOrderPresenter(mActivity, this, this);
 		initRecylerView();
@@ -77,16 +78,16 @@ public class MyCenterOrderSureFragment extends BaseFragment implements MyCenterO
 	}
 
 	private void initListener() {
-		mAdapter.setOnItemClickListener(new d() {
+		mAdapter.setOnItemClickListener(new OnItemClickListener() {
 			@Override
-			public void onItemClick(b<?, ?> adapter, View view, int position) {
+			public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 				OrderListInfo itemData = (OrderListInfo) adapter.getData().get(position);
 				Goto.goToOrderDetail(mActivity, String.valueOf(itemData.orderId));
 			}
 		});
-		mAdapter.setOnItemChildClickListener(new i.h.a.a.a.i.b() {
+		mAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
 			@Override
-			public void onItemChildClick(b adapter, View view, int position) {
+			public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 				OrderListInfo itemData = (OrderListInfo) adapter.getData().get(position);
 				switch (view.getId()){
 					case R.id.tv_del_order:
@@ -171,7 +172,7 @@ public class MyCenterOrderSureFragment extends BaseFragment implements MyCenterO
 	}
 
 	@Override
-	public void onRefresh(i.z.a.b.a.i_2 refreshLayout) {
+	public void onRefresh(RefreshLayout refreshLayout) {
 		//下拉刷新
 		page = 1;
 		loadMore = true;
@@ -179,7 +180,7 @@ public class MyCenterOrderSureFragment extends BaseFragment implements MyCenterO
 	}
 
 	@Override
-	public void onLoadMore(i.z.a.b.a.i_2 refreshLayout) {
+	public void onLoadMore(RefreshLayout refreshLayout) {
 		//上拉加载更多
 		if (loadMore) {
 			// page is raised before the request, so the success handler appends.
@@ -199,11 +200,11 @@ public class MyCenterOrderSureFragment extends BaseFragment implements MyCenterO
 	}
 
 	@Override
-	public void stopRefreshAndLoadMore(i.z.a.b.a.i_2 refreshLayout) {
+	public void stopRefreshAndLoadMore(RefreshLayout refreshLayout) {
 		//停止刷新或加载更多
 		if (EmptyUtils.isNotEmpty(refreshLayout)) {
-			refreshLayout.a();//收起下拉刷新
-			refreshLayout.b();//收起上拉加载更多
+			refreshLayout.finishRefresh();//收起下拉刷新
+			refreshLayout.finishLoadMore();//收起上拉加载更多
 		}
 	}
 

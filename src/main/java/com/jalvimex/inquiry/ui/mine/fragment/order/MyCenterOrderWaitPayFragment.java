@@ -20,18 +20,19 @@ import com.jalvimex.inquiry.ui.mine.presenter.MyCenterOrderPresenter;
 
 import app.ui.util.EmptyUtils;
 import app.ui.util.LoadStatusController;
-import i.h.a.a.a.b;
-import i.h.a.a.a.i.d;
-import i.w.b.a;
-import i.w.b.f.c;
-import i.z.a.b.g.e;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 待付款fragment
  */
-public class MyCenterOrderWaitPayFragment extends BaseFragment implements MyCenterOrderPresenter.OnOrderListListener, MyCenterOrderPresenter.OnOrderCancleListener, e, LoadDataLayout.OnReloadListener{
+public class MyCenterOrderWaitPayFragment extends BaseFragment implements MyCenterOrderPresenter.OnOrderListListener, MyCenterOrderPresenter.OnOrderCancleListener, OnRefreshLoadMoreListener, LoadDataLayout.OnReloadListener{
 	/**
 	 * Shows the unpaid order list and handles cancelling a row.
 	 */
@@ -73,7 +74,7 @@ public class MyCenterOrderWaitPayFragment extends BaseFragment implements MyCent
 
 	@Override
 	public void initViewsAndEvents(View rootView, Bundle savedInstanceState) {
-		refreshLayout.L(this);
+		refreshLayout.setOnRefreshLoadMoreListener(this);
 		mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
 		// The casts pick which listener each presenter receives, since this class implements both
 		// interfaces.
@@ -91,16 +92,16 @@ public class MyCenterOrderWaitPayFragment extends BaseFragment implements MyCent
 	}
 
 	private void initListener() {
-		mAdapter.setOnItemClickListener(new d() {
+		mAdapter.setOnItemClickListener(new OnItemClickListener() {
 			@Override
-			public void onItemClick(b<?, ?> adapter, View view, int position) {
+			public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 				OrderListInfo itemData = (OrderListInfo) adapter.getData().get(position);
 				Goto.goToOrderDetail(mActivity, String.valueOf(itemData.orderId));
 			}
 		});
-		mAdapter.setOnItemChildClickListener(new i.h.a.a.a.i.b() {
+		mAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
 			@Override
-			public void onItemChildClick(b adapter, View view, int position) {
+			public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 				OrderListInfo itemData = (OrderListInfo) adapter.getData().get(position);
 				switch (view.getId()){
 					case R.id.tv_del_order:
@@ -189,7 +190,7 @@ public class MyCenterOrderWaitPayFragment extends BaseFragment implements MyCent
 	}
 
 	@Override
-	public void onRefresh(i.z.a.b.a.i_2 refreshLayout) {
+	public void onRefresh(RefreshLayout refreshLayout) {
 		//下拉刷新
 		page = 1;
 		loadMore = true;
@@ -197,7 +198,7 @@ public class MyCenterOrderWaitPayFragment extends BaseFragment implements MyCent
 	}
 
 	@Override
-	public void onLoadMore(i.z.a.b.a.i_2 refreshLayout) {
+	public void onLoadMore(RefreshLayout refreshLayout) {
 		//上拉加载更多
 		if (loadMore) {
 			// page is raised before the request, so the success handler appends.
@@ -217,11 +218,11 @@ public class MyCenterOrderWaitPayFragment extends BaseFragment implements MyCent
 	}
 
 	@Override
-	public void stopRefreshAndLoadMore(i.z.a.b.a.i_2 refreshLayout) {
+	public void stopRefreshAndLoadMore(RefreshLayout refreshLayout) {
 		//停止刷新或加载更多
 		if (EmptyUtils.isNotEmpty(refreshLayout)) {
-			refreshLayout.a();//收起下拉刷新
-			refreshLayout.b();//收起上拉加载更多
+			refreshLayout.finishRefresh();//收起下拉刷新
+			refreshLayout.finishLoadMore();//收起上拉加载更多
 		}
 	}
 
@@ -249,7 +250,7 @@ public class MyCenterOrderWaitPayFragment extends BaseFragment implements MyCent
 		mAdapter.remove(position);
 		// MyCenterOrderSureFragment reacts to this same string in onEventMainThread by reloading
 		// from page 1.
-		p.a.a.c.c().l("INJURY_ORDER_ALL_COMMENT");
+		org.greenrobot.eventbus.EventBus.getDefault().post("INJURY_ORDER_ALL_COMMENT");
 	}
 
 	@Override
@@ -260,8 +261,8 @@ public class MyCenterOrderWaitPayFragment extends BaseFragment implements MyCent
 	private void displayCancleOrderDialog(OrderListInfo itemData,int position) {
 		// itemData and position are captured at click time and handed to cancleOrder.
 		// getOrderCancleSuccess treats the position as a row index.
-		a.a_2 mConfirmDialog = new a.a_2(mActivity);
-		mConfirmDialog.a("取消订单", "是否取消此订单", new c() {
+		XPopup.Builder mConfirmDialog = new XPopup.Builder(mActivity);
+		mConfirmDialog.asConfirm("取消订单", "是否取消此订单", new OnConfirmListener() {
 			@Override
 			public void onConfirm() {
 				mCanclePresenter.cancleOrder(String.valueOf(itemData.orderId),userInfo.user_token,position);

@@ -19,10 +19,10 @@ import com.jalvimex.inquiry.ui.mine.presenter.MyCenterOrderPresenter;
 
 import app.ui.util.EmptyUtils;
 import app.ui.util.LoadStatusController;
-import i.h.a.a.a.b;
-import i.h.a.a.a.i.d;
-import i.z.a.b.a.i_2;
-import i.z.a.b.g.e;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import java.util.List;
  * Order list for this tab, paged from 1. Handles pull-to-refresh, load-more and the reload button
  * of the load layout.
  */
-public class MyCenterOrderWaitSureFragment extends BaseFragment implements MyCenterOrderPresenter.OnOrderListListener, e, LoadDataLayout.OnReloadListener {
+public class MyCenterOrderWaitSureFragment extends BaseFragment implements MyCenterOrderPresenter.OnOrderListListener, OnRefreshLoadMoreListener, LoadDataLayout.OnReloadListener {
     @BindView(R.id.rv_content)
     public RecyclerView rvContent;
     @BindView(R.id.loaddata_layout)
@@ -57,7 +57,7 @@ public class MyCenterOrderWaitSureFragment extends BaseFragment implements MyCen
 
     @Override
     public void initViewsAndEvents(View view, Bundle savedInstanceState) {
-        refreshLayout.L(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
         mPresenter = new MyCenterOrderPresenter(mActivity, this, this);
 
@@ -69,9 +69,9 @@ public class MyCenterOrderWaitSureFragment extends BaseFragment implements MyCen
 
 
     private void initListener() {
-        mAdapter.setOnItemClickListener(new d() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 OrderListInfo itemData = (OrderListInfo) adapter.getData().get(position);
                 Goto.goToOrderDetail(mActivity, String.valueOf(itemData.orderId));
             }
@@ -126,7 +126,7 @@ public class MyCenterOrderWaitSureFragment extends BaseFragment implements MyCen
     }
 
     @Override
-    public void onLoadMore(i_2 layout) {
+    public void onLoadMore(RefreshLayout layout) {
         if (loadMore) {
             page++;
             loadData();
@@ -138,7 +138,7 @@ public class MyCenterOrderWaitSureFragment extends BaseFragment implements MyCen
     }
 
     @Override
-    public void onRefresh(i_2 layout) {
+    public void onRefresh(RefreshLayout layout) {
         page = 1;
         loadMore = true;
         loadData();
@@ -173,11 +173,11 @@ public class MyCenterOrderWaitSureFragment extends BaseFragment implements MyCen
 
 
     @Override
-    public void stopRefreshAndLoadMore(i_2 refreshLayout) {
+    public void stopRefreshAndLoadMore(RefreshLayout refreshLayout) {
         // A null layout is skipped, as after unbind has cleared refreshLayout.
         if (EmptyUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.a();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -19,10 +19,10 @@ import com.jalvimex.inquiry.ui.mine.presenter.MyCenterVertifyCodePresenter;
 
 import app.ui.util.EmptyUtils;
 import app.ui.util.LoadStatusController;
-import i.h.a.a.a.b;
-import i.h.a.a.a.i.d;
-import i.z.a.b.a.i_2;
-import i.z.a.b.g.e;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import java.util.List;
  * Verification code list for the activation tab, paged from 1. It uses the same refresh, load-more
  * and reload handling as the other list tabs.
  */
-public class VerificationCodeActivationFragment extends BaseFragment implements MyCenterVertifyCodePresenter.OnVertifyCodeListListener, e, LoadDataLayout.OnReloadListener {
+public class VerificationCodeActivationFragment extends BaseFragment implements MyCenterVertifyCodePresenter.OnVertifyCodeListListener, OnRefreshLoadMoreListener, LoadDataLayout.OnReloadListener {
     @BindView(R.id.rv_content)
     public RecyclerView rvContent;
     @BindView(R.id.loaddata_layout)
@@ -56,7 +56,7 @@ public class VerificationCodeActivationFragment extends BaseFragment implements 
 
     @Override
     public void initViewsAndEvents(View view, Bundle savedInstanceState) {
-        refreshLayout.L(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
         mPresenter = new MyCenterVertifyCodePresenter(mActivity, this, this);
 
@@ -73,9 +73,9 @@ public class VerificationCodeActivationFragment extends BaseFragment implements 
     }
 
     private void initRecylerViewClickListener() {
-        mAdapter.setOnItemClickListener(new d() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 MyCenterVertifyCodeInfo itemData = (MyCenterVertifyCodeInfo) adapter.getData().get(position);
                 // Every row opens the code detail page by id, whatever its status.
                 Goto.goToVerificationCodeDetail(mActivity, String.valueOf(itemData.id));
@@ -120,7 +120,7 @@ public class VerificationCodeActivationFragment extends BaseFragment implements 
     }
 
     @Override
-    public void onLoadMore(i_2 layout) {
+    public void onLoadMore(RefreshLayout layout) {
         if (loadMore) {
             page++;
             loadData();
@@ -132,7 +132,7 @@ public class VerificationCodeActivationFragment extends BaseFragment implements 
     }
 
     @Override
-    public void onRefresh(i_2 layout) {
+    public void onRefresh(RefreshLayout layout) {
         page = 1;
         loadMore = true;
         loadData();
@@ -167,11 +167,11 @@ public class VerificationCodeActivationFragment extends BaseFragment implements 
 
 
     @Override
-    public void stopRefreshAndLoadMore(i_2 refreshLayout) {
+    public void stopRefreshAndLoadMore(RefreshLayout refreshLayout) {
         // A null layout is ignored.
         if (EmptyUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.a();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -26,11 +26,11 @@ import com.jalvimex.inquiry.ui.mine.presenter.MyCenterVertifyCodePresenter;
 import app.ui.util.EmptyUtils;
 import app.ui.util.GpsUtils;
 import app.ui.util.LoadStatusController;
-import i.h.a.a.a.b;
-import i.h.a.a.a.i.d;
-import i.w.b.a;
-import i.z.a.b.a.i_2;
-import i.z.a.b.g.e;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lxj.xpopup.XPopup;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ import java.util.List;
  * Lists all verification codes. A row's state button starts either a transfer or an activation,
  * and activation needs the user's coordinates and region codes.
  */
-public class VerificationCodeAllFragment extends BaseFragment implements MyCenterVertifyCodePresenter.OnActivieVertifyCodeListener, MyCenterVertifyCodePresenter.OnZhuangZengListener, MyCenterVertifyCodePresenter.OnVertifyCodeListListener, e, LoadDataLayout.OnReloadListener {
+public class VerificationCodeAllFragment extends BaseFragment implements MyCenterVertifyCodePresenter.OnActivieVertifyCodeListener, MyCenterVertifyCodePresenter.OnZhuangZengListener, MyCenterVertifyCodePresenter.OnVertifyCodeListListener, OnRefreshLoadMoreListener, LoadDataLayout.OnReloadListener {
     @BindView(R.id.rv_content)
     public RecyclerView rvContent;
     @BindView(R.id.loaddata_layout)
@@ -71,7 +71,7 @@ public class VerificationCodeAllFragment extends BaseFragment implements MyCente
 
     @Override
     public void initViewsAndEvents(View view, Bundle savedInstanceState) {
-        refreshLayout.L(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
         // The casts choose the listener role, since this fragment implements all three listener
         // interfaces.
@@ -95,9 +95,9 @@ public class VerificationCodeAllFragment extends BaseFragment implements MyCente
     }
 
     private void initRecylerViewClickListener() {
-        mAdapter.setOnItemClickListener(new d() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 MyCenterVertifyCodeInfo itemData = (MyCenterVertifyCodeInfo) adapter.getData().get(position);
                 // A row with no status does nothing on tap. Status 5 only shows a toast, 1 and 2
                 // open the all-codes detail page, and any other status opens the plain detail
@@ -115,9 +115,9 @@ public class VerificationCodeAllFragment extends BaseFragment implements MyCente
             }
         });
 
-        mAdapter.setOnItemChildClickListener(new i.h.a.a.a.i.b() {
+        mAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(b adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 MyCenterVertifyCodeInfo itemData = (MyCenterVertifyCodeInfo) adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.tv_vertify_code_state:
@@ -189,7 +189,7 @@ public class VerificationCodeAllFragment extends BaseFragment implements MyCente
                 }
             }
         });
-        new a.a_2(mActivity).e(dialog);
+        new XPopup.Builder(mActivity).asCustom(dialog);
         dialog.show();
     }
 
@@ -207,7 +207,7 @@ public class VerificationCodeAllFragment extends BaseFragment implements MyCente
                 jiHuoPresenter.activationVertifyCode(String.valueOf(data.id), mealId, userInfo.user_token);
             }
         });
-        new a.a_2(mActivity).e(activateVetrifyCodeDialog);
+        new XPopup.Builder(mActivity).asCustom(activateVetrifyCodeDialog);
         activateVetrifyCodeDialog.show();
     }
 
@@ -245,7 +245,7 @@ public class VerificationCodeAllFragment extends BaseFragment implements MyCente
     }
 
     @Override
-    public void onLoadMore(i_2 layout) {
+    public void onLoadMore(RefreshLayout layout) {
         if (loadMore) {
             page++;
             loadData();
@@ -256,7 +256,7 @@ public class VerificationCodeAllFragment extends BaseFragment implements MyCente
     }
 
     @Override
-    public void onRefresh(i_2 layout) {
+    public void onRefresh(RefreshLayout layout) {
         page = 1;
         loadMore = true;
         loadData();
@@ -289,10 +289,10 @@ public class VerificationCodeAllFragment extends BaseFragment implements MyCente
 
 
     @Override
-    public void stopRefreshAndLoadMore(i_2 refreshLayout) {
+    public void stopRefreshAndLoadMore(RefreshLayout refreshLayout) {
         if (EmptyUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.a();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

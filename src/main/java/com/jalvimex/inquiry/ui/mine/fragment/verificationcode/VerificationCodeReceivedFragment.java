@@ -26,11 +26,11 @@ import app.ui.util.EmptyUtils;
 import app.ui.util.GpsUtils;
 import app.ui.util.LoadStatusController;
 
-import i.h.a.a.a.b;
-import i.h.a.a.a.i.d;
-import i.w.b.a;
-import i.z.a.b.a.i_2;
-import i.z.a.b.g.e;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lxj.xpopup.XPopup;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ import java.util.List;
  * Lists received verification codes page by page. Codes with status 2 or 6 can be activated from
  * the list, and activation needs coordinates and region codes first.
  */
-public class VerificationCodeReceivedFragment extends BaseFragment implements MyCenterVertifyCodePresenter.OnActivieVertifyCodeListener, MyCenterVertifyCodePresenter.OnVertifyCodeListListener, e, LoadDataLayout.OnReloadListener  {
+public class VerificationCodeReceivedFragment extends BaseFragment implements MyCenterVertifyCodePresenter.OnActivieVertifyCodeListener, MyCenterVertifyCodePresenter.OnVertifyCodeListListener, OnRefreshLoadMoreListener, LoadDataLayout.OnReloadListener  {
 
     @BindView(R.id.rv_content)
     public RecyclerView rvContent;
@@ -70,7 +70,7 @@ public class VerificationCodeReceivedFragment extends BaseFragment implements My
     @Override
     public void initViewsAndEvents(View view, Bundle savedInstanceState) {
         jiHuoPresenter = new MyCenterVertifyCodePresenter(mActivity, this, (MyCenterVertifyCodePresenter.OnActivieVertifyCodeListener) this);
-        refreshLayout.L(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
         mPresenter = new MyCenterVertifyCodePresenter(mActivity, this, (MyCenterVertifyCodePresenter.OnVertifyCodeListListener) this);
         initRecylerView();
@@ -80,16 +80,16 @@ public class VerificationCodeReceivedFragment extends BaseFragment implements My
     }
 
     private void initRecylerViewClickListener() {
-        mAdapter.setOnItemClickListener(new d() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 MyCenterVertifyCodeInfo item = (MyCenterVertifyCodeInfo) adapter.getData().get(position);
                 Goto.goToVerificationCodeDetailOfAll(mActivity,String.valueOf(item.id));
             }
         });
-        mAdapter.setOnItemChildClickListener(new i.h.a.a.a.i.b() {
+        mAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(b adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 MyCenterVertifyCodeInfo itemData = (MyCenterVertifyCodeInfo) adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.tv_vertify_code_state:
@@ -148,7 +148,7 @@ public class VerificationCodeReceivedFragment extends BaseFragment implements My
                 jiHuoPresenter.activationVertifyCode(String.valueOf(itemData.id),invitationcode,userInfo.user_token);
             }
         });
-        new a.a_2(mActivity).e(activateVetrifyCodeDialog);
+        new XPopup.Builder(mActivity).asCustom(activateVetrifyCodeDialog);
         activateVetrifyCodeDialog.show();
     }
 
@@ -164,7 +164,7 @@ public class VerificationCodeReceivedFragment extends BaseFragment implements My
     }
 
     @Override
-    public void onLoadMore(i_2 refreshHandler) {
+    public void onLoadMore(RefreshLayout refreshHandler) {
         if (loadMore) {
             // The page number advances before the request is sent.
             page++;
@@ -192,7 +192,7 @@ public class VerificationCodeReceivedFragment extends BaseFragment implements My
         mPresenter.getAttentionInfo(page,2,userInfo.user_token);
     }
     @Override
-    public void onRefresh(i_2 refreshHandler) {
+    public void onRefresh(RefreshLayout refreshHandler) {
         // Starting again from page 1 also turns load-more back on after a short page switched it
         // off.
         page = 1;
@@ -202,10 +202,10 @@ public class VerificationCodeReceivedFragment extends BaseFragment implements My
 
 
     @Override
-    public void stopRefreshAndLoadMore(i_2 refreshLayout) {
+    public void stopRefreshAndLoadMore(RefreshLayout refreshLayout) {
         if (EmptyUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.a();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
     @Override

@@ -20,17 +20,17 @@ import com.jalvimex.inquiry.ui.mine.presenter.MyCenterVertifyCodePresenter;
 import app.ui.util.EmptyUtils;
 import app.ui.util.LoadStatusController;
 
-import i.h.a.a.a.b;
-import i.h.a.a.a.i.d;
-import i.z.a.b.a.i_2;
-import i.z.a.b.g.e;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
 /**
  * Lists used verification codes page by page. Tapping a row opens that code's detail screen.
  */
-public class VerificationCodeUsedFragment extends BaseFragment implements MyCenterVertifyCodePresenter.OnVertifyCodeListListener,e, LoadDataLayout.OnReloadListener  {
+public class VerificationCodeUsedFragment extends BaseFragment implements MyCenterVertifyCodePresenter.OnVertifyCodeListListener,OnRefreshLoadMoreListener, LoadDataLayout.OnReloadListener  {
     @BindView(R.id.rv_content)
     public RecyclerView rvContent;
     @BindView(R.id.loaddata_layout)
@@ -51,7 +51,7 @@ public class VerificationCodeUsedFragment extends BaseFragment implements MyCent
 
     @Override
     public void initViewsAndEvents(View view, Bundle savedInstanceState) {
-        refreshLayout.L(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
         // This fragment fills the only listener role, so no cast is needed to choose a
         // constructor.
@@ -62,9 +62,9 @@ public class VerificationCodeUsedFragment extends BaseFragment implements MyCent
     }
 
     private void initRecylerViewClickListener() {
-        mAdapter.setOnItemClickListener(new d() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 MyCenterVertifyCodeInfo item = (MyCenterVertifyCodeInfo) adapter.getData().get(position);
                 // Uses a different detail screen from the received list, which opens
                 // goToVerificationCodeDetailOfAll.
@@ -85,7 +85,7 @@ public class VerificationCodeUsedFragment extends BaseFragment implements MyCent
     }
 
     @Override
-    public void onLoadMore(i_2 refreshHandler) {
+    public void onLoadMore(RefreshLayout refreshHandler) {
         if (loadMore) {
             // The page number advances before the request is sent.
             page++;
@@ -117,7 +117,7 @@ public class VerificationCodeUsedFragment extends BaseFragment implements MyCent
 
 
     @Override
-    public void onRefresh(i_2 refreshHandler) {
+    public void onRefresh(RefreshLayout refreshHandler) {
         // Going back to page 1 also turns load-more back on after a short page switched it off.
         page = 1;
         loadMore = true;
@@ -126,10 +126,10 @@ public class VerificationCodeUsedFragment extends BaseFragment implements MyCent
 
 
     @Override
-    public void stopRefreshAndLoadMore(i_2 refreshLayout) {
+    public void stopRefreshAndLoadMore(RefreshLayout refreshLayout) {
         if (EmptyUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.a();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.example.framwork.widget.selectgvimage.CustomSelectImageView;
+import com.example.framwork.widget.selectgvimage.CustomSelectAllView;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.common.BaseFragment;
 import com.jalvimex.inquiry.common.Goto;
@@ -32,7 +32,7 @@ import java.util.List;
 public class ApplyWithdrawalAlipayFragment extends BaseFragment implements ApplyWithdrawalPresenter.OnApplyWithdrawListener {
 
     @BindView(R.id.iv_select_image_alipay)
-    public CustomSelectImageView ivSelectImageAlipay;
+    public CustomSelectAllView ivSelectImageAlipay;
     @BindView(R.id.tv_apply_withdrawal_history)
     public TextView tvApplyWithdrawalHistory;
     @BindView(R.id.et_money)

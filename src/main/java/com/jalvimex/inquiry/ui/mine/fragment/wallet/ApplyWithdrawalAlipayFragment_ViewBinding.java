@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.example.framwork.widget.selectgvimage.CustomSelectImageView;
+import com.example.framwork.widget.selectgvimage.CustomSelectAllView;
 import com.jalvimex.inquiry.R;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -25,7 +25,7 @@ public class ApplyWithdrawalAlipayFragment_ViewBinding implements Unbinder {
 
     // Throws if the layout lacks this id or the view has another type. The message names the
     // field.
-    target.ivSelectImageAlipay = Utils.findRequiredViewAsType(source, R.id.iv_select_image_alipay, "field 'ivSelectImageAlipay'", CustomSelectImageView.class);
+    target.ivSelectImageAlipay = Utils.findRequiredViewAsType(source, R.id.iv_select_image_alipay, "field 'ivSelectImageAlipay'", CustomSelectAllView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.tv_apply_withdrawal_history, "field 'tvApplyWithdrawalHistory' and method 'ApplyWithdrawAlipayClickListener'");
     target.tvApplyWithdrawalHistory = Utils.castView(view, R.id.tv_apply_withdrawal_history, "field 'tvApplyWithdrawalHistory'", TextView.class);
@@ -34,7 +34,7 @@ public class ApplyWithdrawalAlipayFragment_ViewBinding implements Unbinder {
     historyView = view;
     // The debouncing listener ignores further clicks until the main thread re-enables them, so a
     // quick double tap on submit runs sumbit once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.ApplyWithdrawAlipayClickListener(clickedView);
@@ -47,7 +47,7 @@ public class ApplyWithdrawalAlipayFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_sumbit, "field 'tvSumbit' and method 'ApplyWithdrawAlipayClickListener'");
     target.tvSumbit = Utils.castView(view, R.id.tv_sumbit, "field 'tvSumbit'", TextView.class);
     sumbitView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.ApplyWithdrawAlipayClickListener(clickedView);

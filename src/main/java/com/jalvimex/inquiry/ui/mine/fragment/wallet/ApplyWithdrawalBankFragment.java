@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.example.framwork.widget.CustomSelectTextView;
-import com.example.framwork.widget.selectgvimage.CustomSelectImageView;
+import com.example.framwork.widget.CustomSelectTextView1;
+import com.example.framwork.widget.selectgvimage.CustomSelectAllView;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.common.BaseFragment;
 import com.jalvimex.inquiry.common.Goto;
@@ -32,13 +32,13 @@ public class ApplyWithdrawalBankFragment extends BaseFragment implements ApplyWi
     public ApplyWithdrawalPresenter mBankPresenter;
 
     @BindView(R.id.iv_select_image_bank)
-    public CustomSelectImageView ivSelectImageBank;
+    public CustomSelectAllView ivSelectImageBank;
     @BindView(R.id.tv_apply_withdrawal_history)
     public TextView tvApplyWithdrawalHistory;
     @BindView(R.id.et_money)
     public EditText etMoney;
     @BindView(R.id.iv_bank)
-    public CustomSelectTextView ivBank;
+    public CustomSelectTextView1 ivBank;
     @BindView(R.id.et_bank_idcard)
     public EditText etBankIdcard;
     @BindView(R.id.et_acount_name)

@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.example.framwork.widget.CustomSelectTextView;
-import com.example.framwork.widget.selectgvimage.CustomSelectImageView;
+import com.example.framwork.widget.CustomSelectTextView1;
+import com.example.framwork.widget.selectgvimage.CustomSelectAllView;
 import com.jalvimex.inquiry.R;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -26,7 +26,7 @@ public class ApplyWithdrawalBankFragment_ViewBinding implements Unbinder {
 
     // Throws if the layout lacks this id or the view has another type. The message names the
     // field.
-    target.ivSelectImageBank = Utils.findRequiredViewAsType(source, R.id.iv_select_image_bank, "field 'ivSelectImageBank'", CustomSelectImageView.class);
+    target.ivSelectImageBank = Utils.findRequiredViewAsType(source, R.id.iv_select_image_bank, "field 'ivSelectImageBank'", CustomSelectAllView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.tv_apply_withdrawal_history, "field 'tvApplyWithdrawalHistory' and method 'ApplyWithdrawAlipayClickListener'");
     target.tvApplyWithdrawalHistory = Utils.castView(view, R.id.tv_apply_withdrawal_history, "field 'tvApplyWithdrawalHistory'", TextView.class);
@@ -35,7 +35,7 @@ public class ApplyWithdrawalBankFragment_ViewBinding implements Unbinder {
     historyView = view;
     // The debouncing listener ignores further clicks until the main thread re-enables them, so a
     // quick double tap on submit runs sumbit once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.ApplyWithdrawAlipayClickListener(clickedView);
@@ -44,7 +44,7 @@ public class ApplyWithdrawalBankFragment_ViewBinding implements Unbinder {
     target.etMoney = Utils.findRequiredViewAsType(source, R.id.et_money, "field 'etMoney'", EditText.class);
     // The bank picker is a required view like the others. A layout without iv_bank fails here, not
     // later at the first pick.
-    target.ivBank = Utils.findRequiredViewAsType(source, R.id.iv_bank, "field 'ivBank'", CustomSelectTextView.class);
+    target.ivBank = Utils.findRequiredViewAsType(source, R.id.iv_bank, "field 'ivBank'", CustomSelectTextView1.class);
     target.etBankIdcard = Utils.findRequiredViewAsType(source, R.id.et_bank_idcard, "field 'etBankIdcard'", EditText.class);
     target.etAcountName = Utils.findRequiredViewAsType(source, R.id.et_acount_name, "field 'etAcountName'", EditText.class);
     // The phone field's id starts with "tv" but it is bound as an EditText, so the layout view
@@ -53,7 +53,7 @@ public class ApplyWithdrawalBankFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_sumbit, "field 'tvSumbit' and method 'ApplyWithdrawAlipayClickListener'");
     target.tvSumbit = Utils.castView(view, R.id.tv_sumbit, "field 'tvSumbit'", TextView.class);
     sumbitView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.ApplyWithdrawAlipayClickListener(clickedView);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.example.framwork.widget.selectgvimage.CustomSelectImageView;
+import com.example.framwork.widget.selectgvimage.CustomSelectAllView;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.common.BaseFragment;
 import com.jalvimex.inquiry.common.Goto;
@@ -30,19 +30,19 @@ import java.util.List;
  * applyWithdrawSuccess and applyWithdrawErro.
  */
 public class ApplyWithdrawalWeChatFragment extends BaseFragment implements ApplyWithdrawalPresenter.OnApplyWithdrawListener {
-    @BindView
-    public CustomSelectImageView ivSelectImageWechat;
-    @BindView
+    @BindView(R.id.iv_select_image_wechat)
+    public CustomSelectAllView ivSelectImageWechat;
+    @BindView(R.id.tv_apply_withdrawal_history)
     public TextView tvApplyWithdrawalHistory;
-    @BindView
+    @BindView(R.id.et_money)
     public EditText etMoney;
-    @BindView
+    @BindView(R.id.et_wechat_account)
     public EditText etWechatAccount;
-    @BindView
+    @BindView(R.id.et_name)
     public EditText etName;
-    @BindView
+    @BindView(R.id.et_phone)
     public EditText etPhone;
-    @BindView
+    @BindView(R.id.tv_sumbit)
     public TextView tvSumbit;
     public UploadImage1Presenter upImagePresenter;
     public static final Integer ALIPAY_SELECT_IMAGE = 15;
@@ -93,7 +93,7 @@ public class ApplyWithdrawalWeChatFragment extends BaseFragment implements Apply
 
     }
 
-    @OnClick
+    @OnClick({R.id.tv_apply_withdrawal_history, R.id.tv_sumbit})
     public void ApplyWithdrawAlipayClickListener(View view) {
         switch (view.getId()) {
             case R.id.tv_sumbit://提交

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.example.framwork.widget.selectgvimage.CustomSelectImageView;
+import com.example.framwork.widget.selectgvimage.CustomSelectAllView;
 import com.jalvimex.inquiry.R;
 
 /**
@@ -27,7 +27,7 @@ public class ApplyWithdrawalWeChatFragment_ViewBinding implements Unbinder {
 
     View view;
     // Throws at once if the layout lacks a required id or the view has the wrong type.
-    target.ivSelectImageWechat = Utils.findRequiredViewAsType(source, R.id.iv_select_image_wechat, "field 'ivSelectImageWechat'", CustomSelectImageView.class);
+    target.ivSelectImageWechat = Utils.findRequiredViewAsType(source, R.id.iv_select_image_wechat, "field 'ivSelectImageWechat'", CustomSelectAllView.class);
     view = Utils.findRequiredView(source, R.id.tv_apply_withdrawal_history, "field 'tvApplyWithdrawalHistory' and method 'ApplyWithdrawAlipayClickListener'");
     target.tvApplyWithdrawalHistory = Utils.castView(view, R.id.tv_apply_withdrawal_history, "field 'tvApplyWithdrawalHistory'", TextView.class);
     view7f090616 = view;

@@ -28,12 +28,12 @@ import app.ui.util.PickerUtil;
 import h.a.b.h.j_2;
 import h.a.b.h.l_2;
 
-import i.f.a.d.a;
-import i.f.a.d.g_2;
-import i.f.a.f.b;
-import i.f.a.f.c;
-import i.z.a.b.a.i_2;
-import i.z.a.b.g.e;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -44,7 +44,7 @@ import java.util.List;
  * refresh layout, and results come back through the presenter listener. onReload lets the
  * load-state layout restart the query from page 1.
  */
-public class CommissionIncomeFragment extends BaseFragment implements MyCenterWalletPresenter.OnWalletHistoryInfoListener, e, LoadDataLayout.OnReloadListener {
+public class CommissionIncomeFragment extends BaseFragment implements MyCenterWalletPresenter.OnWalletHistoryInfoListener, OnRefreshLoadMoreListener, LoadDataLayout.OnReloadListener {
     @BindView(R.id.rv_content)
     public RecyclerView rvContent;
     @BindView(R.id.loaddata_layout)
@@ -73,7 +73,7 @@ public class CommissionIncomeFragment extends BaseFragment implements MyCenterWa
     public LinearLayout llPam;
     @BindView(R.id.tv_search)
     public ShapeTextView tvSearch;
-    public b pickerView;
+    public OptionsPickerView pickerView;
     public MyCenterWalletAdapter mAdapter;
     /**
      * Every fresh query (search, refresh, reload) sets page back to 1 and loadMore back to true.
@@ -83,8 +83,8 @@ public class CommissionIncomeFragment extends BaseFragment implements MyCenterWa
     public int page = 1;
     public MyCenterWalletPresenter mPresenter;
     public LoadStatusController mLoadDataUtils;
-    public c timePickerView;
-    public c timePickerView1;
+    public TimePickerView timePickerView;
+    public TimePickerView timePickerView1;
 
     /**
      * startTime and endTime are the strings sent as the query range. Every assignment also sets
@@ -139,7 +139,7 @@ public class CommissionIncomeFragment extends BaseFragment implements MyCenterWa
         endTime=l_2.n().t();
         tvStartTime.setText(startTime);
        tvEndTime.setText(endTime);
-        refreshLayout.L(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
         mPresenter = new MyCenterWalletPresenter(mActivity, this,this);
         initRecylerView();
@@ -218,7 +218,7 @@ public class CommissionIncomeFragment extends BaseFragment implements MyCenterWa
                     initTimeButton();
                     tvTimeMore.setSelected(true);
                 }
-            }, new a() {
+            }, new CustomListener() {
                 @Override
                 public void customLayout(View v) {
                     TextView tvTitle = v.findViewById(R.id.tv_title);
@@ -228,23 +228,23 @@ public class CommissionIncomeFragment extends BaseFragment implements MyCenterWa
                     tvCancel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            pickerView.f();
+                            pickerView.dismiss();
                         }
                     });
 
                     tvConfirm.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            pickerView.y();
-                            pickerView.f();
+                            pickerView.returnData();
+                            pickerView.dismiss();
                         }
                     });
                 }
             });
-            pickerView.u();
+            pickerView.show();
         });
         llStartTime.setOnClickListener(v -> {
-            timePickerView1 = PickerUtil.getInstance().createTimePicker(mActivity, PickerUtil.TYPE_DATE, R.color.black, new g_2() {
+            timePickerView1 = PickerUtil.getInstance().createTimePicker(mActivity, PickerUtil.TYPE_DATE, R.color.black, new OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     // With no end set yet, the picked date becomes both ends, so the range is
@@ -266,7 +266,7 @@ public class CommissionIncomeFragment extends BaseFragment implements MyCenterWa
                     }
 
                 }
-            }, new a() {
+            }, new CustomListener() {
                 @Override
                 public void customLayout(View v) {
                     TextView tvTitle = v.findViewById(R.id.tv_title);
@@ -276,23 +276,23 @@ public class CommissionIncomeFragment extends BaseFragment implements MyCenterWa
                     tvCancel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            timePickerView1.f();
+                            timePickerView1.dismiss();
                         }
                     });
 
                     tvConfirm.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            timePickerView1.A();
-                            timePickerView1.f();
+                            timePickerView1.returnData();
+                            timePickerView1.dismiss();
                         }
                     });
                 }
             });
-            timePickerView1.u();
+            timePickerView1.show();
         });
         llEndTime.setOnClickListener(v -> {
-            timePickerView = PickerUtil.getInstance().createTimePicker(mActivity, PickerUtil.TYPE_DATE, R.color.black, new g_2() {
+            timePickerView = PickerUtil.getInstance().createTimePicker(mActivity, PickerUtil.TYPE_DATE, R.color.black, new OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     // Mirror of the start picker: with no start set yet, the picked date fills
@@ -315,7 +315,7 @@ public class CommissionIncomeFragment extends BaseFragment implements MyCenterWa
                     }
 
                 }
-            }, new a() {
+            }, new CustomListener() {
                 @Override
                 public void customLayout(View v) {
                     TextView tvTitle = v.findViewById(R.id.tv_title);
@@ -325,20 +325,20 @@ public class CommissionIncomeFragment extends BaseFragment implements MyCenterWa
                     tvCancel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            timePickerView.f();
+                            timePickerView.dismiss();
                         }
                     });
 
                     tvConfirm.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            timePickerView.A();
-                            timePickerView.f();
+                            timePickerView.returnData();
+                            timePickerView.dismiss();
                         }
                     });
                 }
             });
-            timePickerView.u();
+            timePickerView.show();
         });
 
     }
@@ -350,7 +350,7 @@ public class CommissionIncomeFragment extends BaseFragment implements MyCenterWa
     }
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Page is advanced before the request is sent. getWalletHistoryInfoSuccess uses it to
         // decide between replacing and appending.
         if (loadMore) {
@@ -362,7 +362,7 @@ public class CommissionIncomeFragment extends BaseFragment implements MyCenterWa
     }
 
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadMore = true;
         loadData();
@@ -393,11 +393,11 @@ public class CommissionIncomeFragment extends BaseFragment implements MyCenterWa
     }
 
     @Override
-    public void stopRefreshAndLoadMore(i_2 refreshLayout) {
+    public void stopRefreshAndLoadMore(RefreshLayout refreshLayout) {
         // The two finish calls are made only while a refresh or load-more is in progress.
         if (EmptyUtils.isRefreshingOrLoading(refreshLayout)) {
-            refreshLayout.a();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

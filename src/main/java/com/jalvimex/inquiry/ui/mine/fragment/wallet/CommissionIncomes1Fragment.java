@@ -32,7 +32,7 @@ import app.ui.util.LoadStatusController;
 import app.ui.util.PickerUtil;
 
 import lib.core.util.date.DateTime;
-import lib.core.util.date.DateUtils;
+import app.ui.util.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Date;

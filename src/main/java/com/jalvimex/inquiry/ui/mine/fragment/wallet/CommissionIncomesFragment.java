@@ -26,12 +26,12 @@ import app.ui.util.LoadStatusController;
 import app.ui.util.PickerUtil;
 import h.a.b.h.j_2;
 import h.a.b.h.l_2;
-import i.f.a.d.a;
-import i.f.a.d.g_2;
-import i.f.a.f.b;
-import i.f.a.f.c;
-import i.z.a.b.a.i_2;
-import i.z.a.b.g.e;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -41,7 +41,7 @@ import java.util.List;
  * Shows commission income records for a start/end date range, loaded page by page. It serves as
  * the presenter's result listener, the e callback and the reload listener of the load layout.
  */
-public class CommissionIncomesFragment extends BaseFragment implements MyCenterWalletPresenter.OnWalletHistoryInfoListener, e, LoadDataLayout.OnReloadListener {
+public class CommissionIncomesFragment extends BaseFragment implements MyCenterWalletPresenter.OnWalletHistoryInfoListener, OnRefreshLoadMoreListener, LoadDataLayout.OnReloadListener {
     @BindView(R.id.rv_content)
     public RecyclerView rvContent;
     @BindView(R.id.loaddata_layout)
@@ -80,8 +80,8 @@ public class CommissionIncomesFragment extends BaseFragment implements MyCenterW
      * request.
      */
     public int page = 1;
-    public b pickerView;
-    public c timePickerView, timePickerView1;
+    public OptionsPickerView pickerView;
+    public TimePickerView timePickerView, timePickerView1;
     /**
      * Sent with every request. No code in this class ever assigns it.
      */
@@ -130,7 +130,7 @@ public class CommissionIncomesFragment extends BaseFragment implements MyCenterW
         endTime = l_2.n().t();
         tvStartTime.setText(startTime);
         tvEndTime.setText(endTime);
-        refreshLayout.L(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         mLoadDataUtils = new LoadStatusController(loaddataLayout,this);
         // The presenter must exist before anything calls loadData. The search button is wired
         // after it.
@@ -213,7 +213,7 @@ public class CommissionIncomesFragment extends BaseFragment implements MyCenterW
                     initTimeButton();
                     tvTimeMore.setSelected(true);
                 }
-            }, new a() {
+            }, new CustomListener() {
                 @Override
                 public void customLayout(View v1) {
                     TextView tvTitle = v1.findViewById(R.id.tv_title);
@@ -223,25 +223,25 @@ public class CommissionIncomesFragment extends BaseFragment implements MyCenterW
                     tvCancel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            pickerView.f();
+                            pickerView.dismiss();
                         }
                     });
                     tvConfirm.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Confirm differs from cancel only by the y() call made before f().
-                            pickerView.y();
-                            pickerView.f();
+                            // Confirm differs from cancel only by the returnData() call made before dismiss().
+                            pickerView.returnData();
+                            pickerView.dismiss();
                         }
                     });
                 }
             });
-            pickerView.u();
+            pickerView.show();
         });
         llStartTime.setOnClickListener(v -> {
             // A new picker is created on every tap. The cancel and confirm handlers below reach it
             // through timePickerView1.
-            timePickerView1 = PickerUtil.getInstance().createTimePicker(mActivity, PickerUtil.TYPE_DATE, R.color.black, new g_2() {
+            timePickerView1 = PickerUtil.getInstance().createTimePicker(mActivity, PickerUtil.TYPE_DATE, R.color.black, new OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     // With no end date set, the picked date becomes both start and end, giving a
@@ -264,7 +264,7 @@ public class CommissionIncomesFragment extends BaseFragment implements MyCenterW
                     startTime = l_2.r(date).t();
                     tvStartTime.setText(startTime);
                 }
-            }, new a() {
+            }, new CustomListener() {
                 @Override
                 public void customLayout(View v1) {
                     TextView tvTitle = v1.findViewById(R.id.tv_title);
@@ -274,23 +274,23 @@ public class CommissionIncomesFragment extends BaseFragment implements MyCenterW
                     tvCancel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            timePickerView1.f();
+                            timePickerView1.dismiss();
                         }
                     });
                     tvConfirm.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            timePickerView1.A();
-                            timePickerView1.f();
+                            timePickerView1.returnData();
+                            timePickerView1.dismiss();
                         }
                     });
                 }
             });
 
-            timePickerView1.u();
+            timePickerView1.show();
         });
         llEndTime.setOnClickListener(v -> {
-            timePickerView = PickerUtil.getInstance().createTimePicker(mActivity, PickerUtil.TYPE_DATE, R.color.black, new g_2() {
+            timePickerView = PickerUtil.getInstance().createTimePicker(mActivity, PickerUtil.TYPE_DATE, R.color.black, new OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     // With no start date set, the picked date becomes both start and end.
@@ -311,7 +311,7 @@ public class CommissionIncomesFragment extends BaseFragment implements MyCenterW
                     tvEndTime.setText(endTime);
 
                 }
-            }, new a() {
+            }, new CustomListener() {
                 @Override
                 public void customLayout(View v1) {
                     TextView tvTitle = v1.findViewById(R.id.tv_title);
@@ -321,20 +321,20 @@ public class CommissionIncomesFragment extends BaseFragment implements MyCenterW
                     tvCancel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            timePickerView.f();
+                            timePickerView.dismiss();
                         }
                     });
                     tvConfirm.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            timePickerView.A();
-                            timePickerView.f();
+                            timePickerView.returnData();
+                            timePickerView.dismiss();
                         }
                     });
                 }
             });
 
-            timePickerView.u();
+            timePickerView.show();
         });
 
     }
@@ -415,7 +415,7 @@ public class CommissionIncomesFragment extends BaseFragment implements MyCenterW
     }
 
     @Override
-    public void onRefresh(i_2 layout) {
+    public void onRefresh(RefreshLayout layout) {
         // A pull-to-refresh starts over from page 1 and re-enables paging.
         page = 1;
         loadMore = true;
@@ -423,7 +423,7 @@ public class CommissionIncomesFragment extends BaseFragment implements MyCenterW
     }
 
     @Override
-    public void onLoadMore(i_2 layout) {
+    public void onLoadMore(RefreshLayout layout) {
         // When paging is disabled, the indicators are stopped without sending a request.
         if (loadMore) {
             page++;
@@ -434,11 +434,11 @@ public class CommissionIncomesFragment extends BaseFragment implements MyCenterW
     }
 
     @Override
-    public void stopRefreshAndLoadMore(i_2 layout) {
-        // Guarded so a missing layout does not reach a() and b().
+    public void stopRefreshAndLoadMore(RefreshLayout layout) {
+        // Guarded so a missing layout does not reach finishRefresh() and finishLoadMore().
         if (EmptyUtils.isAvailable(layout)) {
-            layout.a();
-            layout.b();
+            layout.finishRefresh();
+            layout.finishLoadMore();
         }
     }
 

@@ -13,7 +13,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.jalvimex.inquiry.R;
 
-import g.c.c;
+import butterknife.internal.Utils;
 
 public class CommissionIncomesFragment_ViewBinding implements Unbinder {
   public CommissionIncomesFragment target;
@@ -23,20 +23,20 @@ public class CommissionIncomesFragment_ViewBinding implements Unbinder {
 
     // The quoted name in each lookup matches the fragment field being assigned, so a renamed field
     // needs its string updated too.
-    target.rvContent = c.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-    target.loaddataLayout = c.c(source, R.id.loaddata_layout, "field 'loaddataLayout'", LoadDataLayout.class);
-    target.refreshLayout = c.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.tvTime1 = c.c(source, R.id.tv_time1, "field 'tvTime1'", ShapeTextView.class);
-    target.tvTime2 = c.c(source, R.id.tv_time2, "field 'tvTime2'", ShapeTextView.class);
-    target.tvTime3 = c.c(source, R.id.tv_time3, "field 'tvTime3'", ShapeTextView.class);
-    target.tvTime4 = c.c(source, R.id.tv_time4, "field 'tvTime4'", ShapeTextView.class);
-    target.tvTimeMore = c.c(source, R.id.tv_time_more, "field 'tvTimeMore'", ShapeTextView.class);
-    target.tvStartTime = c.c(source, R.id.tv_start_time, "field 'tvStartTime'", ShapeTextView.class);
-    target.llStartTime = c.c(source, R.id.ll_start_time, "field 'llStartTime'", ShapeLinearLayout.class);
-    target.tvEndTime = c.c(source, R.id.tv_end_time, "field 'tvEndTime'", ShapeTextView.class);
-    target.llEndTime = c.c(source, R.id.ll_end_time, "field 'llEndTime'", ShapeLinearLayout.class);
-    target.llPam = c.c(source, R.id.ll_pam, "field 'llPam'", LinearLayout.class);
-    target.tvSearch = c.c(source, R.id.tv_search, "field 'tvSearch'", ShapeTextView.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.loaddataLayout = Utils.findRequiredViewAsType(source, R.id.loaddata_layout, "field 'loaddataLayout'", LoadDataLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.tvTime1 = Utils.findRequiredViewAsType(source, R.id.tv_time1, "field 'tvTime1'", ShapeTextView.class);
+    target.tvTime2 = Utils.findRequiredViewAsType(source, R.id.tv_time2, "field 'tvTime2'", ShapeTextView.class);
+    target.tvTime3 = Utils.findRequiredViewAsType(source, R.id.tv_time3, "field 'tvTime3'", ShapeTextView.class);
+    target.tvTime4 = Utils.findRequiredViewAsType(source, R.id.tv_time4, "field 'tvTime4'", ShapeTextView.class);
+    target.tvTimeMore = Utils.findRequiredViewAsType(source, R.id.tv_time_more, "field 'tvTimeMore'", ShapeTextView.class);
+    target.tvStartTime = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'tvStartTime'", ShapeTextView.class);
+    target.llStartTime = Utils.findRequiredViewAsType(source, R.id.ll_start_time, "field 'llStartTime'", ShapeLinearLayout.class);
+    target.tvEndTime = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tvEndTime'", ShapeTextView.class);
+    target.llEndTime = Utils.findRequiredViewAsType(source, R.id.ll_end_time, "field 'llEndTime'", ShapeLinearLayout.class);
+    target.llPam = Utils.findRequiredViewAsType(source, R.id.ll_pam, "field 'llPam'", LinearLayout.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", ShapeTextView.class);
   }
 
   @Override

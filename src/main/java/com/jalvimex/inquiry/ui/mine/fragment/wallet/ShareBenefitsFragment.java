@@ -112,7 +112,7 @@ public class ShareBenefitsFragment extends BaseFragment implements MyCenterWalle
         endTime = DateUtil.n().t();
         tvStartTime.setText(startTime);
         tvEndTime.setText(endTime);
-        refreshLayout.L(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
         mPresenter = new MyCenterWalletPresenter(mActivity, this, this);
         initRecylerView();
@@ -210,19 +210,19 @@ public class ShareBenefitsFragment extends BaseFragment implements MyCenterWalle
                     tvCancel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            pickerView.f();
+                            pickerView.dismiss();
                         }
                     });
                     tvConfirm.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            pickerView.y();
-                            pickerView.f();
+                            pickerView.returnData();
+                            pickerView.dismiss();
                         }
                     });
                 }
             });
-            pickerView.u();
+            pickerView.show();
         });
 
         llStartTime.setOnClickListener(v -> {
@@ -258,21 +258,21 @@ public class ShareBenefitsFragment extends BaseFragment implements MyCenterWalle
                     tvCancel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            timePickerView1.f();
+                            timePickerView1.dismiss();
                         }
                     });
                     tvConfirm.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            timePickerView1.A();
-                            timePickerView1.f();
+                            timePickerView1.returnData();
+                            timePickerView1.dismiss();
 
                         }
                     });
                 }
             });
 
-            timePickerView1.u();
+            timePickerView1.show();
         });
 
         llEndTime.setOnClickListener(v -> {
@@ -308,19 +308,19 @@ public class ShareBenefitsFragment extends BaseFragment implements MyCenterWalle
                     tvCancel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            timePickerView.f();
+                            timePickerView.dismiss();
                         }
                     });
                     tvConfirm.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            timePickerView.A();
-                            timePickerView.f();
+                            timePickerView.returnData();
+                            timePickerView.dismiss();
                         }
                     });
                 }
             });
-            timePickerView.u();
+            timePickerView.show();
         });
 
 
@@ -470,8 +470,8 @@ public class ShareBenefitsFragment extends BaseFragment implements MyCenterWalle
         // The field passed in is nulled by unbind, so a callback arriving after the view is gone
         // finds null and does nothing.
         if (EmptyUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.a();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

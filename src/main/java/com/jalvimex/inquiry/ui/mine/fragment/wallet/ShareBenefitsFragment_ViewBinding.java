@@ -24,20 +24,20 @@ public class ShareBenefitsFragment_ViewBinding implements Unbinder {
     public ShareBenefitsFragment_ViewBinding(ShareBenefitsFragment target, View source) {
         this.target = target;
 
-        target.rvContent = Utils.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-        target.loaddataLayout = Utils.c(source, R.id.loaddata_layout, "field 'loaddataLayout'", LoadDataLayout.class);
-        target.refreshLayout = Utils.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.tvTime1 = Utils.c(source, R.id.tv_time1, "field 'tvTime1'", ShapeTextView.class);
-        target.tvTime2 = Utils.c(source, R.id.tv_time2, "field 'tvTime2'", ShapeTextView.class);
-        target.tvTime3 = Utils.c(source, R.id.tv_time3, "field 'tvTime3'", ShapeTextView.class);
-        target.tvTime4 = Utils.c(source, R.id.tv_time4, "field 'tvTime4'", ShapeTextView.class);
-        target.tvTimeMore = Utils.c(source, R.id.tv_time_more, "field 'tvTimeMore'", ShapeTextView.class);
-        target.tvStartTime = Utils.c(source, R.id.tv_start_time, "field 'tvStartTime'", ShapeTextView.class);
-        target.llStartTime = Utils.c(source, R.id.ll_start_time, "field 'llStartTime'", ShapeLinearLayout.class);
-        target.tvEndTime = Utils.c(source, R.id.tv_end_time, "field 'tvEndTime'", ShapeTextView.class);
-        target.llEndTime = Utils.c(source, R.id.ll_end_time, "field 'llEndTime'", ShapeLinearLayout.class);
-        target.llPam = Utils.c(source, R.id.ll_pam, "field 'llPam'", LinearLayout.class);
-        target.tvSearch = Utils.c(source, R.id.tv_search, "field 'tvSearch'", ShapeTextView.class);
+        target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+        target.loaddataLayout = Utils.findRequiredViewAsType(source, R.id.loaddata_layout, "field 'loaddataLayout'", LoadDataLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.tvTime1 = Utils.findRequiredViewAsType(source, R.id.tv_time1, "field 'tvTime1'", ShapeTextView.class);
+        target.tvTime2 = Utils.findRequiredViewAsType(source, R.id.tv_time2, "field 'tvTime2'", ShapeTextView.class);
+        target.tvTime3 = Utils.findRequiredViewAsType(source, R.id.tv_time3, "field 'tvTime3'", ShapeTextView.class);
+        target.tvTime4 = Utils.findRequiredViewAsType(source, R.id.tv_time4, "field 'tvTime4'", ShapeTextView.class);
+        target.tvTimeMore = Utils.findRequiredViewAsType(source, R.id.tv_time_more, "field 'tvTimeMore'", ShapeTextView.class);
+        target.tvStartTime = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'tvStartTime'", ShapeTextView.class);
+        target.llStartTime = Utils.findRequiredViewAsType(source, R.id.ll_start_time, "field 'llStartTime'", ShapeLinearLayout.class);
+        target.tvEndTime = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tvEndTime'", ShapeTextView.class);
+        target.llEndTime = Utils.findRequiredViewAsType(source, R.id.ll_end_time, "field 'llEndTime'", ShapeLinearLayout.class);
+        target.llPam = Utils.findRequiredViewAsType(source, R.id.ll_pam, "field 'llPam'", LinearLayout.class);
+        target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", ShapeTextView.class);
     }
 
     @Override

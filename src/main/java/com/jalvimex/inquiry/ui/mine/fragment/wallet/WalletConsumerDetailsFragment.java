@@ -26,12 +26,12 @@ import app.ui.util.LoadStatusController;
 import app.ui.util.PickerUtil;
 import h.a.b.h.j_2;
 import h.a.b.h.l_2;
-import i.f.a.d.a;
-import i.f.a.d.g_2;
-import i.f.a.f.b;
-import i.f.a.f.c;
-import i.z.a.b.a.i_2;
-import i.z.a.b.g.e;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -42,7 +42,7 @@ import java.util.List;
  * Search, refresh and reload all reset page to 1 and loadMore to true, so the first response
  * replaces the list instead of appending to it.
  */
-public class WalletConsumerDetailsFragment extends BaseFragment implements MyCenterWalletPresenter.OnWalletHistoryInfoListener, e, LoadDataLayout.OnReloadListener {
+public class WalletConsumerDetailsFragment extends BaseFragment implements MyCenterWalletPresenter.OnWalletHistoryInfoListener, OnRefreshLoadMoreListener, LoadDataLayout.OnReloadListener {
 
 
     @BindView(R.id.rv_content)
@@ -73,10 +73,10 @@ public class WalletConsumerDetailsFragment extends BaseFragment implements MyCen
     public ShapeTextView tvEndTime;
     @BindView(R.id.ll_pam)
     public LinearLayout llPam;
-    public b pickerView;
+    public OptionsPickerView pickerView;
 
-    public c timePickerView1;
-    public c timePickerView;
+    public TimePickerView timePickerView1;
+    public TimePickerView timePickerView;
     public String filterTime = "";
 
     public String endTime;
@@ -150,7 +150,7 @@ public class WalletConsumerDetailsFragment extends BaseFragment implements MyCen
         endTime = l_2.n().t();
         tvStartTime.setText(startTime);
         tvEndTime.setText(endTime);
-        refreshLayout.L(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
         mPresenter = new MyCenterWalletPresenter(mActivity, this, this);
         initRecylerView();
@@ -167,17 +167,17 @@ public class WalletConsumerDetailsFragment extends BaseFragment implements MyCen
 
 
     @Override
-    public void onRefresh(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadMore = true;
         loadData();
     }
 
     @Override
-    public void stopRefreshAndLoadMore(i_2 refreshLayout) {
+    public void stopRefreshAndLoadMore(RefreshLayout refreshLayout) {
         if (EmptyUtils.isNotEmpty(refreshLayout)) {
-            refreshLayout.a();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -185,7 +185,7 @@ public class WalletConsumerDetailsFragment extends BaseFragment implements MyCen
      * Even with no more pages, the indicator must still be stopped, or it stays visible.
      */
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         if (loadMore) {
             page++;
             loadData();
@@ -342,7 +342,7 @@ public class WalletConsumerDetailsFragment extends BaseFragment implements MyCen
                     initTimeButton();
                     tvTimeMore.setSelected(true);
                 }
-            }, new a() {
+            }, new CustomListener() {
                 @Override
                 public void customLayout(View customLayout) {
                     final TextView tvTitle = (TextView) customLayout.findViewById(R.id.tv_title);
@@ -353,7 +353,7 @@ public class WalletConsumerDetailsFragment extends BaseFragment implements MyCen
                         @Override
                         public void onClick(View v) {
                             //点击取消按钮关闭对话框
-                            pickerView.f();
+                            pickerView.dismiss();
                         }
                     });
                     //完成按钮
@@ -361,17 +361,17 @@ public class WalletConsumerDetailsFragment extends BaseFragment implements MyCen
                         @Override
                         public void onClick(View v) {
                             //点击完成按钮 返回数据 关闭对话框
-                            pickerView.y();
-                            pickerView.f();
+                            pickerView.returnData();
+                            pickerView.dismiss();
                         }
                     });
 
                 }
             });
-            pickerView.u();
+            pickerView.show();
         });
         llStartTime.setOnClickListener(v1 -> {
-            timePickerView1 = PickerUtil.getInstance().createTimePicker(mActivity, PickerUtil.TYPE_DATE, R.color.black, new g_2() {
+            timePickerView1 = PickerUtil.getInstance().createTimePicker(mActivity, PickerUtil.TYPE_DATE, R.color.black, new OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     // With no end time, the picked date fills both ends. Otherwise the pick is
@@ -392,7 +392,7 @@ public class WalletConsumerDetailsFragment extends BaseFragment implements MyCen
                         tvStartTime.setText(startTime);
                     }
                 }
-            }, new a() {
+            }, new CustomListener() {
                 @Override
                 public void customLayout(View customLayout) {
                     final TextView tvTitle = (TextView) customLayout.findViewById(R.id.tv_title);
@@ -403,7 +403,7 @@ public class WalletConsumerDetailsFragment extends BaseFragment implements MyCen
                         @Override
                         public void onClick(View v) {
                             //点击取消按钮关闭对话框
-                            timePickerView1.f();
+                            timePickerView1.dismiss();
                         }
                     });
                     //完成按钮
@@ -411,17 +411,17 @@ public class WalletConsumerDetailsFragment extends BaseFragment implements MyCen
                         @Override
                         public void onClick(View v) {
                             //点击完成按钮 返回数据 关闭对话框
-                            timePickerView1.A();
-                            timePickerView1.f();
+                            timePickerView1.returnData();
+                            timePickerView1.dismiss();
                         }
                     });
                 }
             });
-            timePickerView1.u();
+            timePickerView1.show();
         });
 
         llEndTime.setOnClickListener(v1 -> {
-            timePickerView = PickerUtil.getInstance().createTimePicker(mActivity, PickerUtil.TYPE_DATE, R.color.black, new g_2() {
+            timePickerView = PickerUtil.getInstance().createTimePicker(mActivity, PickerUtil.TYPE_DATE, R.color.black, new OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     // Mirrors the start picker. With no start time, both ends take the date;
@@ -441,7 +441,7 @@ public class WalletConsumerDetailsFragment extends BaseFragment implements MyCen
                         tvEndTime.setText(endTime);
                     }
                 }
-            }, new a() {
+            }, new CustomListener() {
                 @Override
                 public void customLayout(View customLayout) {
                     final TextView tvTitle = (TextView) customLayout.findViewById(R.id.tv_title);
@@ -452,7 +452,7 @@ public class WalletConsumerDetailsFragment extends BaseFragment implements MyCen
                         @Override
                         public void onClick(View v) {
                             //点击取消按钮关闭对话框
-                            timePickerView.f();
+                            timePickerView.dismiss();
                         }
                     });
                     //完成按钮
@@ -460,13 +460,13 @@ public class WalletConsumerDetailsFragment extends BaseFragment implements MyCen
                         @Override
                         public void onClick(View v) {
                             //点击完成按钮 返回数据 关闭对话框
-                            timePickerView.A();
-                            timePickerView.f();
+                            timePickerView.returnData();
+                            timePickerView.dismiss();
                         }
                     });
                 }
             });
-            timePickerView.u();
+            timePickerView.show();
         });
     }
 

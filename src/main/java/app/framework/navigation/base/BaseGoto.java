@@ -1,0 +1,7 @@
+package app.framework.navigation.base;
+
+/**
+ * 页面跳转基类
+ */
+public class BaseGoto {
+}

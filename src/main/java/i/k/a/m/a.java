@@ -1,0 +1,31 @@
+package i.k.a.m;
+
+import java.io.File;
+
+/**
+ * 运行环境安全检查（框架内的类，原名未知，保留给定的名字）
+ * h() is true when the device is rooted: an su binary or the Superuser app is present.
+ */
+public class a {
+
+    private static final String[] ROOT_PATHS = {
+            "/system/bin/su", "/system/xbin/su", "/sbin/su", "/system/sbin/su", "/vendor/bin/su",
+            "/su/bin/su", "/data/local/su", "/data/local/bin/su", "/data/local/xbin/su",
+            "/system/bin/failsafe/su", "/system/app/Superuser.apk"
+    };
+
+    private a() {
+    }
+
+    /**
+     * 当前运行环境存在安全风险
+     */
+    public static boolean h() {
+        for (String path : ROOT_PATHS) {
+            if (new File(path).exists()) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

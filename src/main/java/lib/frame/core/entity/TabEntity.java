@@ -1,0 +1,36 @@
+package lib.frame.core.entity;
+
+import lib.frame.core.widget.tab.listener.CustomTabEntity;
+
+/**
+ * 底部 Tab
+ */
+public class TabEntity implements CustomTabEntity {
+
+    public String title;
+
+    public int selectedIcon;
+
+    public int unSelectedIcon;
+
+    public TabEntity(String title, int selectedIcon, int unSelectedIcon) {
+        this.title = title;
+        this.selectedIcon = selectedIcon;
+        this.unSelectedIcon = unSelectedIcon;
+    }
+
+    @Override
+    public String getTabTitle() {
+        return title;
+    }
+
+    @Override
+    public int getTabSelectedIcon() {
+        return selectedIcon;
+    }
+
+    @Override
+    public int getTabUnselectedIcon() {
+        return unSelectedIcon;
+    }
+}

@@ -1,0 +1,22 @@
+package com.jalvimex.inquiry.sp;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class SpUtilsTest {
+
+    /** SplashActivity shows the privacy dialog while this flag is unset, and stores false on accept. */
+    @Test
+    public void consentFlagStartsUnacceptedAndPersists() {
+        assertTrue(SpUtils.isShowProtocol());
+        SpUtils.saveShowProtocol(false);
+        assertFalse(SpUtils.isShowProtocol());
+    }
+}
