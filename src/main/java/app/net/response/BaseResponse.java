@@ -52,7 +52,7 @@ public abstract class BaseResponse {
                 return null;
             }
 
-            return i.a.a.a.f(jsonString).v(nodeName);
+            return com.alibaba.fastjson.JSON.parseObject(jsonString).getString(nodeName);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -69,7 +69,7 @@ public abstract class BaseResponse {
         // callers get default field values; null only if that also fails.
         E temp = null;
         try {
-            temp = i.a.a.a.h(getData(), e);
+            temp = com.alibaba.fastjson.JSON.parseObject(getData(), e);
         } catch (Exception de) {
             de.printStackTrace();
             try {
@@ -88,7 +88,7 @@ public abstract class BaseResponse {
         // Same fallback as parseObject, but a failing constructor is not logged.
         E temp = null;
         try {
-            temp = i.a.a.a.h(respose, e);
+            temp = com.alibaba.fastjson.JSON.parseObject(respose, e);
         } catch (Exception de) {
             de.printStackTrace();
             try {
@@ -107,7 +107,7 @@ public abstract class BaseResponse {
         // A parse failure keeps the empty list from this line and is not logged.
         List<E> temp = new ArrayList<>();
         try {
-            temp = i.a.a.a.e(getData(), e);
+            temp = com.alibaba.fastjson.JSON.parseArray(getData(), e);
         } catch (Exception de) {
 
         }
@@ -120,7 +120,7 @@ public abstract class BaseResponse {
     public static <E> List<E> parseArray(String respose, Class<E> e) {
         List<E> temp = new ArrayList<>();
         try {
-            temp = i.a.a.a.e(respose, e);
+            temp = com.alibaba.fastjson.JSON.parseArray(respose, e);
         } catch (Exception de) {
             de.printStackTrace();
         }
@@ -145,7 +145,7 @@ public abstract class BaseResponse {
             List<T> list = new ArrayList<>();
             String subItems = getNoteJson(getData(), subodeName);
             if (!TextUtils.isEmpty(subItems)) {
-                list = i.a.a.a.e(subItems, e);
+                list = com.alibaba.fastjson.JSON.parseArray(subItems, e);
                 return list;
             }
         } catch (Exception ee) {

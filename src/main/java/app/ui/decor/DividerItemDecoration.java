@@ -40,8 +40,8 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         // The theme's listDivider drawable; it can be null, which the draw methods check before
         // use.
         final TypedArray a = context.obtainStyledAttributes(ATTRS);
-        divider = ContextCompat.getDrawable(0);
-        ContextCompat.recycle();
+        divider = a.getDrawable(0);
+        a.recycle();
 
     }
 

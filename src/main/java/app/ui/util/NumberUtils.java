@@ -42,11 +42,7 @@ public class NumberUtils {
     }
 
     public static String divide(String v1, String v2) {
-        BigDecimal divisor = toDecimal(v2);
-        if (divisor.signum() == 0) {
-            return twoDecimal(BigDecimal.ZERO);
-        }
-        return toDecimal(v1).divide(divisor, 2, RoundingMode.HALF_UP).toPlainString();
+        return toDecimal(v1).divide(toDecimal(v2), 2, RoundingMode.HALF_UP).toPlainString();
     }
 
     public static String subtract(String v1, String v2) {

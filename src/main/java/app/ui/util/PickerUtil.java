@@ -144,7 +144,7 @@ public class PickerUtil {
             // All three pickers share this custom layout. customListener is passed through
             // unchanged.
             pickerBuilder.setLayoutRes(R.layout.pickerview_custom_city, customListener);
-            pickerBuilder.b(context.getResources().getColor(R.color.white));
+            pickerBuilder.setDividerColor(context.getResources().getColor(R.color.white));
             OptionsPickerView pickerConfig = pickerBuilder.build();
 
             // Three linked columns when districts are shown, otherwise two. This must agree with
@@ -199,7 +199,7 @@ public class PickerUtil {
                 }
             });
             pickerBuilder.setLayoutRes(R.layout.pickerview_custom_city, customListener);
-            pickerBuilder.b(context.getResources().getColor(R.color.white));
+            pickerBuilder.setDividerColor(context.getResources().getColor(R.color.white));
             OptionsPickerView pickerConfig = pickerBuilder.build();
             pickerConfig.setPicker(items);
             return pickerConfig;
@@ -264,34 +264,34 @@ public class PickerUtil {
             timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
             timePickerBuilder.setRangDate(startDate, endDate);
             timePickerBuilder.setDate(selectedDate);
-            timePickerBuilder.i(context.getResources().getColor(R.color.gray_99));
+            timePickerBuilder.setTextColorOut(context.getResources().getColor(R.color.gray_99));
             // Six empty labels, one for each entry of the boolean array above.
             timePickerBuilder.setLabel("", "", "", "", "", "");
             timePickerBuilder.setOutSideCancelable(true);
             timePickerBuilder.setLayoutRes(R.layout.pickerview_custom_time, customListener);
-            timePickerBuilder.d((context.getResources().getColor(R.color.white)));
+            timePickerBuilder.setDividerColor((context.getResources().getColor(R.color.white)));
             return timePickerBuilder.build();
         } else if (type == 2) {
             timePickerBuilder.setType(new boolean[]{false, false, false, true, true, false});
             timePickerBuilder.setRangDate(startDate, endDate);
             timePickerBuilder.setDate(selectedDate);
-            timePickerBuilder.i(context.getResources().getColor(R.color.gray_99));
+            timePickerBuilder.setTextColorOut(context.getResources().getColor(R.color.gray_99));
             timePickerBuilder.isCyclic(true);
             timePickerBuilder.setLabel("", "", "", "", "", "");
             timePickerBuilder.setOutSideCancelable(true);
             timePickerBuilder.setLayoutRes(R.layout.pickerview_custom_time, customListener);
-            timePickerBuilder.d((context.getResources().getColor(R.color.white)));
+            timePickerBuilder.setDividerColor((context.getResources().getColor(R.color.white)));
             return timePickerBuilder.build();
         } else {
             timePickerBuilder.setType(new boolean[]{true, true, true, true, true, true});
             timePickerBuilder.setRangDate(startDate, endDate);
             timePickerBuilder.setDate(selectedDate);
-            timePickerBuilder.i(context.getResources().getColor(R.color.gray_99));
+            timePickerBuilder.setTextColorOut(context.getResources().getColor(R.color.gray_99));
             timePickerBuilder.isCyclic(true);
             timePickerBuilder.setLabel("", "", "", "", "", "");
             timePickerBuilder.setOutSideCancelable(true);
             timePickerBuilder.setLayoutRes(R.layout.pickerview_custom_time, customListener);
-            timePickerBuilder.d((context.getResources().getColor(R.color.white)));
+            timePickerBuilder.setDividerColor((context.getResources().getColor(R.color.white)));
             return timePickerBuilder.build();
         }
     }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 public class SafeString {
     public static String toSafeString(Object obj) {
-        String var = i.a.a.a.l(obj).toString();
+        String var = com.alibaba.fastjson.JSON.toJSON(obj).toString();
         // Callers never get null back: an empty or null result becomes "".
         return TextUtils.isEmpty(var) ? "" : var;
     }

@@ -34,6 +34,7 @@ public class FilePicker {
     }
 
     public void start() {
+        // The flag goes where the twin LFilePicker calls pass their multi-select switch.
         new LFilePicker()
                 .withActivity(activity)
                 .withMutilyMode(showCamera)

@@ -206,6 +206,10 @@ public class V2TIMManager {
             post(() -> callback.onError(ERR_SDK_NOT_LOGGED_IN, "not logged in"));
             return;
         }
+        if (TextUtils.isEmpty(userID) == TextUtils.isEmpty(groupID)) {
+            post(() -> callback.onError(ERR_INVALID_PARAMETERS, "invalid parameters"));
+            return;
+        }
         List<V2TIMMessage> all = histories.getOrDefault(historyKey(loginUser, userID, groupID), Collections.emptyList());
         int end = lastMsg == null ? all.size() : Math.max(all.indexOf(lastMsg), 0);
         List<V2TIMMessage> page = new ArrayList<>(all.subList(Math.max(end - count, 0), end));

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * 加载状态布局：在内容（xml 中的子 View）和状态页之间切换
+ * 加载状态布局：状态页盖在内容（xml 中的子 View）上方，状态 10 时隐藏状态页露出内容
  * 10 内容, 11 加载中, 12 失败, 13 重试, 14 空数据, 15 登录失效（见 LoadStatusController）。
  * The reload button shows only while its text is not empty; a click hands the current status to
  * the OnReloadListener.
@@ -49,6 +49,7 @@ public class LoadDataLayout extends FrameLayout {
         statusView.setOrientation(LinearLayout.VERTICAL);
         statusView.setGravity(Gravity.CENTER);
         statusView.setClickable(true);
+        statusView.setBackgroundColor(Color.WHITE);
         progressBar = new ProgressBar(context);
         ivStatus = new ImageView(context);
         tvStatus = new TextView(context);
@@ -82,17 +83,12 @@ public class LoadDataLayout extends FrameLayout {
         if (statusView.getParent() == null) {
             addView(statusView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
+        statusView.bringToFront();
     }
 
     public void setStatus(int status) {
         this.status = status;
         addStatusView();
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child != statusView) {
-                child.setVisibility(status == SUCCESS ? VISIBLE : GONE);
-            }
-        }
         if (status == SUCCESS) {
             statusView.setVisibility(GONE);
             return;

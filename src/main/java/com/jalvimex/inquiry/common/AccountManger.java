@@ -8,7 +8,7 @@ import com.jalvimex.inquiry.model.UserInfo;
 import com.jalvimex.inquiry.sp.BaseSP;
 import com.jalvimex.inquiry.sp.SpUserInfo;
 
-import h.a.c.s_2;
+import cn.hutool.json.JSONUtil;
 
 import lib.framework.base.AppContextHolder;
 import app.ui.util.EmptyUtils;
@@ -46,7 +46,7 @@ public class AccountManger {
     }
 
     public void setUserInfo(UserInfo userInfo) {
-        SpUserInfo.saveUserInfo(s_2.r(userInfo));
+        SpUserInfo.saveUserInfo(JSONUtil.toJsonStr(userInfo));
         if (application == null) {
             application = (AppApplication) context.getApplicationContext();
         }
@@ -76,7 +76,7 @@ public class AccountManger {
             application = (AppApplication) context.getApplicationContext();
         }
         application.getUserInfo();
-        SpUserInfo.saveUserInfo(s_2.r(userInfo));
+        SpUserInfo.saveUserInfo(JSONUtil.toJsonStr(userInfo));
         application.setUserInfo(userInfo);
     }
 
@@ -85,7 +85,7 @@ public class AccountManger {
      */
     public void getUserInfo() {
         if (EmptyUtils.isNotEmpty(SpUserInfo.getUserInfo())) {
-            UserInfo userInfo = s_2.p(SpUserInfo.getUserInfo(), UserInfo.class);
+            UserInfo userInfo = JSONUtil.toBean(SpUserInfo.getUserInfo(), UserInfo.class);
             if (userInfo == null) {
                 userInfo = new UserInfo();
             }

@@ -106,7 +106,8 @@ public abstract class BaseFragment extends RxFragment {
         if ("EB_LOGIN_SUCCESS".equals(type) || "EB_REFRESH_USER".equals(type)) {
             userInfo = ((AppApplication) mActivity.getApplication()).getUserInfo();
             loginRefreshView();
-        } else if ("LOGOUT_SUCCESS".equals(type)) {
+        } else if ("LOGOUT_SUCCESS".equals(type) || "EB_TOKEN_LOST".equals(type)) {
+            // 退出登录或登录失效（HttpSubscriber 收到 401 时已清除账号）
             userInfo = null;
         }
     }

@@ -50,16 +50,15 @@ public abstract class LifeActivity extends RxAppCompatActivity {
             setContentView(getContentViewLayoutID());
             unbinder = ButterKnife.bind(this);
         }
+        int barColor = android.R.color.white;
         if (actionBar != null) {
-            actionBar.setBackgroundResource(setActionBarBackground());
+            barColor = setActionBarBackground();
+            actionBar.setBackgroundResource(barColor);
         }
         if (setStatusBarTrans()) {
             StatusBarUtil.setTransparentStatusBar(this);
-        } else if (setStatusBarColor()) {
-            StatusBarUtil.setStatusBarColorAndAlpha(this, getResources().getColor(setActionBarBackground()), 0);
-        }
-        if (setStatusBar()) {
-            StatusBarUtil.setStatusBarLightMode(this, true);
+        } else if (setStatusBar() && setStatusBarColor()) {
+            StatusBarUtil.setStatusBarColorAndAlpha(this, getResources().getColor(barColor), 0);
         }
         if (isUseEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -109,7 +108,7 @@ public abstract class LifeActivity extends RxAppCompatActivity {
     }
 
     /**
-     * 状态栏文字是否用深色
+     * 是否由基类设置状态栏颜色
      */
     public boolean setStatusBar() {
         return true;
@@ -123,14 +122,14 @@ public abstract class LifeActivity extends RxAppCompatActivity {
     }
 
     /**
-     * 状态栏是否使用标题栏背景色
+     * 状态栏是否使用标题栏背景色（setActionBarBackground）
      */
     public boolean setStatusBarColor() {
         return true;
     }
 
     /**
-     * 标题栏背景色（颜色资源 id）
+     * 标题栏背景色（颜色资源 id），只在加载了默认标题栏时调用
      */
     public int setActionBarBackground() {
         return android.R.color.white;

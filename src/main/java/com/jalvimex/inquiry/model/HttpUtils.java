@@ -2,28 +2,28 @@ package com.jalvimex.inquiry.model;
 
 import android.os.Build;
 
-import i.u.a.a.a;
-import i.u.a.a.c;
-import i.u.a.a.r_2;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 
-import j.a.a.a.m0.w.g_2;
+import cz.msebera.android.httpclient.conn.ssl.SSLSocketFactory;
 
 public class HttpUtils {
     public final static String TAG = "HttpUtils";
-    public static a client = new a();
+    public static AsyncHttpClient client = new AsyncHttpClient();
 
     static {
         try {
             String version = Build.VERSION.RELEASE;
-            client.c("version", version);
-            client.c("platform", "Android安卓");
+            client.addHeader("version", version);
+            client.addHeader("platform", "Android安卓");
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        client.v(41000);
-        g_2 config = g_2.i();
-        config.l(g_2.f);
-        client.u(config);
+        client.setTimeout(41000);
+        SSLSocketFactory config = SSLSocketFactory.getSocketFactory();
+        config.setHostnameVerifier(SSLSocketFactory.ALLOW_ALL_HOSTNAME_VERIFIER);
+        client.setSSLSocketFactory(config);
     }
 
     /**
@@ -32,27 +32,27 @@ public class HttpUtils {
      * @param url
      * @param res
      */
-    public static void get(String url, c res) {
-        client.c("Content-type", "text/html;charset=UTF-8");
+    public static void get(String url, AsyncHttpResponseHandler res) {
+        client.addHeader("Content-type", "text/html;charset=UTF-8");
         // Plain gets pass an empty Authorization value.
-        client.c("Authorization", "");
-        client.g(url, res);
+        client.addHeader("Authorization", "");
+        client.get(url, res);
     }
     /**
      * The token goes to client and also into params, both under the name Authorization.
      */
-    public static void post(String url, r_2 params, String token,c res) {
-        client.c("Content-type", "application/x-www-form-urlencoded;charset=UTF-8");
-        client.c("Authorization", token);
-        params.i("Authorization", token);
-        client.q(url,params,res);
+    public static void post(String url, RequestParams params, String token,AsyncHttpResponseHandler res) {
+        client.addHeader("Content-type", "application/x-www-form-urlencoded;charset=UTF-8");
+        client.addHeader("Authorization", token);
+        params.put("Authorization", token);
+        client.post(url,params,res);
     }
     /**
      * Unlike post, no Authorization value is passed here, and client is the same static instance
      * that get and post use.
      */
-    public static void post1(String url, r_2 params, c res) {
-        client.c("Content-type", "application/x-www-form-urlencoded;charset=UTF-8");
-        client.q(url,params,res);
+    public static void post1(String url, RequestParams params, AsyncHttpResponseHandler res) {
+        client.addHeader("Content-type", "application/x-www-form-urlencoded;charset=UTF-8");
+        client.post(url,params,res);
     }
 }

@@ -13,7 +13,7 @@ import com.example.framwork.app.ActivityStackManager;
 import app.ui.util.EmptyUtils;
 import app.ui.util.GpsUtils;
 import app.ui.util.ToastUtil2;
-import i.v.a.a.h1.n_2;
+import com.luck.picture.lib.tools.ToastUtils;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.net.ConnectException;
@@ -62,7 +62,7 @@ public abstract class HttpSubscriber<T> implements Observer<BaseBean<T>> {
     // carrying only the message, and no popup is shown because this returns first.
     if (!GpsUtils.isNetworkConnected(context)) {
       // 请检查网络
-      n_2.b(context, "暂无网络");
+      ToastUtils.s(context, "暂无网络");
       BaseBean<T> subdata = new BaseBean<>();
       subdata.setMsg("暂无网络");
       onError(subdata);

@@ -95,7 +95,7 @@ import com.jalvimex.inquiry.ui.work.model.InjuryServiceOfShopDetailInfo;
 import com.jalvimex.inquiry.ui.work.model.InjuryShopDetailGoodInfo;
 import com.jalvimex.inquiry.ui.work.model.InjuryShopDetailInfo;
 
-import i.a.a.e;
+import com.alibaba.fastjson.JSONObject;
 
 import java.util.List;
 import java.util.Map;
@@ -481,7 +481,7 @@ public interface RequestApi {
     消息已读接口
      */
     @POST("api/orderMessage/readOrderMessage")
-    Observable<e> getreadOrderMessage(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<JSONObject> getreadOrderMessage(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
     /*
     获取主要一级列表
      */
@@ -999,7 +999,7 @@ public interface RequestApi {
         查询会员专属门店信息
          */
     @GET("api/order/vipMemberStoreList")
-    Observable<e> getvipMemberStoreList(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
+    Observable<JSONObject> getvipMemberStoreList(@QueryMap Map<String, Object> params, @Header("Authorization") String token);
 
 
     /*

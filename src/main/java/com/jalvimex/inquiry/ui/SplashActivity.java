@@ -96,10 +96,10 @@ public class SplashActivity extends AppCompatActivity implements SplashPresenter
         userInfo = mApplication.getUserInfo();
 
         ImmersionBar statusBarManager = ImmersionBar.with(this);
-        statusBarManager.h0();
-        statusBarManager.g0();
-        statusBarManager.f0();
-        statusBarManager.D();
+        statusBarManager.transparentStatusBar();
+        statusBarManager.transparentNavigationBar();
+        statusBarManager.transparentBar();
+        statusBarManager.init();
 
         // While the flag is set, initData waits until the user taps confirm in the dialog.
         if (SpUtils.isShowProtocol()) {

@@ -36,11 +36,11 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import h.a.c.s_2;
+import cn.hutool.json.JSONUtil;
 
 import app.ui.util.EmptyUtils;
 import app.ui.util.JsonHelper;
-import i.o.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -71,11 +71,11 @@ public class SplashBannerActivity extends AppCompatActivity implements SplashNew
         initListener();
         mApplication = (AppApplication) getApplication();
         userInfo = mApplication.getUserInfo();
-        i_2 barConfig = i_2.l0(this);
-        barConfig.h0();
-        barConfig.g0();
-        barConfig.f0();
-        barConfig.D();
+        ImmersionBar barConfig = ImmersionBar.with(this);
+        barConfig.transparentStatusBar();
+        barConfig.transparentNavigationBar();
+        barConfig.transparentBar();
+        barConfig.init();
 
 
         if(SpUtils.isShowProtocol()){
@@ -337,7 +337,7 @@ public class SplashBannerActivity extends AppCompatActivity implements SplashNew
      */
     private void login() {
         if (EmptyUtils.isNotEmpty(SpUserInfo.getUserInfo())) {
-            UserInfo userInfo = s_2.p(SpUserInfo.getUserInfo(), UserInfo.class);
+            UserInfo userInfo = JSONUtil.toBean(SpUserInfo.getUserInfo(), UserInfo.class);
             V2TIMManager v2TIMManager = V2TIMManager.getInstance();
             boolean isInitSdk = v2TIMManager.initSDK(this, 1400710529, null);
             SpUtils.saveSDKInitState(isInitSdk);
@@ -400,7 +400,7 @@ public class SplashBannerActivity extends AppCompatActivity implements SplashNew
                 SplashInfo splashInfo = new SplashInfo();
                 splashInfo.data = data;
                 splashInfo.time = System.currentTimeMillis();
-                SpUtils.saveSplash(s_2.r(splashInfo));
+                SpUtils.saveSplash(JSONUtil.toJsonStr(splashInfo));
                 countdown(data.size()+1);
                 initbanner(data);
             }

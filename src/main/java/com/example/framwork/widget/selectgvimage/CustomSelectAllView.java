@@ -26,8 +26,10 @@ import app.ui.select.PhotoItem;
 import app.ui.preview.ImageInfo;
 import app.ui.base.navigation.Navigator;
 import app.ui.base.config.PictureStyleConfig;
-import i.v.a.a.l0;
-import i.v.a.a.m0;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -172,20 +174,20 @@ public class CustomSelectAllView extends LinearLayout implements SelectAdapter.S
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK && requestCode == this.requestCode) {
-            List<i.v.a.a.x0.a> localMedia = m0.e(data);
+            List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
             if (localMedia != null && localMedia.size() != 0) {
                 for (int i = 0; i < localMedia.size(); i++) {
-                    i.v.a.a.x0.a media = localMedia.get(i);
+                    LocalMedia media = localMedia.get(i);
                     PhotoItem bean = new PhotoItem();
                     // The path source depends on r(), and otherwise on whether the device runs
                     // Android Q or later.
-                    if (media.r()) {
-                        bean.localPath = media.c();
+                    if (media.isCompressed()) {
+                        bean.localPath = media.getCompressPath();
                     } else {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            bean.localPath = media.a();
+                            bean.localPath = media.getAndroidQToPath();
                         } else {
-                            bean.localPath = media.l();
+                            bean.localPath = media.getPath();
                         }
                     }
                     // Integer division turns bytes into whole KB, so any file under 1024 bytes
@@ -218,45 +220,45 @@ public class CustomSelectAllView extends LinearLayout implements SelectAdapter.S
                     } else {
                         if (clickEnabled) {
                             if (!camera) {
-                                l0 builder = m0
-                                        .a(activity)
-                                        .h(containsVideo() ? i.v.a.a.t0.a.p() : i.v.a.a.t0.a.n());
-                                builder.q(20);
-                                builder.b(PictureStyleConfig.getDefaultStyle());// 全局媒体样式
-                                builder.l(1);
+                                PictureSelectionModel builder = PictureSelector
+                                        .create(activity)
+                                        .openGallery(containsVideo() ? PictureMimeType.ofImage() : PictureMimeType.ofAll());
+                                builder.videoMaxSecond(20);
+                                builder.setPictureStyle(PictureStyleConfig.getDefaultStyle());// 全局媒体样式
+                                builder.minSelectNum(1);
                                 // Only the remaining slots can be picked, e.g. 9 max with 4 chosen
                                 // allows 5.
-                                builder.k(maxCount - items.size());// 最大图片选择数量
-                                builder.c(4);// // 设置相册图片列表几列显示
-                                builder.o(mode);// PictureConfig.MULTIPLE OR SINGLE
-                                builder.d(true);
-                                builder.j(true);// 是否启动预览功能
-                                builder.f(crop);// 是否裁剪
-                                builder.e(true);// 是否显示拍照按钮
-                                builder.r(aspectX, aspectY);// 裁剪宽高比，设置如果大于1比1，expand_outer_cropmode='true'有效
-                                builder.g(false);// 是否可播放音频
-                                builder.m(100);// 设置录制视频最大时长秒
-                                builder.i(true);// 是否压缩
-                                builder.d(true);
-                                builder.a(requestCode);
+                                builder.maxSelectNum(maxCount - items.size());// 最大图片选择数量
+                                builder.imageSpanCount(4);// // 设置相册图片列表几列显示
+                                builder.selectionMode(mode);// PictureConfig.MULTIPLE OR SINGLE
+                                builder.isAndroidQTransform(true);
+                                builder.isPreviewImage(true);// 是否启动预览功能
+                                builder.isEnableCrop(crop);// 是否裁剪
+                                builder.isCamera(true);// 是否显示拍照按钮
+                                builder.withAspectRatio(aspectX, aspectY);// 裁剪宽高比，设置如果大于1比1，expand_outer_cropmode='true'有效
+                                builder.isEnablePreviewAudio(false);// 是否可播放音频
+                                builder.minimumCompressSize(100);// 设置录制视频最大时长秒
+                                builder.isOriginalImageControl(true);// 是否压缩
+                                builder.isAndroidQTransform(true);
+                                builder.forResult(requestCode);
                             } else {
-                                l0 builder = m0
-                                        .a(activity)
-                                        .g(i.v.a.a.t0.a.p());
-                                builder.b(PictureStyleConfig.getDefaultStyle());// 全局媒体样式
-                                builder.k(maxCount - items.size());// 最大图片选择数量
-                                builder.c(4);// // 设置相册图片列表几列显示
-                                builder.o(mode);// PictureConfig.MULTIPLE OR SINGLE
-                                builder.d(true);
-                                builder.j(true);// 是否启动预览功能
-                                builder.f(crop);// 是否裁剪
-                                builder.e(true);// 是否显示拍照按钮
-                                builder.r(aspectX, aspectY);// 裁剪宽高比，设置如果大于1比1，expand_outer_cropmode='true'有效
-                                builder.g(false);// 是否可播放音频
-                                builder.m(100);// 设置录制视频最大时长秒
-                                builder.i(true);// 是否压缩
-                                builder.d(true);
-                                builder.a(requestCode);
+                                PictureSelectionModel builder = PictureSelector
+                                        .create(activity)
+                                        .openCamera(PictureMimeType.ofImage());
+                                builder.setPictureStyle(PictureStyleConfig.getDefaultStyle());// 全局媒体样式
+                                builder.maxSelectNum(maxCount - items.size());// 最大图片选择数量
+                                builder.imageSpanCount(4);// // 设置相册图片列表几列显示
+                                builder.selectionMode(mode);// PictureConfig.MULTIPLE OR SINGLE
+                                builder.isAndroidQTransform(true);
+                                builder.isPreviewImage(true);// 是否启动预览功能
+                                builder.isEnableCrop(crop);// 是否裁剪
+                                builder.isCamera(true);// 是否显示拍照按钮
+                                builder.withAspectRatio(aspectX, aspectY);// 裁剪宽高比，设置如果大于1比1，expand_outer_cropmode='true'有效
+                                builder.isEnablePreviewAudio(false);// 是否可播放音频
+                                builder.minimumCompressSize(100);// 设置录制视频最大时长秒
+                                builder.isOriginalImageControl(true);// 是否压缩
+                                builder.isAndroidQTransform(true);
+                                builder.forResult(requestCode);
                             }
                         }
                     }

@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.text.TextUtils;
 
-import i.d.a.b.a;
-import i.d.a.b.b;
-import i.d.a.b.c;
-import i.d.a.b.d;
-import i.d.a.e.c.e;
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.core.ServiceSettings;
 
 /**
  * Plain started service: it has no binder and only reacts to onStartCommand.
@@ -17,31 +17,31 @@ import i.d.a.e.c.e;
 public class AMapService extends Service {
 
     //声明定位客户端对象
-    public b mLocationClient = null;
+    public AMapLocationClient mLocationClient = null;
     //声明定位参数对象
-    public c mLocationOption = null;
+    public AMapLocationClientOption mLocationOption = null;
     //声明定位回调监听器
-    public d mLocationListener = new d() {
+    public AMapLocationListener mLocationListener = new AMapLocationListener() {
         @Override
-        public void onLocationChanged(a location) {
+        public void onLocationChanged(AMapLocation location) {
             String message = "onLocationChanged: " + location.toString();
             if (null != location) {
-                // Only a result whose O() is 0 and whose F() is non-empty is passed on; every
+                // Only a result whose getErrorCode() is 0 and whose getAddress() is non-empty is passed on; every
                 // other result stops here.
-                if (location.O() == 0) {
-                    if (!TextUtils.isEmpty(location.F())) {
+                if (location.getErrorCode() == 0) {
+                    if (!TextUtils.isEmpty(location.getAddress())) {
                         // The listener is the static one stored by LocationUtils.start, read at
                         // the moment each result arrives.
                         LocationUtils.getOnLocationListener().getData(location);
-                        // f() is called right after the first accepted result is handed to the
+                        // stopLocation() is called right after the first accepted result is handed to the
                         // listener.
-                        mLocationClient.f();
+                        mLocationClient.stopLocation();
                     }
 
                 } else {
                     String errText = "location Error, ErrCode:"
-                            + location.O() + ", errInfo:"
-                            + location.P();
+                            + location.getErrorCode() + ", errInfo:"
+                            + location.getErrorInfo();
                 }
             }
         }
@@ -54,31 +54,31 @@ public class AMapService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        e.g(this, true, true);
-        e.f(this, true);
+        ServiceSettings.updatePrivacyShow(this, true, true);
+        ServiceSettings.updatePrivacyAgree(this, true);
         //初始化定位
         try {
-            mLocationClient = new b(getApplicationContext());
+            mLocationClient = new AMapLocationClient(getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
         }
         //设置定位回调监听
-        mLocationClient.c(mLocationListener);
+        mLocationClient.setLocationListener(mLocationListener);
     }
 
     // 此方法是让外部调用使用的
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         //初始化定位参数对象
-        mLocationOption = new c();
+        mLocationOption = new AMapLocationClientOption();
         //设置高精度定位模式
-        mLocationOption.U(c.b.Hight_Accuracy);
-        mLocationOption.X(true);
-        mLocationOption.P(200L);
-        mLocationOption.R(true);
-        // Options are applied with d() before e(); each start builds a fresh option object.
-        mLocationClient.d(mLocationOption);
-        mLocationClient.e();
+        mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+        mLocationOption.setNeedAddress(true);
+        mLocationOption.setInterval(200L);
+        mLocationOption.setLocationCacheEnable(true);
+        // Options are applied with setLocationOption() before startLocation(); each start builds a fresh option object.
+        mLocationClient.setLocationOption(mLocationOption);
+        mLocationClient.startLocation();
         // The system will not recreate this service on its own if it is killed.
         return START_NOT_STICKY;
     }

@@ -3,12 +3,12 @@ package com.jalvimex.inquiry.ui.Utils;
 import android.content.Context;
 import android.content.Intent;
 
-import i.d.a.b.a;
+import com.amap.api.location.AMapLocation;
 
 public class LocationUtils {
 
     public interface onLocationListener {
-        void getData(a location);
+        void getData(AMapLocation location);
     }
 
     public static onLocationListener onLocationListener;

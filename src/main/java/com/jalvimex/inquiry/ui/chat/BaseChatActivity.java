@@ -9,7 +9,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.bean.GroupInfo;
 
 /**
- * 聊天页基类：从启动参数（chatType 1 单聊 / 2 群聊、chatId、chatName 及问诊群的医生、订单方等）组装 ChatInfo，
+ * 聊天页基类：从启动参数（chatType 1 单聊 / 2 群聊、chatId、chatName 及问诊群的医生信息、订单方等）组装 ChatInfo，
  * 已登录 IM 时交给 initChat 放入聊天 Fragment（布局中的 empty_view），未登录则关闭。
  */
 public abstract class BaseChatActivity extends BaseActivity {
@@ -52,6 +52,12 @@ public abstract class BaseChatActivity extends BaseActivity {
             GroupInfo groupInfo = new GroupInfo();
             groupInfo.setDoctorid(intent.getStringExtra("doctorid"));
             groupInfo.setDoctorInfoId(intent.getStringExtra("doctorinfoid"));
+            groupInfo.setDoctorName(intent.getStringExtra("doctorname"));
+            groupInfo.setAvarlurl(intent.getStringExtra("doctorurl"));
+            groupInfo.setWorkTime(intent.getStringExtra("doctortime"));
+            groupInfo.setPingNum(intent.getStringExtra("doctorping"));
+            groupInfo.setRewardNum(intent.getStringExtra("doctorserviceNum"));
+            groupInfo.setPosition(intent.getStringExtra("doctor_position"));
             groupInfo.setUserid(intent.getStringExtra("doctoruserid"));
             groupInfo.setOtherParty(intent.getStringExtra("OTHER_PARTEY"));
             groupInfo.setToken(intent.getStringExtra("doctorntoken"));

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.jalvimex.inquiry.R;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
-import com.tencent.qcloud.tuikit.tuichat.presenter.C2CChatPresenter;
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatFragment;
 
 /**
@@ -16,17 +15,12 @@ public class ChatActivity extends BaseChatActivity {
 
     public TUIC2CChatFragment chatFragment;
 
-    public C2CChatPresenter presenter;
-
     @Override
     public void initChat(ChatInfo chatInfo) {
         chatFragment = new TUIC2CChatFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("chatInfo", chatInfo);
         chatFragment.setArguments(bundle);
-        presenter = new C2CChatPresenter();
-        presenter.initListener();
-        chatFragment.setPresenter(presenter);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.empty_view, chatFragment);
         transaction.commitAllowingStateLoss();

@@ -124,8 +124,8 @@ public class TUIConversationFragment extends BaseFragment implements MessagePres
     //标记订单消息已读
     private void getreadOrderMessage(String type, String orderMessageId, String token) {
         RequestParams params = new RequestParams();
-        params.i("type", type);
-        params.i("orderMessgeId", orderMessageId);
+        params.put("type", type);
+        params.put("orderMessgeId", orderMessageId);
         HttpUtils.post(System.getProperty("inquiry.api.base", "https://server.example/stage-api/") + "api/orderMessage/readOrderMessage", params, userInfo.user_token, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {

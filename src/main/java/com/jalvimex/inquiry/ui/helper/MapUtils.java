@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import app.ui.util.ToastUtil2;
-import i.d.a.d.h0.q;
+import com.amap.api.maps.model.LatLng;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -45,12 +45,12 @@ public class MapUtils {
                                     double goalLongitude, String goalName) {
 
         try {
-            // Amap and Tencent Maps share the coordinate system this conversion produces. Here q
-            // is built with latitude first, read back as a, and longitude as b.
-            q convertLatLng = baidu_to_gaode(new q(goalLatitude, goalLongitude));
+            // Amap and Tencent Maps share the coordinate system this conversion produces. Here LatLng
+            // is built with latitude first, read back as latitude, and longitude as longitude.
+            LatLng convertLatLng = baidu_to_gaode(new LatLng(goalLatitude, goalLongitude));
 
-            Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + convertLatLng.a
-                    + "&dlon=" + convertLatLng.b
+            Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + convertLatLng.latitude
+                    + "&dlon=" + convertLatLng.longitude
                     + "&dname=" + goalName
                     + "&dev=0&t=0");
 
@@ -70,11 +70,11 @@ public class MapUtils {
     public static void gotoTengxunMap(Context context, double goalLatitude,
                                       double goalLongitude, String goalName) {
         try {
-            q convertLatLng = baidu_to_gaode(new q(goalLatitude, goalLongitude));
+            LatLng convertLatLng = baidu_to_gaode(new LatLng(goalLatitude, goalLongitude));
 
             Uri uri = Uri.parse("qqmap://map/routeplan?type=drive"
                     + "&to=" + goalName
-                    + "&tocoord=" + convertLatLng.a + "," + convertLatLng.b
+                    + "&tocoord=" + convertLatLng.latitude + "," + convertLatLng.longitude
                     + "&referer=test");
 
             Intent intent = new Intent();
@@ -113,15 +113,15 @@ public class MapUtils {
     /**
      * 百度转高德
      */
-    public static q baidu_to_gaode(q p) {
+    public static LatLng baidu_to_gaode(LatLng p) {
         // Equals about 52.36. Longitude is shifted by 0.0065 and latitude by 0.006, then the
         // radius is adjusted by at most 0.00002 and the angle by at most 0.000003 radians. For
         // example, (39.915, 116.404) ends up near (39.909, 116.397).
         double x_pi_tx_bd = Math.PI * 3000.0 / 180.0;
 
         //百度转腾讯
-        double x = p.b - 0.0065;
-        double y = p.a - 0.006;
+        double x = p.longitude - 0.0065;
+        double y = p.latitude - 0.006;
 
         double z = sqrt(x * x + y * y) - 0.00002 * sin(y * x_pi_tx_bd);
         double theta = atan2(y, x) - 0.000003 * cos(x * x_pi_tx_bd);
@@ -130,7 +130,7 @@ public class MapUtils {
         double tx_lon = dataDigit(6, z * cos(theta));
         double tx_lat = dataDigit(6, z * sin(theta));
 
-        return new q(tx_lat, tx_lon);
+        return new LatLng(tx_lat, tx_lon);
     }
 
     /**

@@ -85,8 +85,8 @@ import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import h.a.b.e.m_2;
-import h.a.c.s_2;
+import cn.hutool.core.collection.ListUtil;
+import cn.hutool.json.JSONUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -267,7 +267,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                                         if (addressList.size() > 0) {
                                             lat = String.valueOf(addressList.get(0).getLatitude());
                                             lng = String.valueOf(addressList.get(0).getLongitude());
-                                            AddressOpenInfo itemData = s_2.p(SpUtils.getAddress(), AddressOpenInfo.class);
+                                            AddressOpenInfo itemData = JSONUtil.toBean(SpUtils.getAddress(), AddressOpenInfo.class);
                                             // A saved address that yields no itemData skips the
                                             // label, recommendation and coupon requests.
                                             if (EmptyUtils.isNotEmpty(itemData)) {
@@ -468,7 +468,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                                                                 if (addressList.size() > 0) {
                                                                     lat = String.valueOf(addressList.get(0).getLatitude());
                                                                     lng = String.valueOf(addressList.get(0).getLongitude());
-                                                                    AddressOpenInfo itemData = s_2.p(SpUtils.getAddress(), AddressOpenInfo.class);
+                                                                    AddressOpenInfo itemData = JSONUtil.toBean(SpUtils.getAddress(), AddressOpenInfo.class);
                                                                     if (EmptyUtils.isNotEmpty(itemData)) {
                                                                         tvLocation.setText(EmptyUtils.isEmpty(itemData.city) ? "" : itemData.city);
                                                                         locationCity = itemData.city;
@@ -871,7 +871,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                         case 2:
                             //服务
                             if (EmptyUtils.isNotEmpty(noticeInfo.detail)) {
-                                HomeNoticeTypeInfo noticeTypeInfo = s_2.p(noticeInfo.detail, HomeNoticeTypeInfo.class);
+                                HomeNoticeTypeInfo noticeTypeInfo = JSONUtil.toBean(noticeInfo.detail, HomeNoticeTypeInfo.class);
                                 Goto.goToServiceDetail(mActivity, String.valueOf(noticeTypeInfo.id));
                             }
 
@@ -879,7 +879,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                         case 3:
                             //医生
                             if (EmptyUtils.isNotEmpty(noticeInfo.detail)) {
-                                HomeNoticeTypeInfo noticeTypeInfo = s_2.p(noticeInfo.detail, HomeNoticeTypeInfo.class);
+                                HomeNoticeTypeInfo noticeTypeInfo = JSONUtil.toBean(noticeInfo.detail, HomeNoticeTypeInfo.class);
                                 Goto.goToDoctorDetail(mActivity, String.valueOf(noticeTypeInfo.id));
                             }
 
@@ -887,7 +887,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                         case 4:
                             //护士
                             if (EmptyUtils.isNotEmpty(noticeInfo.detail)) {
-                                HomeNoticeTypeInfo noticeTypeInfo = s_2.p(noticeInfo.detail, HomeNoticeTypeInfo.class);
+                                HomeNoticeTypeInfo noticeTypeInfo = JSONUtil.toBean(noticeInfo.detail, HomeNoticeTypeInfo.class);
                                 Goto.goToServiceDetail(mActivity, String.valueOf(noticeTypeInfo.id));
                             }
 
@@ -895,7 +895,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                         case 5:
                             //商铺
                             if (EmptyUtils.isNotEmpty(noticeInfo.detail)) {
-                                HomeNoticeTypeInfo noticeTypeInfo = s_2.p(noticeInfo.detail, HomeNoticeTypeInfo.class);
+                                HomeNoticeTypeInfo noticeTypeInfo = JSONUtil.toBean(noticeInfo.detail, HomeNoticeTypeInfo.class);
                                 Goto.goToShopDetail(mActivity, String.valueOf(noticeTypeInfo.id));
                             }
 
@@ -1266,7 +1266,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                                         if (homeBannerInfo.type == 1) {
                                             return;
                                         }
-                                        typeInfo = s_2.p(homeBannerInfo.content, HomeNoticeTypeInfo.class);
+                                        typeInfo = JSONUtil.toBean(homeBannerInfo.content, HomeNoticeTypeInfo.class);
                                         Goto.goToDealerShopDetail(mActivity, String.valueOf(typeInfo.id));
                                     }
 
@@ -1282,7 +1282,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                                         if (homeBannerInfo.type == 1) {
                                             return;
                                         }
-                                        typeInfo = s_2.p(homeBannerInfo.content, HomeNoticeTypeInfo.class);
+                                        typeInfo = JSONUtil.toBean(homeBannerInfo.content, HomeNoticeTypeInfo.class);
 
                                         Goto.goToServiceDetail(mActivity, String.valueOf(typeInfo.id));
                                     }
@@ -1298,7 +1298,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                                         if (homeBannerInfo.type == 1) {
                                             return;
                                         }
-                                        typeInfo = s_2.p(homeBannerInfo.content, HomeNoticeTypeInfo.class);
+                                        typeInfo = JSONUtil.toBean(homeBannerInfo.content, HomeNoticeTypeInfo.class);
                                         Goto.goToDoctorDetail(mActivity, String.valueOf(typeInfo.id));
                                     }
 
@@ -1315,7 +1315,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                                         if (homeBannerInfo.type == 1) {
                                             return;
                                         }
-                                        typeInfo = s_2.p(homeBannerInfo.content, HomeNoticeTypeInfo.class);
+                                        typeInfo = JSONUtil.toBean(homeBannerInfo.content, HomeNoticeTypeInfo.class);
                                         Goto.goToServiceDetail(mActivity, String.valueOf(typeInfo.id));
                                     }
 
@@ -1331,7 +1331,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                                         if (homeBannerInfo.type == 1) {
                                             return;
                                         }
-                                        typeInfo = s_2.p(homeBannerInfo.content, HomeNoticeTypeInfo.class);
+                                        typeInfo = JSONUtil.toBean(homeBannerInfo.content, HomeNoticeTypeInfo.class);
                                         Goto.goToShopDetail(mActivity, String.valueOf(typeInfo.id));
                                     }
 
@@ -1348,7 +1348,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                                             return;
                                         }
 
-                                        typeInfo = s_2.p(homeBannerInfo.content, HomeNoticeTypeInfo.class);
+                                        typeInfo = JSONUtil.toBean(homeBannerInfo.content, HomeNoticeTypeInfo.class);
                                         // Case 6 overwrites the default location fields with saved
                                         // values before the VIP request. The later fallbacks in
                                         // checkGps and gpsSwitchState then send these values.
@@ -1417,7 +1417,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
             } else {
                 // More than seven entries: the tile is appended to mainItemInfoList, not to list.
                 // For example, 12 entries give 8 tiles, two full rows of four.
-                List<MainItemInfo> mainItemInfoList = m_2.d(list, 0, 7);
+                List<MainItemInfo> mainItemInfoList = ListUtil.sub(list, 0, 7);
                 MainItemInfo itemInfo = new MainItemInfo();
                 itemInfo.name = "全部分类";
                 itemInfo.localPic = R.mipmap.icon_more_category;
@@ -1511,7 +1511,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                                     if (EmptyUtils.isNotEmpty(location)) {
                                         lat = String.valueOf(location.getLatitude());
                                         lng = String.valueOf(location.getLongitude());
-                                        AddressOpenInfo itemData = s_2.p(SpUtils.getAddress(), AddressOpenInfo.class);
+                                        AddressOpenInfo itemData = JSONUtil.toBean(SpUtils.getAddress(), AddressOpenInfo.class);
                                         tvLocation.setText(EmptyUtils.isEmpty(itemData.city) ? "" : itemData.city);
                                         if (EmptyUtils.isNotEmpty(itemData)) {
                                             locationCity = itemData.city;

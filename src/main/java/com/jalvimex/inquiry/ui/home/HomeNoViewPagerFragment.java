@@ -51,7 +51,7 @@ import app.ui.util.EmptyUtils;
 import app.ui.util.GpsUtils;
 import app.ui.util.LoadStatusController;
 
-import h.a.c.s_2;
+import cn.hutool.json.JSONUtil;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.List;
@@ -337,7 +337,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
                                         // loadData3 runs only when s_2.p returns a non-empty
                                         // result. Otherwise lat and lng are updated but the list
                                         // is not reloaded.
-                                        AddressOpenInfo dto = s_2.p(SpUtils.getAddress(), AddressOpenInfo.class);
+                                        AddressOpenInfo dto = JSONUtil.toBean(SpUtils.getAddress(), AddressOpenInfo.class);
                                         if (EmptyUtils.isNotEmpty(dto)) {
                                             // A null or empty saved city is shown as "".
                                             // locationCity still receives the raw value.
@@ -437,7 +437,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
                                         lng = String.valueOf(addressList.get(0).getLongitude());
                                         // Same saved-address branch as in refresh. A non-empty
                                         // saved address overrides the geocoded names and ids.
-                                        AddressOpenInfo dto = s_2.p(SpUtils.getAddress(), AddressOpenInfo.class);
+                                        AddressOpenInfo dto = JSONUtil.toBean(SpUtils.getAddress(), AddressOpenInfo.class);
                                         if (EmptyUtils.isNotEmpty(dto)) {
                                             tvLocation.setText(EmptyUtils.isEmpty(dto.city) ? "" : dto.city);
                                             locationCity = dto.city;
@@ -553,7 +553,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
                         lng = String.valueOf(list.get(0).getLongitude());
                         // The saved address is read again on every fix, so a change to it takes
                         // effect on the next refresh.
-                        AddressOpenInfo dataInfo = s_2.p(SpUtils.getAddress(), AddressOpenInfo.class);
+                        AddressOpenInfo dataInfo = JSONUtil.toBean(SpUtils.getAddress(), AddressOpenInfo.class);
                         if (EmptyUtils.isNotEmpty(dataInfo)) {
                             tvLocation.setText(EmptyUtils.isEmpty(dataInfo.city) ? "" : dataInfo.city);
                             locationCity = dataInfo.city;
@@ -684,7 +684,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
                     if (EmptyUtils.isNotEmpty(list) && list.size() > 0) {
                         lat = String.valueOf(list.get(0).getLatitude());
                         lng = String.valueOf(list.get(0).getLongitude());
-                        AddressOpenInfo dataInfo = s_2.p(SpUtils.getAddress(), AddressOpenInfo.class);
+                        AddressOpenInfo dataInfo = JSONUtil.toBean(SpUtils.getAddress(), AddressOpenInfo.class);
                         if (EmptyUtils.isNotEmpty(dataInfo)) {
                             tvLocation.setText(EmptyUtils.isEmpty(dataInfo.city) ? "" : dataInfo.city);
                             locationCity = dataInfo.city;
@@ -769,7 +769,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
                     if (EmptyUtils.isNotEmpty(list) && list.size() > 0) {
                         lat = String.valueOf(list.get(0).getLatitude());
                         lng = String.valueOf(list.get(0).getLongitude());
-                        AddressOpenInfo dataInfo = s_2.p(SpUtils.getAddress(), AddressOpenInfo.class);
+                        AddressOpenInfo dataInfo = JSONUtil.toBean(SpUtils.getAddress(), AddressOpenInfo.class);
                         if (EmptyUtils.isNotEmpty(dataInfo)) {
                             tvLocation.setText(EmptyUtils.isEmpty(dataInfo.city) ? "" : dataInfo.city);
                             locationCity = dataInfo.city;
@@ -853,7 +853,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
                     if (EmptyUtils.isNotEmpty(list) && list.size() > 0) {
                         lat = String.valueOf(list.get(0).getLatitude());
                         lng = String.valueOf(list.get(0).getLongitude());
-                        AddressOpenInfo dataInfo = s_2.p(SpUtils.getAddress(), AddressOpenInfo.class);
+                        AddressOpenInfo dataInfo = JSONUtil.toBean(SpUtils.getAddress(), AddressOpenInfo.class);
                         if (EmptyUtils.isNotEmpty(dataInfo)) {
                             tvLocation.setText(EmptyUtils.isEmpty(dataInfo.city) ? "" : dataInfo.city);
                             locationCity = dataInfo.city;
@@ -937,7 +937,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
                       if(EmptyUtils.isNotEmpty(addresses)&&addresses.size()>0){
                           lat=String.valueOf(addresses.get(0).getLatitude());
                           lng=String.valueOf(addresses.get(0).getLongitude());
-                          AddressOpenInfo addressOpenInfo = s_2.p(SpUtils.getAddress(), AddressOpenInfo.class);
+                          AddressOpenInfo addressOpenInfo = JSONUtil.toBean(SpUtils.getAddress(), AddressOpenInfo.class);
                           if(EmptyUtils.isNotEmpty(addressOpenInfo)){
                               tvLocation.setText(EmptyUtils.isEmpty(addressOpenInfo.city)?"":addressOpenInfo.city);
                               locationCity=addressOpenInfo.city;
@@ -1052,7 +1052,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
                     if(EmptyUtils.isNotEmpty(addresses)&&addresses.size()>0){
                         lat=String.valueOf(addresses.get(0).getLatitude());
                         lng=String.valueOf(addresses.get(0).getLongitude());
-                        AddressOpenInfo addressOpenInfo = s_2.p(SpUtils.getAddress(), AddressOpenInfo.class);
+                        AddressOpenInfo addressOpenInfo = JSONUtil.toBean(SpUtils.getAddress(), AddressOpenInfo.class);
                         if(EmptyUtils.isNotEmpty(addressOpenInfo)){
                             tvLocation.setText(EmptyUtils.isEmpty(addressOpenInfo.city)?"":addressOpenInfo.city);
                             locationCity=addressOpenInfo.city;
@@ -1200,7 +1200,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
             displayNearByDialog(nearByType, addressInfo, onDialogListener);
         }else{
             if(EmptyUtils.isNotEmpty(SpUtils.getAddress())){
-                AddressOpenInfo addressOpenInfo = s_2.p(SpUtils.getAddress(), AddressOpenInfo.class);
+                AddressOpenInfo addressOpenInfo = JSONUtil.toBean(SpUtils.getAddress(), AddressOpenInfo.class);
                 mPresenter.filterCity(mActivity, addressOpenInfo.city, new HomePresenter.OnfilterLocationData() {
                     @Override
                     public void onFilterLocationSuccess(AddressInfo.ChildrenBeanX data) {
@@ -1341,7 +1341,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
                                                     if (EmptyUtils.isNotEmpty(address) && address.size() > 0) {
                                                         lat = String.valueOf(address.get(0).getLatitude());
                                                         lng = String.valueOf(address.get(0).getLongitude());
-                                                        AddressOpenInfo itemData = s_2.p(SpUtils.getAddress(), AddressOpenInfo.class);
+                                                        AddressOpenInfo itemData = JSONUtil.toBean(SpUtils.getAddress(), AddressOpenInfo.class);
                                                         if (EmptyUtils.isNotEmpty(itemData)) {
                                                             tvLocation.setText(EmptyUtils.isEmpty(itemData.city) ? "" : itemData.city);
                                                             locationCity = itemData.city;
@@ -1615,7 +1615,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
                                                 // address; only lat and lng come from the fresh
                                                 // location. If s_2.p yields an empty result, nothing
                                                 // is loaded.
-                                                AddressOpenInfo addressOpenInfo = s_2.p(SpUtils.getAddress(), AddressOpenInfo.class);
+                                                AddressOpenInfo addressOpenInfo = JSONUtil.toBean(SpUtils.getAddress(), AddressOpenInfo.class);
                                                 if (EmptyUtils.isNotEmpty(addressOpenInfo)) {
                                                     // An empty or null saved city shows as blank text.
                                                     tvLocation.setText(EmptyUtils.isEmpty(addressOpenInfo.city) ? "" : addressOpenInfo.city);
@@ -1749,7 +1749,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
                                                 lat = String.valueOf(addressList.get(0).getLatitude());
                                                 lng = String.valueOf(addressList.get(0).getLongitude());
 
-                                                AddressOpenInfo addressOpenInfo = s_2.p(SpUtils.getAddress(), AddressOpenInfo.class);
+                                                AddressOpenInfo addressOpenInfo = JSONUtil.toBean(SpUtils.getAddress(), AddressOpenInfo.class);
                                                 if (EmptyUtils.isNotEmpty(addressOpenInfo)) {
                                                     tvLocation.setText(EmptyUtils.isEmpty(addressOpenInfo.city) ? "" : addressOpenInfo.city);
 
@@ -1875,7 +1875,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
                                                 lat = String.valueOf(addressList.get(0).getLatitude());
                                                 lng = String.valueOf(addressList.get(0).getLongitude());
 
-                                                AddressOpenInfo addressOpenInfo = s_2.p(SpUtils.getAddress(), AddressOpenInfo.class);
+                                                AddressOpenInfo addressOpenInfo = JSONUtil.toBean(SpUtils.getAddress(), AddressOpenInfo.class);
                                                 if (EmptyUtils.isNotEmpty(addressOpenInfo)) {
                                                     tvLocation.setText(EmptyUtils.isEmpty(addressOpenInfo.city) ? "" : addressOpenInfo.city);
 
@@ -2274,25 +2274,25 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
                             // detail is parsed only when it is non-empty; otherwise the tap does
                             // nothing.
                             if (EmptyUtils.isNotEmpty(info.detail)) {
-                                HomeNoticeTypeInfo typeInfo = s_2.p(info.detail, HomeNoticeTypeInfo.class);
+                                HomeNoticeTypeInfo typeInfo = JSONUtil.toBean(info.detail, HomeNoticeTypeInfo.class);
                                 Goto.goToShopDetail(mActivity, String.valueOf(typeInfo.id));
                             }
                             break;
                         case 3:
                             if (EmptyUtils.isNotEmpty(info.detail)) {
-                                HomeNoticeTypeInfo typeInfo = s_2.p(info.detail, HomeNoticeTypeInfo.class);
+                                HomeNoticeTypeInfo typeInfo = JSONUtil.toBean(info.detail, HomeNoticeTypeInfo.class);
                                 Goto.goToDoctorDetail(mActivity, String.valueOf(typeInfo.id));
                             }
                             break;
                         case 2:
                             if (EmptyUtils.isNotEmpty(info.detail)) {
-                                HomeNoticeTypeInfo typeInfo = s_2.p(info.detail, HomeNoticeTypeInfo.class);
+                                HomeNoticeTypeInfo typeInfo = JSONUtil.toBean(info.detail, HomeNoticeTypeInfo.class);
                                 Goto.goToServiceDetail(mActivity, String.valueOf(typeInfo.id));
                             }
                             break;
                         case 4:
                             if (EmptyUtils.isNotEmpty(info.detail)) {
-                                HomeNoticeTypeInfo typeInfo = s_2.p(info.detail, HomeNoticeTypeInfo.class);
+                                HomeNoticeTypeInfo typeInfo = JSONUtil.toBean(info.detail, HomeNoticeTypeInfo.class);
                                 Goto.goToServiceDetail(mActivity, String.valueOf(typeInfo.id));
                             }
                             break;
@@ -3479,7 +3479,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
                                         // becomes "30.584355", matching the string defaults.
                                         lat = String.valueOf(location.getLatitude());
                                         lng = String.valueOf(location.getLongitude());
-                                        AddressOpenInfo addressOpenInfo = s_2.p(SpUtils.getAddress(), AddressOpenInfo.class);
+                                        AddressOpenInfo addressOpenInfo = JSONUtil.toBean(SpUtils.getAddress(), AddressOpenInfo.class);
                                         tvLocation.setText((EmptyUtils.isEmpty(addressOpenInfo.city)) ? "" : addressOpenInfo.city);
                                         if (EmptyUtils.isNotEmpty(addressOpenInfo)) {
                                             locationCity = addressOpenInfo.city;

@@ -130,8 +130,8 @@ public class LoreFragment extends BaseChatFragment implements MessagePresenter.O
      */
     private void getreadOrderMessage(String type, String id, String token) {
         final RequestParams params = new RequestParams();
-        params.i("type", type);
-        params.i("orderMessgeId", id);
+        params.put("type", type);
+        params.put("orderMessgeId", id);
         HttpUtils.post(System.getProperty("inquiry.api.base", "https://api.example/stage-api/") + "api/orderMessage/readOrderMessage", params, userInfo.user_token, new TextHttpResponseHandler(){
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {

@@ -37,7 +37,7 @@ import com.jalvimex.inquiry.ui.work.presenter.MaintainPresenter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import h.a.b.o.t_2;
+import cn.hutool.core.util.NumberUtil;
 
 import com.bumptech.glide.Glide;
 import app.ui.util.EmptyUtils;
@@ -597,7 +597,7 @@ public class MineFragment extends BaseFragment implements MaintainView, OnRefres
                     // made.
                     if (EmptyUtils.isEmpty(info.getContent()))
                         return;
-                    if (!t_2.p(info.getContent()))
+                    if (!NumberUtil.isInteger(info.getContent()))
                         return;
                     orderPresenter.getOrderDetail(info.getContent(), userInfo.user_token, new InjuryOrderPresenter.OnOrderDetailInfoListener() {
                         @Override
@@ -605,12 +605,12 @@ public class MineFragment extends BaseFragment implements MaintainView, OnRefres
                             CommonCreateOrderInfo orderInfo = new CommonCreateOrderInfo();
                             // The order id comes from the scanned content, not from detailInfo.
                             // Only orderNo and payPrice are taken from the response.
-                            orderInfo.orderId = h.a.b.g.d.m(info.getContent());
+                            orderInfo.orderId = cn.hutool.core.convert.Convert.toInt(info.getContent());
                             orderInfo.orderNo = detailInfo.orderNo;
                             // payPrice is set only when the response value passes both checks.
                             // Otherwise it keeps the CommonCreateOrderInfo default.
-                            if (EmptyUtils.isNotEmpty(detailInfo.payPrice) && t_2.m(detailInfo.payPrice)) {
-                                orderInfo.payPrice = h.a.b.g.d.k(detailInfo.payPrice);
+                            if (EmptyUtils.isNotEmpty(detailInfo.payPrice) && NumberUtil.isDouble(detailInfo.payPrice)) {
+                                orderInfo.payPrice = cn.hutool.core.convert.Convert.toDouble(detailInfo.payPrice);
                             }
                             orderInfo.type = 10;
                             //去支付

@@ -17,7 +17,7 @@ import com.jalvimex.inquiry.common.BaseActivity;
 import com.jalvimex.inquiry.ui.currency.adapter.LocationAdapter;
 
 import app.ui.util.LoadStatusController;
-import i.d.a.d.e0;
+import com.amap.api.maps.MapsInitializer;
 
 /**
  * 功能描述  朋友圈 - 新增地址
@@ -44,8 +44,8 @@ public class CircleAddLocationActivity extends BaseActivity implements LoadDataL
     @Override
     public void initViewsAndEvents() {
         // Runs before anything else in setup and uses the activity itself.
-        e0.l(this, true, true);
-        e0.k(this, true);
+        MapsInitializer.updatePrivacyShow(this, true, true);
+        MapsInitializer.updatePrivacyAgree(this, true);
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
         // rvContent must already be bound here, because initRecylerView dereferences it.
         initRecylerView();

@@ -34,8 +34,7 @@ import com.youth.banner.util.LogUtils;
 import app.ui.util.EmptyUtils;
 import app.ui.util.LoadStatusController;
 import app.location.LocationHelper;
-import i.d.a.d.e0;
-import i.d.a.e.i.i_2;
+import com.amap.api.maps.MapsInitializer;
 
 import java.util.List;
 import java.util.Locale;
@@ -61,7 +60,7 @@ public class CircleChoiceAddressActivity extends BaseTitleActivity
      * Cached location. Refresh and load-more fetch a new one only while this is null.
      */
     public Location location;
-    public i_2 query;
+    public PoiSearch.Query query;
     /**
      * Page numbers start at 0. Page 0 replaces the list contents; later pages append to it.
      */
@@ -91,8 +90,8 @@ public class CircleChoiceAddressActivity extends BaseTitleActivity
 
     @Override
     public void initViewsAndEvents() {
-        e0.l(mActivity, true, true);
-        e0.k(mActivity, true);
+        MapsInitializer.updatePrivacyShow(mActivity, true, true);
+        MapsInitializer.updatePrivacyAgree(mActivity, true);
         refreshLayout.setOnRefreshLoadMoreListener(this);
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
         initRecylerView();
@@ -210,7 +209,7 @@ public class CircleChoiceAddressActivity extends BaseTitleActivity
         }
 
         for (PoiItem item : poiResult.getPois()) {
-            LogUtils.e("获取的位置" + item.a());
+            LogUtils.e("获取的位置" + item.getAdCode());
         }
     }
 

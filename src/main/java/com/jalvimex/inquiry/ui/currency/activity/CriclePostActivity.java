@@ -311,9 +311,9 @@ public class CriclePostActivity extends BaseTitleActivity implements
         // the last event wins.
         if (EmptyUtils.isNotEmpty(data)) {
             address = data;
-            lat = String.valueOf(address.poiItem.f().a());
-            lng = String.valueOf(address.poiItem.f().b());
-            detailAddress = address.poiItem.h() + address.poiItem.d() + address.poiItem.j();
+            lat = String.valueOf(address.poiItem.getLatLonPoint().getLatitude());
+            lng = String.valueOf(address.poiItem.getLatLonPoint().getLongitude());
+            detailAddress = address.poiItem.getProvinceName() + address.poiItem.getCityName() + address.poiItem.getTitle();
             tvLocationAddress.setText(detailAddress);
         }
     }

@@ -487,23 +487,23 @@ public class UploadImage1Presenter extends BaseFragmentNetPresenter {
     }
 
     public void selectSingleImage(Activity activity, int request) {
-        PictureSelectionModel model = PictureSelector.create(activity).h(PictureMimeType.p());
-        model.q(20);
-        model.b(PictureImageEngine.create());
-        model.l(1);
-        model.k(1);
-        model.c(4);
-        model.o(1);
-        model.d(true);
-        model.j(true);
-        model.f(false);
-        model.e(true);
-        model.r(1, 1);
-        model.g(false);
-        model.m(100);
-        model.i(true);
-        model.d(true);
-        model.a(request);
+        PictureSelectionModel model = PictureSelector.create(activity).openGallery(PictureMimeType.ofImage());
+        model.videoMaxSecond(20);
+        model.imageEngine(PictureImageEngine.create());
+        model.minSelectNum(1);
+        model.maxSelectNum(1);
+        model.imageSpanCount(4);
+        model.selectionMode(1);
+        model.isAndroidQTransform(true);
+        model.isPreviewImage(true);
+        model.isEnableCrop(false);
+        model.isCamera(true);
+        model.withAspectRatio(1, 1);
+        model.isEnablePreviewAudio(false);
+        model.minimumCompressSize(100);
+        model.isOriginalImageControl(true);
+        model.isAndroidQTransform(true);
+        model.forResult(request);
     }
 
     /**
@@ -518,14 +518,14 @@ public class UploadImage1Presenter extends BaseFragmentNetPresenter {
                 return localPath;
             }
             LocalMedia media = mSelectList.get(0);
-            if (media.r()) {
-                localPath = media.c();
+            if (media.isCompressed()) {
+                localPath = media.getCompressPath();
             } else {
                 // This branch applies to API 29 exactly; later versions take the else branch.
                 if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q)
-                    localPath = media.a();
+                    localPath = media.getAndroidQToPath();
                 else {
-                    localPath = media.l();
+                    localPath = media.getPath();
                 }
             }
             return localPath;
@@ -543,13 +543,13 @@ public class UploadImage1Presenter extends BaseFragmentNetPresenter {
             for (int i = 0; i < mSelectList.size(); i++) {
                 LocalMedia media = mSelectList.get(i);
                 PhotoItem photoItem = new PhotoItem();
-                if (media.r()) {
-                    photoItem.localPath = media.c();
+                if (media.isCompressed()) {
+                    photoItem.localPath = media.getCompressPath();
                 } else {
                     if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q)
-                        photoItem.localPath = media.a();
+                        photoItem.localPath = media.getAndroidQToPath();
                     else {
-                        photoItem.localPath = media.l();
+                        photoItem.localPath = media.getPath();
                     }
                 }
                 // The size is divided by 1024 and truncated, so 2047 becomes 1 and anything under

@@ -17,8 +17,8 @@ import com.jalvimex.inquiry.ui.currency.model.FileInfo;
 import com.jalvimex.inquiry.ui.currency.model.ImageTypeInfo;
 import com.youth.banner.util.LogUtils;
 
-import h.a.b.g.d;
-import h.a.c.s_2;
+import cn.hutool.core.convert.Convert;
+import cn.hutool.json.JSONUtil;
 
 import com.example.framwork.engine.PictureImageEngine;
 import app.net.response.BaseResponse;
@@ -27,9 +27,10 @@ import app.ui.util.EmptyUtils;
 import app.ui.util.FileSizeUtil;
 import app.ui.util.ToastUtil2;
 
-import i.v.a.a.l0;
-import i.v.a.a.m0;
-import i.v.a.a.x0.a;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -193,7 +194,7 @@ public class UploadImagePresenter extends BaseNetPresenter {
 
         for (int i = 0; i < infoList.size(); i++) {
             if (infoList.get(i).url.equals(url)) {
-                return d.m(infoList.get(i).type);
+                return Convert.toInt(infoList.get(i).type);
             }
 
         }
@@ -373,7 +374,7 @@ public class UploadImagePresenter extends BaseNetPresenter {
             return datas;
         }
 
-        List<ImageTypeInfo> dataInfos = s_2.u(goodinfomedia, ImageTypeInfo.class);
+        List<ImageTypeInfo> dataInfos = JSONUtil.toList(goodinfomedia, ImageTypeInfo.class);
         for (int i = 0; i < dataInfos.size(); i++) {
             datas.add(dataInfos.get(i).url);
         }
@@ -418,22 +419,22 @@ public class UploadImagePresenter extends BaseNetPresenter {
         if (resultCode != Activity.RESULT_OK) {
             return uploadBeans;
         }
-        List<a> selectList = m0.e(data);
+        List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
         if (selectList == null || selectList.size() == 0) {
             return uploadBeans;
         }
         for (int i = 0; i < selectList.size(); i++) {
-            a localMedia = selectList.get(i);
+            LocalMedia localMedia = selectList.get(i);
             PhotoItem uploadBean = new PhotoItem();
             // When r() is true, c() is used regardless of API level. Otherwise API 29 (Q) and
             // above use a(), and older levels use l().
-            if (localMedia.r()) {
-                uploadBean.localPath = localMedia.c();
+            if (localMedia.isCompressed()) {
+                uploadBean.localPath = localMedia.getCompressPath();
             } else {
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-                    uploadBean.localPath = localMedia.a();
+                    uploadBean.localPath = localMedia.getAndroidQToPath();
                 } else {
-                    uploadBean.localPath = localMedia.l();
+                    uploadBean.localPath = localMedia.getPath();
                 }
             }
             // Size is stored in whole kilobytes, truncated, e.g. 1536 bytes gives 1.
@@ -450,21 +451,21 @@ public class UploadImagePresenter extends BaseNetPresenter {
         if (resultCode != Activity.RESULT_OK) {
             return uploadBeans;
         }
-        List<a> selectList = m0.e(data);
+        List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
         if (selectList == null || selectList.size() == 0) {
             return uploadBeans;
         }
         for (int i = 0; i < selectList.size(); i++) {
-            a localMedia = selectList.get(i);
+            LocalMedia localMedia = selectList.get(i);
             String localPath = "";
-            if (localMedia.r()) {
-                localPath = localMedia.c();
+            if (localMedia.isCompressed()) {
+                localPath = localMedia.getCompressPath();
             } else {
                 // Only API 29 exactly takes a() here; other levels, including above 29, take l().
                 if (Build.VERSION.SDK_INT == 29) {
-                    localPath = localMedia.a();
+                    localPath = localMedia.getAndroidQToPath();
                 } else {
-                    localPath = localMedia.l();
+                    localPath = localMedia.getPath();
                 }
 
             }
@@ -481,21 +482,21 @@ public class UploadImagePresenter extends BaseNetPresenter {
         if (resultCode != Activity.RESULT_OK) {
             return localPath;
         }
-        List<a> selectList = m0.e(data);
+        List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
         if (selectList == null || selectList.size() == 0) {
             return localPath;
         }
         // Only the first selected item is used; any further selections are ignored.
-        a localMedia = selectList.get(0);
+        LocalMedia localMedia = selectList.get(0);
 
-        if (localMedia.r()) {
-            localPath = localMedia.c();
+        if (localMedia.isCompressed()) {
+            localPath = localMedia.getCompressPath();
         } else {
 
             if (android.os.Build.VERSION.SDK_INT >= 29) {
-                localPath = localMedia.a();
+                localPath = localMedia.getAndroidQToPath();
             } else {
-                localPath = localMedia.l();
+                localPath = localMedia.getPath();
             }
         }
 
@@ -507,25 +508,25 @@ public class UploadImagePresenter extends BaseNetPresenter {
      * 仅仅支持单选择
      */
     public void selectSingleImage(Activity context, int MODEL) {
-        l0 chooseMode = m0
-                .a(context)
-                .h(i.v.a.a.t0.a.p());
-        chooseMode.q(20);
-        chooseMode.b(PictureImageEngine.create());
-        chooseMode.l(1);
-        chooseMode.k(1);
-        chooseMode.c(4);
-        chooseMode.o(1);
-        chooseMode.d(true);
-        chooseMode.j(true);
-        chooseMode.f(false);
-        chooseMode.e(true);
-        chooseMode.r(1, 1);
-        chooseMode.g(false);
-        chooseMode.m(100);
-        chooseMode.i(true);
-        chooseMode.d(true);
-        chooseMode.a(MODEL);
+        PictureSelectionModel chooseMode = PictureSelector
+                .create(context)
+                .openGallery(PictureMimeType.ofImage());
+        chooseMode.videoMaxSecond(20);
+        chooseMode.imageEngine(PictureImageEngine.create());
+        chooseMode.minSelectNum(1);
+        chooseMode.maxSelectNum(1);
+        chooseMode.imageSpanCount(4);
+        chooseMode.selectionMode(1);
+        chooseMode.isAndroidQTransform(true);
+        chooseMode.isPreviewImage(true);
+        chooseMode.isEnableCrop(false);
+        chooseMode.isCamera(true);
+        chooseMode.withAspectRatio(1, 1);
+        chooseMode.isEnablePreviewAudio(false);
+        chooseMode.minimumCompressSize(100);
+        chooseMode.isOriginalImageControl(true);
+        chooseMode.isAndroidQTransform(true);
+        chooseMode.forResult(MODEL);
 
     }
 

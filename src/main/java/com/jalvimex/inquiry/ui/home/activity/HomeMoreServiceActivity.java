@@ -44,7 +44,7 @@ import com.jalvimex.inquiry.ui.home.model.HomeServiceTypesInfo;
 import com.jalvimex.inquiry.ui.home.presenter.HomeLocationPresenter;
 import com.jalvimex.inquiry.ui.home.presenter.HomeServiceMorePresenter;
 
-import h.a.c.s_2;
+import cn.hutool.json.JSONUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.permissions.XXPermissions;
@@ -391,7 +391,7 @@ public class HomeMoreServiceActivity extends BaseTitleActivity implements HomeSe
             locationPresenter.startLocation(mActivity, new HomeLocationPresenter.OnLocationListener() {
                 @Override
                 public void onLocaton(List<Address> addressList, Location location) {
-                    AddressOpenInfo addressOpenInfo = s_2.p(SpUtils.getAddress(), AddressOpenInfo.class);
+                    AddressOpenInfo addressOpenInfo = JSONUtil.toBean(SpUtils.getAddress(), AddressOpenInfo.class);
                     locationPresenter.filterCity(mActivity, addressOpenInfo.city, new HomeLocationPresenter.OnfilterLocationData() {
                         @Override
                         public void onFilterLocationSuccess(AddressInfo.ChildrenBeanX data) {
@@ -510,7 +510,7 @@ public class HomeMoreServiceActivity extends BaseTitleActivity implements HomeSe
                     if (EmptyUtils.isNotEmpty(addressList) && addressList.size() > 0) {
                         lat = addressList.get(0).getLatitude();
                         lng = addressList.get(0).getLongitude();
-                        AddressOpenInfo addressOpenInfo = s_2.p(SpUtils.getAddress(), AddressOpenInfo.class);
+                        AddressOpenInfo addressOpenInfo = JSONUtil.toBean(SpUtils.getAddress(), AddressOpenInfo.class);
                         if (EmptyUtils.isNotEmpty(addressOpenInfo)) {
                             cityid = addressOpenInfo.cityId;
                             shengid = addressOpenInfo.provinceId;
@@ -599,7 +599,7 @@ public class HomeMoreServiceActivity extends BaseTitleActivity implements HomeSe
                                                 if (EmptyUtils.isNotEmpty(addressList) && addressList.size() > 0) {
                                                     lat = addressList.get(0).getLatitude();
                                                     lng = addressList.get(0).getLongitude();
-                                                    AddressOpenInfo addressOpenInfo = s_2.p(SpUtils.getAddress(), AddressOpenInfo.class);
+                                                    AddressOpenInfo addressOpenInfo = JSONUtil.toBean(SpUtils.getAddress(), AddressOpenInfo.class);
                                                     if (EmptyUtils.isNotEmpty(addressOpenInfo)) {
                                                         shengid = addressOpenInfo.provinceId;
                                                         cityid = addressOpenInfo.cityId;
@@ -729,7 +729,7 @@ public class HomeMoreServiceActivity extends BaseTitleActivity implements HomeSe
                     if (EmptyUtils.isNotEmpty(addressList) && addressList.size() > 0) {
                         lat = addressList.get(0).getLatitude();
                         lng = addressList.get(0).getLongitude();
-                        AddressOpenInfo addressOpenInfo = s_2.p(SpUtils.getAddress(), AddressOpenInfo.class);
+                        AddressOpenInfo addressOpenInfo = JSONUtil.toBean(SpUtils.getAddress(), AddressOpenInfo.class);
                         if (EmptyUtils.isNotEmpty(addressOpenInfo)) {
                             shengid = addressOpenInfo.provinceId;
 

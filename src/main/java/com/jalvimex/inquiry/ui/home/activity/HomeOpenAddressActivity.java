@@ -32,7 +32,7 @@ import com.jalvimex.inquiry.ui.home.model.HomeFilterInfo;
 import com.jalvimex.inquiry.ui.home.presenter.HomeLocationPresenter;
 import com.jalvimex.inquiry.ui.home.presenter.HomeOpenAddressPresenter;
 
-import h.a.c.s_2;
+import cn.hutool.json.JSONUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -141,7 +141,7 @@ public class HomeOpenAddressActivity
                 // "provinceId", "city" and "cityId" before closing. Both sendLocal paths write the
                 // same four keys.
                 EventBus.getDefault().post(item);
-                SpUtils.saveAddress(s_2.r(item));
+                SpUtils.saveAddress(JSONUtil.toJsonStr(item));
                 SharedPreferencesHelper sharedPreferencesHelper = new SharedPreferencesHelper();
                 sharedPreferencesHelper.put("province",item.province);
                 sharedPreferencesHelper.put("provinceId",item.provinceId);

@@ -47,7 +47,7 @@ import com.jalvimex.inquiry.ui.home.presenter.HomeLocationPresenter;
 import com.jalvimex.inquiry.ui.home.presenter.HomePresenter;
 import com.jalvimex.inquiry.ui.home.presenter.HomeShopPresenter;
 
-import h.a.c.s_2;
+import cn.hutool.json.JSONUtil;
 
 import app.ui.decor.GridSpacingItemDecoration;
 import app.ui.util.DensityUtils;
@@ -225,7 +225,7 @@ public class HomeShopActivity extends BaseActivity implements HomeShopView, OnRe
                         // Only the first geocoder result is used. An empty result changes no field
                         // and loads nothing.
                         if (EmptyUtils.isNotEmpty(resultInfo) && resultInfo.size() > 0) {
-                            AddressOpenInfo addressOpenInfo = s_2.p(SpUtils.getAddress(), AddressOpenInfo.class);
+                            AddressOpenInfo addressOpenInfo = JSONUtil.toBean(SpUtils.getAddress(), AddressOpenInfo.class);
                             lng = String.valueOf(resultInfo.get(0).getLongitude());
                             lat = String.valueOf(resultInfo.get(0).getLatitude());
                             cityid = addressOpenInfo.cityId;
@@ -703,12 +703,12 @@ public class HomeShopActivity extends BaseActivity implements HomeShopView, OnRe
     public void getHomeReommendInfoSuccess(HomeRecommendInfo data) {
         stopRefreshAndLoadMore(refreshLayout);
         mLoadDataUtils.showLoading();
-        if (h.a.b.o.u.j(data)) {
+        if (cn.hutool.core.util.ObjectUtil.isNull(data)) {
             showEmptyContent();
             loadMore = false;
             return;
         }
-        if (h.a.b.o.u.i(data)) {
+        if (cn.hutool.core.util.ObjectUtil.isEmpty(data)) {
             showEmptyContent();
             loadMore = false;
             return;

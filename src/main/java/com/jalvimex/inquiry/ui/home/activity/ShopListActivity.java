@@ -83,8 +83,8 @@ public class ShopListActivity extends BaseTitleActivity implements MyShopPresent
     }
 
     @Override
-    public void getCommentsSuccess(i.a.a.e orderInfo) {
-        ShopListBean jsonResultInfo = i.a.a.a.h(orderInfo.toString(), ShopListBean.class);
+    public void getCommentsSuccess(com.alibaba.fastjson.JSONObject orderInfo) {
+        ShopListBean jsonResultInfo = com.alibaba.fastjson.JSON.parseObject(orderInfo.toString(), ShopListBean.class);
 
         // Decided by pageNum when the response arrives: page 1 replaces the adapter contents, and
         // later pages are appended.

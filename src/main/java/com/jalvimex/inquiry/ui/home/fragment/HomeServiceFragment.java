@@ -38,7 +38,7 @@ import com.jalvimex.inquiry.ui.home.presenter.AddressFilterPresenter;
 import com.jalvimex.inquiry.ui.home.presenter.HomeLocationPresenter;
 import com.jalvimex.inquiry.ui.home.presenter.HomeServicePresenter;
 
-import h.a.c.s_2;
+import cn.hutool.json.JSONUtil;
 
 import com.hjq.permissions.XXPermissions;
 
@@ -404,7 +404,7 @@ public class HomeServiceFragment extends BaseFragment implements HomeServiceView
                                     if (addresses.size() <= 0) {
                                         return;
                                     }
-                                    AddressOpenInfo info = s_2.p(SpUtils.getAddress(), AddressOpenInfo.class);
+                                    AddressOpenInfo info = JSONUtil.toBean(SpUtils.getAddress(), AddressOpenInfo.class);
                                     lng = addresses.get(0).getLongitude();
                                     lat = addresses.get(0).getLatitude();
                                     cityid = info.cityId;

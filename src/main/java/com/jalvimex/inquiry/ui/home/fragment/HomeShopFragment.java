@@ -38,7 +38,7 @@ import com.jalvimex.inquiry.ui.home.presenter.AddressFilterPresenter;
 import com.jalvimex.inquiry.ui.home.presenter.HomeGoldShopPresenter;
 import com.jalvimex.inquiry.ui.home.presenter.HomeLocationPresenter;
 
-import h.a.c.s_2;
+import cn.hutool.json.JSONUtil;
 
 import com.hjq.permissions.XXPermissions;
 
@@ -404,7 +404,7 @@ public class HomeShopFragment extends BaseFragment implements HomeGoldShopView, 
             locationPresenter.startLocation(mActivity, new HomeLocationPresenter.OnLocationListener() {
                 @Override
                 public void onLocaton(List<Address> addresses, Location location) {
-                    AddressOpenInfo info = s_2.p(SpUtils.getAddress(), AddressOpenInfo.class);
+                    AddressOpenInfo info = JSONUtil.toBean(SpUtils.getAddress(), AddressOpenInfo.class);
 
                     lng = addresses.get(0).getLongitude();
                     lat = addresses.get(0).getLatitude();

@@ -1,6 +1,6 @@
 package com.jalvimex.inquiry.ui.home.model;
 
-import i.d.a.e.c.c;
+import com.amap.api.services.core.PoiItem;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * non-serializable class. A null poiItem serializes fine.
  */
 public class CommonAddress implements Serializable {
-    public c poiItem;
+    public PoiItem poiItem;
     /**
      * Raw HashMap, so keys and values come back as Object and must be cast.
      */

@@ -208,7 +208,7 @@ public class HomeAllCouponPresenter extends BaseNetPresenter {
         params.put("provinceId",provinceId);
         params.put("cityId", cityId);
 
-        Observable<HomeNewPeopleCouponInfo> observable = HttpClientApi.getService(RequestApi.class).homegetnewPeopleCoupon(params,couponType);
+        Observable<BaseBean<HomeNewPeopleCouponInfo>> observable = HttpClientApi.getService(RequestApi.class).homegetnewPeopleCoupon(params,couponType);
         doActivitySubscribe(observable, new HttpSubscriber<HomeNewPeopleCouponInfo>(context , false) {
             @Override
             public void onError(BaseBean<HomeNewPeopleCouponInfo> response) {
@@ -258,7 +258,7 @@ public class HomeAllCouponPresenter extends BaseNetPresenter {
 
         // Only couponId and couponCode are sent. couponPosition never leaves the device and is
         // handed back on success to identify the claimed item.
-        Observable<String> observable = HttpClientApi.getService(RequestApi.class).homegetnewPeopleGetCoupon(couponId,couponCode);
+        Observable<BaseBean<String>> observable = HttpClientApi.getService(RequestApi.class).homegetnewPeopleGetCoupon(couponId,couponCode);
         doActivitySubscribe(observable, new HttpSubscriber<String>(context , false) {
             @Override
             public void onError(BaseBean<String> response) {
@@ -395,7 +395,7 @@ public class HomeAllCouponPresenter extends BaseNetPresenter {
         params.put("provinceId",provinceId);
         params.put("cityId", cityId);
 
-        Observable<HomeNewPeopleCouponInfo> observable = HttpClientApi.getService(RequestApi.class).homegetnewPeopleCoupon(params,couponType);
+        Observable<BaseBean<HomeNewPeopleCouponInfo>> observable = HttpClientApi.getService(RequestApi.class).homegetnewPeopleCoupon(params,couponType);
         doActivitySubscribe(observable, new HttpSubscriber<HomeNewPeopleCouponInfo>(context , false) {
             @Override
             public void onError(BaseBean<HomeNewPeopleCouponInfo> response) {

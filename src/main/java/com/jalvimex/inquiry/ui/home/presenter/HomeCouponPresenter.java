@@ -45,7 +45,7 @@ public class HomeCouponPresenter extends BaseNetPresenter {
         params.put("provinceId",provinceId);
         params.put("cityId", cityId);
 
-        Observable<HomeNewPeopleCouponInfo> observable = HttpClientApi.getService(RequestApi.class).homegetnewPeopleCoupon(params,couponType);
+        Observable<BaseBean<HomeNewPeopleCouponInfo>> observable = HttpClientApi.getService(RequestApi.class).homegetnewPeopleCoupon(params,couponType);
         doSubscribe(observable, new HttpSubscriber<HomeNewPeopleCouponInfo>(context , false) {
             @Override
             public void onError(BaseBean<HomeNewPeopleCouponInfo> response) {
@@ -92,7 +92,7 @@ public class HomeCouponPresenter extends BaseNetPresenter {
         Map<String,Object> params = new HashMap<>();
 
         // couponPosition is not sent. It is returned on success to identify the claimed item.
-        Observable<String> observable = HttpClientApi.getService(RequestApi.class).homegetnewPeopleGetCoupon(couponId,couponCode);
+        Observable<BaseBean<String>> observable = HttpClientApi.getService(RequestApi.class).homegetnewPeopleGetCoupon(couponId,couponCode);
         doSubscribe(observable, new HttpSubscriber<String>(context , false) {
             @Override
             public void onError(BaseBean<String> response) {
@@ -167,7 +167,7 @@ public class HomeCouponPresenter extends BaseNetPresenter {
         params.put("provinceId",provinceId);
         params.put("cityId", cityId);
 
-        Observable<HomeNewPeopleCouponInfo> observable = HttpClientApi.getService(RequestApi.class).homegetnewPeopleCoupon(params,couponType);
+        Observable<BaseBean<HomeNewPeopleCouponInfo>> observable = HttpClientApi.getService(RequestApi.class).homegetnewPeopleCoupon(params,couponType);
         doSubscribe(observable, new HttpSubscriber<HomeNewPeopleCouponInfo>(context , false) {
             @Override
             public void onError(BaseBean<HomeNewPeopleCouponInfo> response) {

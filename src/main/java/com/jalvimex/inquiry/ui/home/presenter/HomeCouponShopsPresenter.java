@@ -52,7 +52,7 @@ public class HomeCouponShopsPresenter extends BaseNetPresenter {
         params.put("storeName", storeName);
 
 
-        Observable<List<HomeCouponShopModle>> observable = HttpClientApi.getService(RequestApi.class).HomeGetHomeCouponShops(params);
+        Observable<BaseBean<List<HomeCouponShopModle>>> observable = HttpClientApi.getService(RequestApi.class).HomeGetHomeCouponShops(params);
         doActivitySubscribe(observable, new HttpSubscriber<List<HomeCouponShopModle>>(context , false) {
             @Override
             public void onError(BaseBean<List<HomeCouponShopModle>> response) {

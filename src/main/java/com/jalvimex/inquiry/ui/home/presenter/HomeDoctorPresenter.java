@@ -44,7 +44,7 @@ public class HomeDoctorPresenter extends BaseFragmentNetPresenter {
      */
     public void getDoctorTypes(Context context) {
 
-        Observable<List<HomeDoctorTypesInfo>> observable = HttpClientApi.getService(RequestApi.class).getHomeDoctorTypes();
+        Observable<BaseBean<List<HomeDoctorTypesInfo>>> observable = HttpClientApi.getService(RequestApi.class).getHomeDoctorTypes();
         doFragmentSubscribe(observable, new HttpSubscriber<List<HomeDoctorTypesInfo>>(context, false) {
             @Override
             public void onSuccess(BaseBean<List<HomeDoctorTypesInfo>> response) {

@@ -6,7 +6,7 @@ import com.jalvimex.inquiry.common.BaseNetPresenter;
 import com.jalvimex.inquiry.net.HttpClientApi;
 import com.jalvimex.inquiry.net.RequestApi;
 
-import i.a.a.e;
+import com.alibaba.fastjson.JSONObject;
 
 import app.ui.util.EmptyUtils;
 
@@ -42,17 +42,17 @@ public class MyShopPresenter extends BaseNetPresenter {
         map.put("longitude",longitude);
         map.put("pageNum",pageNum);
         map.put("pageSize","10");
-        doActivitySubscribe(HttpClientApi.getService(RequestApi.class).getvipMemberStoreList(map,token), new Observer<e>() {
+        doActivitySubscribe(HttpClientApi.getService(RequestApi.class).getvipMemberStoreList(map,token), new Observer<JSONObject>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 
             }
 
             @Override
-            public void onNext(e response) {
+            public void onNext(JSONObject response) {
 
-                if (EmptyUtils.isNotEmpty(response) && EmptyUtils.isNotEmpty(response.u("code"))) {
-                    int code=response.u("code");
+                if (EmptyUtils.isNotEmpty(response) && EmptyUtils.isNotEmpty(response.getInteger("code"))) {
+                    int code=response.getInteger("code");
 
                     switch (code){
                         case 200:
@@ -77,7 +77,7 @@ public class MyShopPresenter extends BaseNetPresenter {
         });
     }
     public interface OnCommentListener{
-        void getCommentsSuccess(e response);
+        void getCommentsSuccess(JSONObject response);
         void getCommentsError();
     }
 }

@@ -10,7 +10,7 @@ import com.jalvimex.inquiry.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import h.a.b.o.t_2;
+import cn.hutool.core.util.NumberUtil;
 
 import app.ui.common.base.BaseAdapter;
 import app.ui.util.EmptyUtils;
@@ -51,7 +51,7 @@ public class ChatAdapter extends BaseAdapter<ConversationInfo> {
         }
 
         // 会话时间为秒，乘以1000转为毫秒后格式化
-        helper.setText(R.id.tv_time, h.a.b.h.l_2.o((long) t_2.v(1000.0F, scienceToLong(""+item.getLastMessageTime()).longValue())).toString());
+        helper.setText(R.id.tv_time, cn.hutool.core.date.DateUtil.date((long) NumberUtil.mul(1000.0F, scienceToLong(""+item.getLastMessageTime()).longValue())).toString());
 
 
         RelativeLayout rlContent = helper.getView(R.id.rl_content);

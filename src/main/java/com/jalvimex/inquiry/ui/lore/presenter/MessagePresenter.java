@@ -11,7 +11,7 @@ import com.jalvimex.inquiry.net.HttpSubscriber;
 import com.jalvimex.inquiry.net.RequestApi;
 import com.jalvimex.inquiry.ui.lore.model.MessageInfo;
 
-import i.a.a.e;
+import com.alibaba.fastjson.JSONObject;
 
 import java.util.HashMap;
 import java.util.List;
@@ -73,13 +73,13 @@ public class MessagePresenter extends BaseFragmentNetPresenter {
         map.put("orderMessgeId", id);
         // Both outcomes are ignored, so callers get no signal about whether the read state
         // changed.
-        doSubscribe(HttpClientApi.getService(RequestApi.class).getreadOrderMessage(map, token), new HttpSimpleSubscriber<e>(context, false) {
+        doSubscribe(HttpClientApi.getService(RequestApi.class).getreadOrderMessage(map, token), new HttpSimpleSubscriber<JSONObject>(context, false) {
             @Override
-            public void onSuccess(e response) {
+            public void onSuccess(JSONObject response) {
             }
 
             @Override
-            public void onError(e response) {
+            public void onError(JSONObject response) {
 
             }
         });

@@ -19,7 +19,7 @@ import com.jalvimex.inquiry.ui.mine.adapter.MyCenterIntegralAdapter;
 import com.jalvimex.inquiry.ui.mine.model.MyCenterIntegralInfo;
 import com.jalvimex.inquiry.ui.mine.presenter.MyCenterIntegralPresenter;
 
-import h.a.b.o.u;
+import cn.hutool.core.util.ObjectUtil;
 
 import app.ui.util.EmptyUtils;
 import app.ui.util.LoadStatusController;
@@ -139,7 +139,7 @@ public class MyCenterIntegralActivity extends BaseTitleActivity implements MyCen
         if (EmptyUtils.isNotEmpty(data) && EmptyUtils.isNotEmpty(data.integral)&&page==1) {
             tvTotalIntegral.setText(String.valueOf(data.integral));
         }
-        if (u.i(data)) {
+        if (ObjectUtil.isEmpty(data)) {
             loadMore = false;
             return;
         }

@@ -28,7 +28,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.ui.util.EmptyUtils;
 import com.bumptech.glide.Glide;
-import i.v.a.a.m0;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
@@ -203,19 +204,19 @@ public class MyCenterUserInfoActivity extends BaseTitleActivity implements MyCen
         if (EmptyUtils.isNotEmpty(requestCode) && EmptyUtils.isNotEmpty(data)){
             switch (requestCode){
                 case USERINFOIMAGESELECT:
-                    List<i.v.a.a.x0.a> mLocalMedia = m0.e(data);
+                    List<LocalMedia> mLocalMedia = PictureSelector.obtainMultipleResult(data);
                     // Only the first picked item is used. A null or empty list changes nothing.
                     if (mLocalMedia != null && mLocalMedia.size() != 0) {
-                        i.v.a.a.x0.a localMedia = mLocalMedia.get(0);
-                        // The path source depends on localMedia.r() and, failing that, on whether
+                        LocalMedia localMedia = mLocalMedia.get(0);
+                        // The path source depends on localMedia.isCompressed() and, failing that, on whether
                         // the device runs Android Q or later.
-                        if (localMedia.r()) {
-                            localPath = localMedia.c();
+                        if (localMedia.isCompressed()) {
+                            localPath = localMedia.getCompressPath();
                         } else {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                localPath = localMedia.a();
+                                localPath = localMedia.getAndroidQToPath();
                             } else {
-                                localPath = localMedia.l();
+                                localPath = localMedia.getPath();
                             }
                         }
                         // The local image is shown at once, before the upload finishes. It stays

@@ -14,9 +14,9 @@ import com.jalvimex.inquiry.ui.mine.adapter.ChoicAddressAdapter;
 import com.jalvimex.inquiry.ui.mine.model.OrderChoiceAddressInfo;
 import com.jalvimex.inquiry.ui.mine.presenter.OrderChoicAddressPresenter;
 
-import h.a.b.m.v;
+import cn.hutool.core.map.MapUtil;
 
-import i.d.a.b.a;
+import com.amap.api.location.AMapLocation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.ui.util.EmptyUtils;
@@ -34,13 +34,13 @@ public class AddressChoiceNewDialog extends BottomPopupView implements OrderChoi
     public OrderChoicAddressPresenter mCityPresenter, mPrvoicePresenter, mQuPresenter;
     public HashMap address = new HashMap();
     public OnChoiceAddressListener onChoiceAddressListener;
-    public a locationAddress;
+    public AMapLocation locationAddress;
 
     /**
      * The casts pick which listener each presenter is bound to, so each of the three loads reports
      * to its own callback.
      */
-    public AddressChoiceNewDialog(@NonNull Context context, a address) {
+    public AddressChoiceNewDialog(@NonNull Context context, AMapLocation address) {
         super(context);
         locationAddress = address;
         mCityPresenter = new OrderChoicAddressPresenter(context, (OrderChoicAddressPresenter.OnCityListener) this);
@@ -135,7 +135,7 @@ public class AddressChoiceNewDialog extends BottomPopupView implements OrderChoi
 
                 // The result goes out only when the map holds both a province and a city;
                 // otherwise a toast names the missing level.
-                if (!v.i(address)) {
+                if (!MapUtil.isEmpty(address)) {
                     if (address.containsKey("provice")) {
                         if (address.containsKey("city")) {
                             // With no listener set, nothing is delivered and the dialog stays
@@ -239,22 +239,22 @@ public class AddressChoiceNewDialog extends BottomPopupView implements OrderChoi
     public void getQuListSuccess(List<OrderChoiceAddressInfo> data) {
         if (EmptyUtils.isNotEmpty(data) && data.size() > 0) {
             if (EmptyUtils.isNotEmpty(quAdapter)) {
-                // Without a location, or when N() is empty, districts are shown in server order.
+                // Without a location, or when getDistrict() is empty, districts are shown in server order.
                 if (EmptyUtils.isEmpty(locationAddress)) {
                     quAdapter.addNewData(data);
                     return;
                 }
 
-                if (EmptyUtils.isEmpty(locationAddress.N())) {
+                if (EmptyUtils.isEmpty(locationAddress.getDistrict())) {
                     quAdapter.addNewData(data);
                     return;
                 }
 
                 // move the district of the current location to the front of the list
                 for (int i = 0; i < data.size(); i++) {
-                    // Entries whose code contains the location's N() value are moved to the front.
+                    // Entries whose code contains the location's getDistrict() value are moved to the front.
                     // None of them is pre-selected.
-                    if (EmptyUtils.isNotEmpty(data.get(i)) && EmptyUtils.isNotEmpty(data.get(i).code) && data.get(i).code.contains(locationAddress.N())) {
+                    if (EmptyUtils.isNotEmpty(data.get(i)) && EmptyUtils.isNotEmpty(data.get(i).code) && data.get(i).code.contains(locationAddress.getDistrict())) {
                         OrderChoiceAddressInfo addressInfo = data.get(i);
                         data.remove(i);
                         data.add(0, addressInfo);

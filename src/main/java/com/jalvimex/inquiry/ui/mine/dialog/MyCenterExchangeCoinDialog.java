@@ -13,8 +13,8 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.mine.presenter.MyCenterExchangeCoinPresenter;
 
-import h.a.b.g.d;
-import h.a.b.o.t_2;
+import cn.hutool.core.convert.Convert;
+import cn.hutool.core.util.NumberUtil;
 
 import app.ui.util.NumberUtils;
 import app.ui.util.EmptyUtils;
@@ -85,7 +85,7 @@ public class MyCenterExchangeCoinDialog extends CenterPopupView {
                                         public void converSuccess(String convertMoney) {
                                             // A reply that is empty or fails t_2.q shows "0"
                                             // instead of the raw text.
-                                            if (EmptyUtils.isNotEmpty(convertMoney) && t_2.q(convertMoney)) {
+                                            if (EmptyUtils.isNotEmpty(convertMoney) && NumberUtil.isNumber(convertMoney)) {
                                                 String money = NumberUtils.divide(convertMoney, "1");
                                                 tvCash.setText(money);
                                             }else {
@@ -122,9 +122,9 @@ public class MyCenterExchangeCoinDialog extends CenterPopupView {
         // A coinNum that passes t_2.q prefills the input after going through d.k and t_2.S. Any
         // other non-empty coinNum is shown unchanged in tvCash.
         if (EmptyUtils.isNotEmpty(coinNum)) {
-            if (t_2.q(coinNum)) {
-                double coin = d.k(coinNum);
-                String thisCoin = t_2.S(coin);
+            if (NumberUtil.isNumber(coinNum)) {
+                double coin = Convert.toDouble(coinNum);
+                String thisCoin = NumberUtil.toStr(coin);
                 tvCoin.setText(thisCoin);
             }else {
                 tvCash.setText(coinNum);
@@ -194,24 +194,24 @@ public class MyCenterExchangeCoinDialog extends CenterPopupView {
                     ToastUtil2.showToast(getContext(), "请输入要兑换的莲米数量");
                     return;
                 }
-                if (!t_2.q(tvCoin.getText().toString().toString().trim())) {
+                if (!NumberUtil.isNumber(tvCoin.getText().toString().toString().trim())) {
                     return;
                 }
-                if (d.k(tvCoin.getText().toString().toString().trim()) <= 0) {
+                if (Convert.toDouble(tvCoin.getText().toString().toString().trim()) <= 0) {
                     ToastUtil2.showToast(getContext(), "兑换的莲米数量不能为0");
                     return;
                 }
                 if (EmptyUtils.isEmpty(coinNum)) {
                     return;
                 }
-                if (!t_2.q(coinNum)) {
+                if (!NumberUtil.isNumber(coinNum)) {
                     return;
                 }
-                if (!(d.k(coinNum) > 0.00)) {
+                if (!(Convert.toDouble(coinNum) > 0.00)) {
                     ToastUtil2.showToast(getContext(), "您拥有的莲米数量为0 无法兑换");
                     return;
                 }
-                if (d.k(tvCoin.getText().toString().toString().trim()) > d.k(coinNum)) {
+                if (Convert.toDouble(tvCoin.getText().toString().toString().trim()) > Convert.toDouble(coinNum)) {
                     ToastUtil2.showToast(getContext(), "您要兑换的莲米数量超出拥有的莲米数量无法兑换" );
                     return;
                 }

@@ -70,14 +70,14 @@ public class WithdrawAlipayDialog extends BottomBindPopUp implements OnActivityR
                     if (pathList != null && pathList.size() != 0) {
                         for (int i = 0; i < pathList.size(); i++) {
                             LocalMedia item = pathList.get(i);
-                            if (item.r()) {
-                                imgs.add(item.c());
+                            if (item.isCompressed()) {
+                                imgs.add(item.getCompressPath());
                             } else {
                                 // 适配Android 10
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                    imgs.add(item.a());
+                                    imgs.add(item.getAndroidQToPath());
                                 } else {
-                                    imgs.add(item.l());
+                                    imgs.add(item.getPath());
                                 }
                             }
                         }

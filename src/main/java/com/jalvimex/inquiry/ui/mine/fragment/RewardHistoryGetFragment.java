@@ -16,7 +16,7 @@ import com.jalvimex.inquiry.ui.mine.adapter.RewardHistoryAdapter;
 import com.jalvimex.inquiry.ui.mine.model.MyCenterRewardHistoryInfo;
 import com.jalvimex.inquiry.ui.mine.presenter.MyCenterRewardHistoryPresentr;
 
-import h.a.b.o.u;
+import cn.hutool.core.util.ObjectUtil;
 
 import app.ui.util.EmptyUtils;
 import app.ui.util.LoadStatusController;
@@ -147,7 +147,7 @@ public class RewardHistoryGetFragment extends BaseFragment implements MyCenterRe
       stopRefreshAndLoadMore(refreshLayout);
       mLoadDataUtils.showLoading();
         // A null or empty response ends paging and leaves the list as it is.
-        if (u.i(info)) {
+        if (ObjectUtil.isEmpty(info)) {
             loadMore = false;
             return ;
         }

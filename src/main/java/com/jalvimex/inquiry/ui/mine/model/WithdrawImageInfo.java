@@ -1,6 +1,6 @@
 package com.jalvimex.inquiry.ui.mine.model;
 
-import i.v.a.a.x0.a;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ public class WithdrawImageInfo {
     /**
      * Stays null until assigned, so check it before iterating.
      */
-    public List<a> pathList;
+    public List<LocalMedia> pathList;
 }

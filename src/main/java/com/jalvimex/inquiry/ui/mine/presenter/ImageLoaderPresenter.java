@@ -15,8 +15,9 @@ import app.ui.util.EmptyUtils;
 import app.ui.util.ToastUtil2;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
-import i.v.a.a.l0;
-import i.v.a.a.m0;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -76,20 +77,20 @@ public class ImageLoaderPresenter extends BaseRequestPresenter {
 
     // 配置并启动图片选择
     public void userSelecterImage(BaseActivity mActivity, int requestCode) {
-        l0 mPictureSelectionModel = m0.a(mActivity).h(i.v.a.a.t0.a.p());
-        mPictureSelectionModel.b(PictureImageEngine.create());
-        mPictureSelectionModel.k(1);
-        mPictureSelectionModel.c(4);
-        mPictureSelectionModel.o(1);
-        mPictureSelectionModel.d(true);
-        mPictureSelectionModel.j(true);
-        mPictureSelectionModel.f(false);
-        mPictureSelectionModel.e(true);
-        mPictureSelectionModel.g(false);
-        mPictureSelectionModel.m(100);
-        mPictureSelectionModel.i(true);
-        mPictureSelectionModel.d(true);
-        mPictureSelectionModel.a(requestCode);
+        PictureSelectionModel mPictureSelectionModel = PictureSelector.create(mActivity).openGallery(PictureMimeType.ofImage());
+        mPictureSelectionModel.imageEngine(PictureImageEngine.create());
+        mPictureSelectionModel.maxSelectNum(1);
+        mPictureSelectionModel.imageSpanCount(4);
+        mPictureSelectionModel.selectionMode(1);
+        mPictureSelectionModel.isAndroidQTransform(true);
+        mPictureSelectionModel.isPreviewImage(true);
+        mPictureSelectionModel.isEnableCrop(false);
+        mPictureSelectionModel.isCamera(true);
+        mPictureSelectionModel.isEnablePreviewAudio(false);
+        mPictureSelectionModel.minimumCompressSize(100);
+        mPictureSelectionModel.isOriginalImageControl(true);
+        mPictureSelectionModel.isAndroidQTransform(true);
+        mPictureSelectionModel.forResult(requestCode);
     }
 
     /**

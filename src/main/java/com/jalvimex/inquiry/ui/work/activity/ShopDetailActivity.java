@@ -61,7 +61,7 @@ import com.youth.banner.Banner;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import h.a.b.e.m_2;
+import cn.hutool.core.collection.ListUtil;
 
 import app.ui.decor.GridSpacingItemDecoration;
 import app.ui.util.EmptyUtils;
@@ -586,7 +586,7 @@ public class ShopDetailActivity extends BaseTitleActivity implements InjuryShopD
                 if (servicedatas.size() > 4) {
                     TextDrawableUtil.setDrawableRight(mActivity,
                             tvLookMoreService, R.mipmap.icon_arrow_more_shop_detail);
-                    List<InjuryServiceOfShopDetailInfo> lookDatas = m_2.d(servicedatas, 0, 3);
+                    List<InjuryServiceOfShopDetailInfo> lookDatas = ListUtil.sub(servicedatas, 0, 3);
                     serviceAdapter.addNewData(lookDatas);
                     isShowAllService = false;
                 }
@@ -639,7 +639,7 @@ public class ShopDetailActivity extends BaseTitleActivity implements InjuryShopD
                 if (fuliDatas.size() > 4) {
                     TextDrawableUtil.setDrawableRight(mActivity,
                             tvLookMoreStoreBenefits, R.mipmap.icon_arrow_more_shop_detail);
-                    List<InjuryShopDetailGoodInfo> lookDatas = m_2.d(fuliDatas, 0, 3);
+                    List<InjuryShopDetailGoodInfo> lookDatas = ListUtil.sub(fuliDatas, 0, 3);
                     storeBenefitsAdapter.addNewData(lookDatas);
                 } else {
                     storeBenefitsAdapter.addNewData(fuliDatas);
@@ -790,7 +790,7 @@ public class ShopDetailActivity extends BaseTitleActivity implements InjuryShopD
             // The banner is set only when the split result is non-empty; otherwise it keeps
             // whatever adapter it already had.
             if(EmptyUtils.isNotEmpty(detailInfo.gatehead)){
-                List<String> coverImages=h.a.b.n.d.L(detailInfo.gatehead,",");
+                List<String> coverImages=cn.hutool.core.text.CharSequenceUtil.split(detailInfo.gatehead,",");
                 if(EmptyUtils.isNotEmpty(coverImages)&&coverImages.size()>0){
                     ImageShopBannerAdapter shopBannerAdapter=new ImageShopBannerAdapter(coverImages, mActivity);
                     banner.setAdapter(shopBannerAdapter);
@@ -816,7 +816,7 @@ public class ShopDetailActivity extends BaseTitleActivity implements InjuryShopD
                 // Over 3 items while collapsed, only what m_2.d returns for the arguments 0 and 3
                 // is shown; 3 or fewer are shown as they are.
                 if (lookDatas.size() > 3) {
-                    List<InjuryShopDetailGoodInfo> benerfits = m_2.d(lookDatas, 0, 3);
+                    List<InjuryShopDetailGoodInfo> benerfits = ListUtil.sub(lookDatas, 0, 3);
                     storeBenefitsAdapter.addNewData(benerfits);
                 } else {
                     storeBenefitsAdapter.addNewData(lookDatas);
@@ -867,7 +867,7 @@ public class ShopDetailActivity extends BaseTitleActivity implements InjuryShopD
                 serviceAdapter.addNewData(lookDatas);
             } else {
                 if (lookDatas.size() > 3) {
-                    List<InjuryServiceOfShopDetailInfo> serviceinfos = m_2.d(lookDatas, 0, 3);
+                    List<InjuryServiceOfShopDetailInfo> serviceinfos = ListUtil.sub(lookDatas, 0, 3);
                     serviceAdapter.addNewData(serviceinfos);
                 } else {
                     serviceAdapter.addNewData(lookDatas);

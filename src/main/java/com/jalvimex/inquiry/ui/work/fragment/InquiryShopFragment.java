@@ -38,7 +38,7 @@ import com.jalvimex.inquiry.ui.home.presenter.HomeGoldShopPresenter;
 import com.jalvimex.inquiry.ui.home.presenter.HomeLocationPresenter;
 import com.jalvimex.inquiry.ui.work.dialog.AllInjuryDialog;
 
-import h.a.c.s_2;
+import cn.hutool.json.JSONUtil;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
@@ -358,7 +358,7 @@ public class InquiryShopFragment extends BaseFragment  implements HomeGoldShopVi
                             locationPresenter.startLocation(mActivity, new HomeLocationPresenter.OnLocationListener() {
                                 @Override
                                 public void onLocaton(List<Address> addressInfo, Location location) {
-                                    AddressOpenInfo addressOpenInfo = s_2.p(SpUtils.getAddress(), AddressOpenInfo.class);
+                                    AddressOpenInfo addressOpenInfo = JSONUtil.toBean(SpUtils.getAddress(), AddressOpenInfo.class);
                                     lng = addressInfo.get(0).getLongitude();
                                     lat = addressInfo.get(0).getLatitude();
                                     cityid = addressOpenInfo.cityId;

@@ -247,7 +247,7 @@ public class PayLiquidatedDamagesActivity extends BaseTitleActivity implements P
         new XPopup.Builder(mActivity).asConfirm("是否进行违约支付", "", new OnConfirmListener() {
             @Override
             public void onConfirm() {
-                h.a.b.h.l_2.F((seleTIme.setinTime), "HH:mm");
+                cn.hutool.core.date.DateUtil.parse((seleTIme.setinTime), "HH:mm");
                 // A time that parses as hh:mm gets seconds appended, so "09:30" becomes "<day
                 // time> 09:30:00". Any other non-null value is joined unchanged.
                 if (EmptyUtils.isNotEmpty(seleTIme.setinTime) && checkHHMM(seleTIme.setinTime)){

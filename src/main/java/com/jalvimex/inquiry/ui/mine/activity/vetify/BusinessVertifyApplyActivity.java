@@ -34,8 +34,8 @@ import com.jalvimex.inquiry.ui.mine.presenter.AgreementPresenter;
 import com.jalvimex.inquiry.ui.mine.presenter.ApplyCommonPresenter;
 import com.jalvimex.inquiry.ui.mine.presenter.UpLoadFilePresenter;
 
-import h.a.b.m.v;
-import h.a.c.s_2;
+import cn.hutool.core.map.MapUtil;
+import cn.hutool.json.JSONUtil;
 
 import com.lxj.xpopup.XPopup;
 
@@ -281,11 +281,11 @@ public class BusinessVertifyApplyActivity extends BaseTitleActivity implements A
                 if (!TextUtils.isEmpty(idCardUrls1)) {
                     List<LocalMedia> lists = new ArrayList<>();
                     LocalMedia local = new LocalMedia();
-                    local.U(idCardUrls1);
+                    local.setPath(idCardUrls1);
                     lists.add(local);
                     PictureSelector.create(BusinessVertifyApplyActivity.this)
-                            .k(R.style.picture_default_style)
-                            .h(true).b(PictureImageEngine.create()).n(0, lists);
+                            .themeStyle(R.style.picture_default_style)
+                            .isNotPreviewDownload(true).imageEngine(PictureImageEngine.create()).openExternalPreview(0, lists);
                 } else {
                     uploadPresenter.selectSingleImage(mActivity, 3005);
 
@@ -349,12 +349,12 @@ public class BusinessVertifyApplyActivity extends BaseTitleActivity implements A
                 if (!TextUtils.isEmpty(idCardUrls2)) {
                     List<LocalMedia> lists = new ArrayList<>();
                     LocalMedia local = new LocalMedia();
-                    local.U(idCardUrls2);
+                    local.setPath(idCardUrls2);
                     lists.add(local);
 
                     PictureSelector.create(BusinessVertifyApplyActivity.this)
-                            .k(R.style.picture_default_style)
-                            .h(true).b(PictureImageEngine.create()).n(0, lists);
+                            .themeStyle(R.style.picture_default_style)
+                            .isNotPreviewDownload(true).imageEngine(PictureImageEngine.create()).openExternalPreview(0, lists);
 
                 } else {
 
@@ -488,7 +488,7 @@ public class BusinessVertifyApplyActivity extends BaseTitleActivity implements A
         uploadPresenter.upImages("", ivSlideshow.getSelectsImageList(), userInfo.user_token, new UploadImagePresenter.OnFileUploadListener() {
             @Override
             public void OnFileUploadSuccess(List<Map<String, Object>> uploadImages) {
-                String imags = s_2.r(uploadImages);
+                String imags = JSONUtil.toJsonStr(uploadImages);
                 String shopImags = covertListToString(ivShopImages.getSelectsImageList());
                 String documents = covertListToString(ivRelatedDocument.getSelectsImageList());
 
@@ -797,25 +797,25 @@ public class BusinessVertifyApplyActivity extends BaseTitleActivity implements A
         // keys.
         if (EmptyUtils.isNotEmpty(commonAddress)) {
 
-            if (!EmptyUtils.isEmpty(commonAddress.poiItem.j())) {
-                if (!EmptyUtils.isEmpty(commonAddress.poiItem.b())) {
-                    commonAddress.poiItem.b();
+            if (!EmptyUtils.isEmpty(commonAddress.poiItem.getTitle())) {
+                if (!EmptyUtils.isEmpty(commonAddress.poiItem.getAdName())) {
+                    commonAddress.poiItem.getAdName();
                 }
             }
             tvAddressShow.setText(commonAddress.poiItem.toString());
 
             // The source keys ("provice", "proviceId", "cityid", "qu", "quid") are read as the
             // address map spells them. The keys on the left are what applyShop receives.
-            this.address.put("province", v.g(commonAddress.addresMap, "provice"));
-            this.address.put("provinceId", v.g(commonAddress.addresMap, "proviceId"));
-            this.address.put("city", v.g(commonAddress.addresMap, "city"));
-            this.address.put("cityId", v.g(commonAddress.addresMap, "cityid"));
-            this.address.put("county", v.g(commonAddress.addresMap, "qu"));
-            this.address.put("countyId", v.g(commonAddress.addresMap, "quid"));
-            this.address.put("longitude", commonAddress.poiItem.f().b());
-            this.address.put("latitude", commonAddress.poiItem.f().a());
+            this.address.put("province", MapUtil.getStr(commonAddress.addresMap, "provice"));
+            this.address.put("provinceId", MapUtil.getStr(commonAddress.addresMap, "proviceId"));
+            this.address.put("city", MapUtil.getStr(commonAddress.addresMap, "city"));
+            this.address.put("cityId", MapUtil.getStr(commonAddress.addresMap, "cityid"));
+            this.address.put("county", MapUtil.getStr(commonAddress.addresMap, "qu"));
+            this.address.put("countyId", MapUtil.getStr(commonAddress.addresMap, "quid"));
+            this.address.put("longitude", commonAddress.poiItem.getLatLonPoint().getLongitude());
+            this.address.put("latitude", commonAddress.poiItem.getLatLonPoint().getLatitude());
             // houseNumber is not set here; sumbit adds it from the detail field.
-            this.address.put("addressDetail", commonAddress.poiItem.j());
+            this.address.put("addressDetail", commonAddress.poiItem.getTitle());
 
         }
 

@@ -32,11 +32,12 @@ import com.jalvimex.inquiry.ui.mine.presenter.AgreementPresenter;
 import com.jalvimex.inquiry.ui.mine.presenter.ApplyCommonPresenter;
 import com.jalvimex.inquiry.ui.mine.presenter.UpLoadFilePresenter;
 
-import h.a.b.m.v;
-import h.a.c.s_2;
+import cn.hutool.core.map.MapUtil;
+import cn.hutool.json.JSONUtil;
 
-import i.v.a.a.l0;
-import i.v.a.a.m0;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -250,15 +251,15 @@ public class BusinessVertifyApplyStateActivity extends BaseTitleActivity impleme
                 // With an uploaded URL, a tap previews that single image at index 0. Without one,
                 // a tap picks a new image under 3014, which onActivityResult uploads.
                 if (!TextUtils.isEmpty(idCardUrls1)) {
-                    List<i.v.a.a.x0.a> images = new ArrayList<>();
-                    i.v.a.a.x0.a localMedia = new i.v.a.a.x0.a();
-                    localMedia.U(idCardUrls1);
+                    List<LocalMedia> images = new ArrayList<>();
+                    LocalMedia localMedia = new LocalMedia();
+                    localMedia.setPath(idCardUrls1);
                     images.add(localMedia);
-                    l0 selectionModel = m0.a(BusinessVertifyApplyStateActivity.this)
-                            .k(R.style.picture_default_style);
-                    selectionModel.h(true);
-                    selectionModel.b(PictureImageEngine.create());
-                    selectionModel.n(0, images);
+                    PictureSelectionModel selectionModel = PictureSelector.create(BusinessVertifyApplyStateActivity.this)
+                            .themeStyle(R.style.picture_default_style);
+                    selectionModel.isNotPreviewDownload(true);
+                    selectionModel.imageEngine(PictureImageEngine.create());
+                    selectionModel.openExternalPreview(0, images);
                 } else {
                     // 3014 must match the case in onActivityResult that stores idCardUrls1.
                     uploadPresenter.selectSingleImage(mActivity, 3014);
@@ -266,15 +267,15 @@ public class BusinessVertifyApplyStateActivity extends BaseTitleActivity impleme
                 break;
             case R.id.id_card2:
                 if (!TextUtils.isEmpty(idCardUrls2)) {
-                    List<i.v.a.a.x0.a> images = new ArrayList<>();
-                    i.v.a.a.x0.a localMedia = new i.v.a.a.x0.a();
-                    localMedia.U(idCardUrls2);
+                    List<LocalMedia> images = new ArrayList<>();
+                    LocalMedia localMedia = new LocalMedia();
+                    localMedia.setPath(idCardUrls2);
                     images.add(localMedia);
-                    l0 selectionModel = m0.a(BusinessVertifyApplyStateActivity.this)
-                            .k(R.style.picture_default_style);
-                    selectionModel.h(true);
-                    selectionModel.b(PictureImageEngine.create());
-                    selectionModel.n(0, images);
+                    PictureSelectionModel selectionModel = PictureSelector.create(BusinessVertifyApplyStateActivity.this)
+                            .themeStyle(R.style.picture_default_style);
+                    selectionModel.isNotPreviewDownload(true);
+                    selectionModel.imageEngine(PictureImageEngine.create());
+                    selectionModel.openExternalPreview(0, images);
                 } else {
                     // 3015 must match the case in onActivityResult that stores idCardUrls2.
                     uploadPresenter.selectSingleImage(mActivity, 3015);
@@ -673,7 +674,7 @@ public class BusinessVertifyApplyStateActivity extends BaseTitleActivity impleme
         uploadPresenter.upImages(data.slide, ivSlideshow.getSelectsImageList(), userInfo.user_token, new UploadImagePresenter.OnFileUploadListener() {
             @Override
             public void OnFileUploadSuccess(List<Map<String, Object>> infos) {
-                String slideUrls = s_2.r(infos);
+                String slideUrls = JSONUtil.toJsonStr(infos);
 
                 ToastUtil2.show(mActivity, slideUrls);
 
@@ -736,20 +737,20 @@ public class BusinessVertifyApplyStateActivity extends BaseTitleActivity impleme
     @Subscribe
     public void AddressChoiceEvent(CommonAddress commonAddress) {
         if (EmptyUtils.isNotEmpty(commonAddress)) {
-            if (!EmptyUtils.isEmpty(commonAddress.poiItem.j()) && !EmptyUtils.isEmpty(commonAddress.poiItem.b())) {
-                commonAddress.poiItem.b();
+            if (!EmptyUtils.isEmpty(commonAddress.poiItem.getTitle()) && !EmptyUtils.isEmpty(commonAddress.poiItem.getAdName())) {
+                commonAddress.poiItem.getAdName();
             }
             tvAddressShow.setText(commonAddress.poiItem.toString());
             //省
-            address.put("province", v.g(commonAddress.addresMap, "provice"));
-            address.put("provinceId", v.g(commonAddress.addresMap, "proviceId"));
-            address.put("city", v.g(commonAddress.addresMap, "city"));
-            address.put("cityId", v.g(commonAddress.addresMap, "cityid"));
-            address.put("county", commonAddress.poiItem.b());
-            address.put("countyId", commonAddress.poiItem.a());
-            address.put("longitude", commonAddress.poiItem.f().b());
-            address.put("latitude", commonAddress.poiItem.f().a());
-            address.put("addressDetail", commonAddress.poiItem.i());
+            address.put("province", MapUtil.getStr(commonAddress.addresMap, "provice"));
+            address.put("provinceId", MapUtil.getStr(commonAddress.addresMap, "proviceId"));
+            address.put("city", MapUtil.getStr(commonAddress.addresMap, "city"));
+            address.put("cityId", MapUtil.getStr(commonAddress.addresMap, "cityid"));
+            address.put("county", commonAddress.poiItem.getAdName());
+            address.put("countyId", commonAddress.poiItem.getAdCode());
+            address.put("longitude", commonAddress.poiItem.getLatLonPoint().getLongitude());
+            address.put("latitude", commonAddress.poiItem.getLatLonPoint().getLatitude());
+            address.put("addressDetail", commonAddress.poiItem.getSnippet());
         }
     }
 

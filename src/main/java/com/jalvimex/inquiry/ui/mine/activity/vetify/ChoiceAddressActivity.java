@@ -35,9 +35,9 @@ import com.jalvimex.inquiry.common.BaseTitleActivity;
 import com.jalvimex.inquiry.ui.mine.adapter.ChoiceAddressAdapter;
 import com.youth.banner.util.LogUtils;
 
-import h.a.b.m.v;
+import cn.hutool.core.map.MapUtil;
 
-import i.d.a.d.e0;
+import com.amap.api.maps.MapsInitializer;
 
 import java.util.HashMap;
 import java.util.List;
@@ -102,8 +102,8 @@ public class ChoiceAddressActivity extends BaseTitleActivity implements LoadData
 
     @Override
     public void initViewsAndEvents() {
-        e0.l(this, true, true);
-        e0.k(this, true);
+        MapsInitializer.updatePrivacyShow(this, true, true);
+        MapsInitializer.updatePrivacyAgree(this, true);
         refreshLayout.setOnRefreshLoadMoreListener(this);
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
         // Must run before initListener(), which sets a listener on mAdapter, and mAdapter is
@@ -158,11 +158,11 @@ public class ChoiceAddressActivity extends BaseTitleActivity implements LoadData
     private void loadData(String s) {
         if (EmptyUtils.isNotEmpty(data)) {
             if (data.containsKey("city")) {
-                tvLocation.setText(v.h(data, "city", ""));
+                tvLocation.setText(MapUtil.getStr(data, "city", ""));
             }
             if (data.containsKey("quid")) {
                 try {
-                    query(s, v.h(data, "quid", ""));
+                    query(s, MapUtil.getStr(data, "quid", ""));
                 } catch (AMapException e) {
                     e.printStackTrace();
                 }
@@ -192,13 +192,13 @@ public class ChoiceAddressActivity extends BaseTitleActivity implements LoadData
         // The empty category leaves only the keyword and region to narrow the search. page is read
         // at call time, so callers set it before calling.
         PoiSearch.Query  query = new PoiSearch.Query(keyword, "", region);
-        query.y(15);
-        query.x(page);
+        query.setPageSize(15);
+        query.setPageNum(page);
         // A new PoiSearch is made per call, and its results arrive in onPoiSearched on this
         // activity.
         PoiSearch poiSearch = new PoiSearch(mActivity, query);
         poiSearch.setOnPoiSearchListener(this);
-        poiSearch.c();
+        poiSearch.searchPOIAsyn();
     }
 
     @Override
@@ -210,7 +210,7 @@ public class ChoiceAddressActivity extends BaseTitleActivity implements LoadData
             page++;
             if (EmptyUtils.isNotEmpty(data)) {
                 try {
-                    query(EmptyUtils.isEmpty(tvSearch.getText().toString()) ? "" : tvSearch.getText().toString(), v.h(data, "quid", ""));
+                    query(EmptyUtils.isEmpty(tvSearch.getText().toString()) ? "" : tvSearch.getText().toString(), MapUtil.getStr(data, "quid", ""));
                 } catch (AMapException e) {
                     e.printStackTrace();
                 }
@@ -222,7 +222,7 @@ public class ChoiceAddressActivity extends BaseTitleActivity implements LoadData
                         List<Address> addressList = getAddress(mActivity, location);
                         if (EmptyUtils.isNotEmpty(addressList)) {
                             if (addressList.size() > 0) {
-                                query(EmptyUtils.isEmpty(tvSearch.getText().toString()) ? "" : tvSearch.getText().toString(), v.g(data, "city"));
+                                query(EmptyUtils.isEmpty(tvSearch.getText().toString()) ? "" : tvSearch.getText().toString(), MapUtil.getStr(data, "city"));
                             }
                         }
                     } catch (AMapException e) {
@@ -234,7 +234,7 @@ public class ChoiceAddressActivity extends BaseTitleActivity implements LoadData
                         List<Address> addressList = getAddress(mActivity, location);
                         if (EmptyUtils.isNotEmpty(addressList)) {
                             if (addressList.size() > 0) {
-                                query(EmptyUtils.isEmpty(tvSearch.getText().toString()) ? "" : tvSearch.getText().toString(), v.g(data, "city"));
+                                query(EmptyUtils.isEmpty(tvSearch.getText().toString()) ? "" : tvSearch.getText().toString(), MapUtil.getStr(data, "city"));
                             }
                         }
                     } catch (AMapException e) {
@@ -256,7 +256,7 @@ public class ChoiceAddressActivity extends BaseTitleActivity implements LoadData
         page = 0;
         if (EmptyUtils.isNotEmpty(data)) {
             try {
-                query(EmptyUtils.isEmpty(tvSearch.getText().toString()) ? "" : tvSearch.getText().toString(), v.g(data, "quid"));
+                query(EmptyUtils.isEmpty(tvSearch.getText().toString()) ? "" : tvSearch.getText().toString(), MapUtil.getStr(data, "quid"));
             } catch (AMapException e) {
                 e.printStackTrace();
             }
@@ -266,7 +266,7 @@ public class ChoiceAddressActivity extends BaseTitleActivity implements LoadData
                 List<Address> addressList = getAddress(mActivity, location);
                 if (EmptyUtils.isNotEmpty(addressList)) {
                     if (addressList.size() > 0) {
-                        query(EmptyUtils.isEmpty(tvSearch.getText().toString()) ? "" : tvSearch.getText().toString(), v.g(data, "city"));
+                        query(EmptyUtils.isEmpty(tvSearch.getText().toString()) ? "" : tvSearch.getText().toString(), MapUtil.getStr(data, "city"));
                     }
                 }
             } catch (AMapException e) {
@@ -318,24 +318,24 @@ public class ChoiceAddressActivity extends BaseTitleActivity implements LoadData
             loadMore = false;
             return;
         }
-        if (EmptyUtils.isEmpty(poiResult.c())) {
+        if (EmptyUtils.isEmpty(poiResult.getPois())) {
             loadMore = false;
             return;
         }
-        if (poiResult.c().size() <= 0) {
+        if (poiResult.getPois().size() <= 0) {
             loadMore = false;
             return;
         }
         // Page size is 15, so a short page is taken as the last. For example, 9 items on page 2
         // stops further paging.
-        if (poiResult.c().size() < 15) {
+        if (poiResult.getPois().size() < 15) {
             loadMore = false;
         }
-        if (EmptyUtils.isNotEmpty(poiResult.c())) {
-            poiResult.c().size();
+        if (EmptyUtils.isNotEmpty(poiResult.getPois())) {
+            poiResult.getPois().size();
         }
-        for (PoiItem addressInfo : poiResult.c()) {
-            LogUtils.e("\u83b7\u53d6\u7684\u4f4d\u7f6e" + addressInfo.b());
+        for (PoiItem addressInfo : poiResult.getPois()) {
+            LogUtils.e("\u83b7\u53d6\u7684\u4f4d\u7f6e" + addressInfo.getAdName());
         }
     }
 

@@ -49,9 +49,9 @@ import com.jalvimex.inquiry.ui.home.model.CommonAddress;
 import com.jalvimex.inquiry.ui.mine.adapter.ChoiceAddressOldAdapter;
 import com.jalvimex.inquiry.ui.mine.dialog.AddressChoiceNewDialog;
 
-import h.a.b.m.v;
+import cn.hutool.core.map.MapUtil;
 
-import i.d.a.d.e0;
+import com.amap.api.maps.MapsInitializer;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -121,8 +121,8 @@ public class ChoiceAddressNewActivity extends BaseTitleActivity implements LoadD
     public void initViewsAndEvents() {
         // The adapter must exist before initListener attaches the item click listener, so
         // initRecylerView runs first.
-        e0.l(this,true,true);
-        e0.k(this,true);
+        MapsInitializer.updatePrivacyShow(this,true,true);
+        MapsInitializer.updatePrivacyAgree(this,true);
         refreshLayout.setOnRefreshLoadMoreListener(this);
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
         initRecylerView();
@@ -142,7 +142,7 @@ public class ChoiceAddressNewActivity extends BaseTitleActivity implements LoadD
                 // Dialog branch: the chosen region map is forwarded together with the tapped POI.
                 if(EmptyUtils.isNotEmpty(data)){    //走弹框中的选择
                     CommonAddress commonAddress = new CommonAddress();
-                    commonAddress.addresMap = v.i(data)?null:data;
+                    commonAddress.addresMap = MapUtil.isEmpty(data)?null:data;
                     commonAddress.poiItem = addressInfo;
                     EventBus.getDefault().post(commonAddress);
                     finish();
@@ -150,12 +150,12 @@ public class ChoiceAddressNewActivity extends BaseTitleActivity implements LoadD
                     // Location branch: the map is built from the POI itself. It uses the same
                     // "qu"/"quid" keys that loadData reads from a dialog map.
                     HashMap map = new HashMap();
-                    map.put("provice",addressInfo.h());
-                    map.put("proviceId",addressInfo.g());
-                    map.put("city",addressInfo.d());
-                    map.put("cityid",addressInfo.c());
-                    map.put("qu",addressInfo.b());
-                    map.put("quid",addressInfo.a());
+                    map.put("provice",addressInfo.getProvinceName());
+                    map.put("proviceId",addressInfo.getProvinceCode());
+                    map.put("city",addressInfo.getCityName());
+                    map.put("cityid",addressInfo.getCityCode());
+                    map.put("qu",addressInfo.getAdName());
+                    map.put("quid",addressInfo.getAdCode());
                     CommonAddress commonAddress = new CommonAddress();
                     commonAddress.addresMap = map;
                     commonAddress.poiItem = addressInfo;
@@ -220,12 +220,12 @@ public class ChoiceAddressNewActivity extends BaseTitleActivity implements LoadD
         if(EmptyUtils.isNotEmpty(data)){    //走的弹框中的选择
             // Without a "quid" entry no search is issued, and the list keeps its previous content.
             if(data.containsKey("qu")){
-                tvLocation.setText(v.h(data,"qu",""));
+                tvLocation.setText(MapUtil.getStr(data,"qu",""));
             }
 
             if(data.containsKey("quid")){
                 try {
-                    query(key,v.h(data,"quid",""));
+                    query(key,MapUtil.getStr(data,"quid",""));
                 } catch (AMapException e) {
                     e.printStackTrace();
                 }
@@ -263,9 +263,9 @@ public class ChoiceAddressNewActivity extends BaseTitleActivity implements LoadD
                 public void getData(AMapLocation aMapLocationData) {
                     // Stored before searching so the dialog can start from this fix.
                     aMapLocations = aMapLocationData;
-                    tvLocation.setText(aMapLocationData.N());
+                    tvLocation.setText(aMapLocationData.getDistrict());
                     try {
-                        query(key,aMapLocationData.A(),aMapLocationData.getLatitude(),aMapLocationData.getLongitude());
+                        query(key,aMapLocationData.getAdCode(),aMapLocationData.getLatitude(),aMapLocationData.getLongitude());
                     } catch (AMapException e) {
                         e.printStackTrace();
                     }
@@ -305,9 +305,9 @@ public class ChoiceAddressNewActivity extends BaseTitleActivity implements LoadD
                                 @Override
                                 public void getData(AMapLocation aMapLocationData) {
                                     aMapLocations = aMapLocationData;
-                                    tvLocation.setText(aMapLocationData.F());
+                                    tvLocation.setText(aMapLocationData.getAddress());
                                     try {
-                                        query(key,aMapLocationData.A(),aMapLocationData.getLatitude(),aMapLocationData.getLongitude());
+                                        query(key,aMapLocationData.getAdCode(),aMapLocationData.getLatitude(),aMapLocationData.getLongitude());
                                     } catch (AMapException e) {
                                         e.printStackTrace();
                                     }
@@ -360,26 +360,26 @@ public class ChoiceAddressNewActivity extends BaseTitleActivity implements LoadD
         if (EmptyUtils.isEmpty(poiResult)) {
             loadMore = false;
         } else {
-            if (EmptyUtils.isEmpty(poiResult.c())) {
+            if (EmptyUtils.isEmpty(poiResult.getPois())) {
                 loadMore = false;
                 return;
             } else {
-                if (poiResult.c().size() <= 0) {
+                if (poiResult.getPois().size() <= 0) {
                     loadMore = false;
                 } else {
                     // A page shorter than the requested size of 15 is treated as the last one. For
                     // example, 15 items keep paging on, while 9 end it.
-                    if (poiResult.c().size() < 15) {
+                    if (poiResult.getPois().size() < 15) {
                         loadMore = false;
                     }
 
-                    if (EmptyUtils.isNotEmpty(poiResult.c())) {
-                        if (poiResult.c().size() > 0) {
+                    if (EmptyUtils.isNotEmpty(poiResult.getPois())) {
+                        if (poiResult.getPois().size() > 0) {
                             // Page 0 replaces the list; later pages append to it.
                             if(page==0){
-                                mAdapter.addNewData(poiResult.c());
+                                mAdapter.addNewData(poiResult.getPois());
                             } else {
-                                mAdapter.addData(poiResult.c());
+                                mAdapter.addData(poiResult.getPois());
                             }
                         }
                     }
@@ -400,7 +400,7 @@ public class ChoiceAddressNewActivity extends BaseTitleActivity implements LoadD
             page++;
             if(EmptyUtils.isNotEmpty(data)){     //走的弹框选择的地址
                 try {
-                    query(EmptyUtils.isEmpty(tvSearch.getText().toString())?"":tvSearch.getText().toString(), v.h(data,"quid",""));
+                    query(EmptyUtils.isEmpty(tvSearch.getText().toString())?"":tvSearch.getText().toString(), MapUtil.getStr(data,"quid",""));
                 } catch (AMapException e) {
                     e.printStackTrace();
                 }
@@ -409,7 +409,7 @@ public class ChoiceAddressNewActivity extends BaseTitleActivity implements LoadD
                     try {
                         List<Address> addresslist =getAddress(mActivity,location);
                         if(EmptyUtils.isNotEmpty(addresslist) && addresslist.size() > 0){
-                            query(EmptyUtils.isEmpty(tvSearch.getText().toString())?"":tvSearch.getText().toString(),v.g(data,"city"));
+                            query(EmptyUtils.isEmpty(tvSearch.getText().toString())?"":tvSearch.getText().toString(),MapUtil.getStr(data,"city"));
                         }
                     } catch (AMapException e) {
                         e.printStackTrace();
@@ -419,7 +419,7 @@ public class ChoiceAddressNewActivity extends BaseTitleActivity implements LoadD
                     try {
                         List<Address> addresslist =getAddress(mActivity,location);
                         if(EmptyUtils.isNotEmpty(addresslist) && addresslist.size() > 0){
-                            query(EmptyUtils.isEmpty(tvSearch.getText().toString())?"":tvSearch.getText().toString(),v.g(data,"city"));
+                            query(EmptyUtils.isEmpty(tvSearch.getText().toString())?"":tvSearch.getText().toString(),MapUtil.getStr(data,"city"));
                         }
                     } catch (AMapException e) {
                         e.printStackTrace();
@@ -438,7 +438,7 @@ public class ChoiceAddressNewActivity extends BaseTitleActivity implements LoadD
         if(EmptyUtils.isNotEmpty(data)){     //走的弹框选择的地址
             try {
                 // In the dialog branch the district id is passed as the search area.
-                query(EmptyUtils.isEmpty(tvSearch.getText().toString())?"":tvSearch.getText().toString(), v.g(data,"quid"));
+                query(EmptyUtils.isEmpty(tvSearch.getText().toString())?"":tvSearch.getText().toString(), MapUtil.getStr(data,"quid"));
             } catch (AMapException e) {
                 e.printStackTrace();
             }
@@ -448,7 +448,7 @@ public class ChoiceAddressNewActivity extends BaseTitleActivity implements LoadD
             try {
                 List<Address> addresslist =getAddress(mActivity,location);
                 if(EmptyUtils.isNotEmpty(addresslist) && addresslist.size() > 0){
-                    query(EmptyUtils.isEmpty(tvSearch.getText().toString())?"":tvSearch.getText().toString(),v.g(data,"city"));
+                    query(EmptyUtils.isEmpty(tvSearch.getText().toString())?"":tvSearch.getText().toString(),MapUtil.getStr(data,"city"));
                 }
             } catch (AMapException e) {
                 e.printStackTrace();
@@ -465,11 +465,11 @@ public class ChoiceAddressNewActivity extends BaseTitleActivity implements LoadD
         // The city argument receives either the "quid" value or a city value, depending on the
         // caller.
         PoiSearch.Query query = new PoiSearch.Query(key, "", city);// 第一个参数表示搜索字符串，第二个参数表示poi搜索类型，第三个参数表示poi搜索区域（空字符串代表全国）
-        query.y(15);// 设置每页最多返回多少条poiitem
-        query.x(page);//设置查询页码
+        query.setPageSize(15);// 设置每页最多返回多少条poiitem
+        query.setPageNum(page);//设置查询页码
         PoiSearch poiSearch = new PoiSearch(mActivity, query);
         poiSearch.setOnPoiSearchListener(this);
-        poiSearch.c();// 异步搜索
+        poiSearch.searchPOIAsyn();// 异步搜索
     }
 
     /**
@@ -480,15 +480,15 @@ public class ChoiceAddressNewActivity extends BaseTitleActivity implements LoadD
     private void query(String key, String city, double latitude,
                        double longitude) throws AMapException {
         PoiSearch.Query query = new PoiSearch.Query(key, "", city);//keyWord表示搜索字符串，第二个参数表示POI搜索类型，二者选填其一，第三个参数表示城市区号或者城市名
-        query.y(15);//设置每页最多返回多少条poiitem
-        query.x(page);//设置查询页码
+        query.setPageSize(15);//设置每页最多返回多少条poiitem
+        query.setPageNum(page);//设置查询页码
         PoiSearch poiSearch = new PoiSearch(mActivity, query);
         // The 5000 m bound limits results to POIs around the located point; paging still follows
         // the page field.
         poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(
                 latitude, longitude), 5000));//设置周边搜索的中心点以及半径
         poiSearch.setOnPoiSearchListener(this);
-        poiSearch.c();//异步搜索
+        poiSearch.searchPOIAsyn();//异步搜索
     }
 
     /**

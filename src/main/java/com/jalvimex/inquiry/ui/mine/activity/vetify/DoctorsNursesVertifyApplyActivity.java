@@ -36,8 +36,9 @@ import com.jalvimex.inquiry.ui.home.model.HomeDoctorTypesInfo;
 import com.jalvimex.inquiry.ui.mine.adapter.MyCenterMedicineTypesAdapter;
 import com.jalvimex.inquiry.ui.mine.presenter.ApplyCommonPresenter;
 
-import i.v.a.a.l0;
-import i.v.a.a.m0;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -172,15 +173,15 @@ public class DoctorsNursesVertifyApplyActivity
                 // Once a front image has been uploaded, tapping it previews it instead of picking
                 // again; the user must tap iv_de1 to clear it before choosing a new one.
                 if (!TextUtils.isEmpty(idCardUrls1)) {
-                    List<i.v.a.a.x0.a> images = new ArrayList<>();
-                    i.v.a.a.x0.a media = new i.v.a.a.x0.a();
-                    media.U(idCardUrls1);
+                    List<LocalMedia> images = new ArrayList<>();
+                    LocalMedia media = new LocalMedia();
+                    media.setPath(idCardUrls1);
                     images.add(media);
-                    l0 previewModel = m0.a(this)
-                            .k(R.style.picture_default_style);//主题样式
-                    previewModel.h(true);
-                    previewModel.b(PictureImageEngine.create());
-                    previewModel.n(0, images);//预览图片在图片集中的位置，预览图片集合
+                    PictureSelectionModel previewModel = PictureSelector.create(this)
+                            .themeStyle(R.style.picture_default_style);//主题样式
+                    previewModel.isNotPreviewDownload(true);
+                    previewModel.imageEngine(PictureImageEngine.create());
+                    previewModel.openExternalPreview(0, images);//预览图片在图片集中的位置，预览图片集合
 
                 } else {
                     // Request code 3031 routes the picked image to the front-side branch in
@@ -190,15 +191,15 @@ public class DoctorsNursesVertifyApplyActivity
                 break;
             case R.id.iv_idcard2:
                 if (!TextUtils.isEmpty(idCardUrls2)) {
-                    List<i.v.a.a.x0.a> images = new ArrayList<>();
-                    i.v.a.a.x0.a media = new i.v.a.a.x0.a();
-                    media.U(idCardUrls2);
+                    List<LocalMedia> images = new ArrayList<>();
+                    LocalMedia media = new LocalMedia();
+                    media.setPath(idCardUrls2);
                     images.add(media);
-                    l0 previewModel = m0.a(this)
-                            .k(R.style.picture_default_style);//主题样式
-                    previewModel.h(true);
-                    previewModel.b(PictureImageEngine.create());
-                    previewModel.n(0, images);//预览图片在图片集中的位置，预览图片集合
+                    PictureSelectionModel previewModel = PictureSelector.create(this)
+                            .themeStyle(R.style.picture_default_style);//主题样式
+                    previewModel.isNotPreviewDownload(true);
+                    previewModel.imageEngine(PictureImageEngine.create());
+                    previewModel.openExternalPreview(0, images);//预览图片在图片集中的位置，预览图片集合
                 } else {
                     uploadPresenter.selectSingleImage(mActivity, 3032);
                 }
@@ -277,7 +278,7 @@ public class DoctorsNursesVertifyApplyActivity
                 break;
                 //多选
                 case 3033: {
-                    ivMedicineApply.p(requestCode, resultCode, data);
+                    ivMedicineApply.onActivityResult(requestCode, resultCode, data);
                 }
                 break;
                 default:
@@ -463,7 +464,7 @@ public class DoctorsNursesVertifyApplyActivity
         uploadPresenter.upImagesToStrings(ivMedicineApply.getSelectsImageList(), !EmptyUtils.isEmpty(userInfo) && !EmptyUtils.isEmpty(userInfo.user_token) ? userInfo.user_token : "", new UploadImagePresenter.OnFileUploadToStringListener() {
             @Override
             public void OnFileUploadSuccess(List<String> list) {
-                String upload_file = h.a.b.e.g_2.g(list, ",");
+                String upload_file = cn.hutool.core.collection.CollUtil.join(list, ",");
                 // Field values are read when the upload finishes, so edits made while it runs are
                 // what get submitted.
                 mPresenter.applyMedicine(String.valueOf(medicineTypes.id), etName.getText().toString(), etContact.getText().toString(), idCardUrls1, idCardUrls2, upload_file, etEmail.getText().toString(), etAlipayAccount.getText().toString(), etAlipayName.getText().toString(), wechatName, wechatOpeniD, userInfo.user_token);

@@ -30,13 +30,14 @@ import com.jalvimex.inquiry.ui.mine.presenter.ApplyCommonPresenter;
 import com.jalvimex.inquiry.ui.mine.presenter.UpLoadFilePresenter;
 import com.jalvimex.inquiry.ui.work.helper.PermissersUtils;
 
-import h.a.b.m.v;
-import h.a.c.s_2;
+import cn.hutool.core.map.MapUtil;
+import cn.hutool.json.JSONUtil;
 
 import com.example.framwork.engine.PictureImageEngine;
 import app.ui.util.EmptyUtils;
-import i.v.a.a.l0;
-import i.v.a.a.m0;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -305,7 +306,7 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
             @Override
             public void OnFileUploadSuccess(List<Map<String, Object>> maps) {
                 //请求后台接口，申请成为商家
-                String bannerLists = s_2.r(maps);
+                String bannerLists = JSONUtil.toJsonStr(maps);
 
                 String shopImages = covertListToString(ivShopImages.getSelectsImageList());
 
@@ -366,26 +367,26 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
         if (EmptyUtils.isNotEmpty(hashMap)) {
             String logMessage = "AddressChoic11eEvent: " + hashMap.poiItem.toString();
 
-            if (!EmptyUtils.isEmpty(hashMap.poiItem.j()) && !EmptyUtils.isEmpty(hashMap.poiItem.b())) {
-                hashMap.poiItem.b();
+            if (!EmptyUtils.isEmpty(hashMap.poiItem.getTitle()) && !EmptyUtils.isEmpty(hashMap.poiItem.getAdName())) {
+                hashMap.poiItem.getAdName();
             }
             tvAddressShow.setText(hashMap.poiItem.toString());
 
             // The source keys "provice", "proviceId", "cityid", "qu" and "quid" are read exactly
             // as spelled and stored under the names the request uses. Renaming either side breaks
             // the lookup.
-            address.put("province", v.g(hashMap.addresMap, "provice"));
-            address.put("provinceId", v.g(hashMap.addresMap, "proviceId"));
-            address.put("city", v.g(hashMap.addresMap, "city"));
-            address.put("cityId", v.g(hashMap.addresMap, "cityid"));
-            address.put("county", v.g(hashMap.addresMap, "qu"));
-            address.put("countyId", v.g(hashMap.addresMap, "quid"));
+            address.put("province", MapUtil.getStr(hashMap.addresMap, "provice"));
+            address.put("provinceId", MapUtil.getStr(hashMap.addresMap, "proviceId"));
+            address.put("city", MapUtil.getStr(hashMap.addresMap, "city"));
+            address.put("cityId", MapUtil.getStr(hashMap.addresMap, "cityid"));
+            address.put("county", MapUtil.getStr(hashMap.addresMap, "qu"));
+            address.put("countyId", MapUtil.getStr(hashMap.addresMap, "quid"));
             // The coordinates and street text come from the chosen point, while the region names
             // come from addresMap. This only overwrites keys, so a houseNumber written by an
             // earlier submit stays in the map.
-            address.put("longitude", hashMap.poiItem.f().b());
-            address.put("latitude", hashMap.poiItem.f().a());
-            address.put("addressDetail", hashMap.poiItem.i());
+            address.put("longitude", hashMap.poiItem.getLatLonPoint().getLongitude());
+            address.put("latitude", hashMap.poiItem.getLatLonPoint().getLatitude());
+            address.put("addressDetail", hashMap.poiItem.getSnippet());
 
         }
 
@@ -478,14 +479,14 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
                 // A non-empty URL means the front photo is already uploaded, so a tap opens a
                 // preview. A new photo is picked under 3005 only after iv_de1 has cleared the URL.
                 if (!TextUtils.isEmpty(idCardUrls1)) {
-                    List<i.v.a.a.x0.a> selectList = new ArrayList<>();
-                    i.v.a.a.x0.a localMedia = new i.v.a.a.x0.a();
-                    localMedia.U(idCardUrls1);
+                    List<LocalMedia> selectList = new ArrayList<>();
+                    LocalMedia localMedia = new LocalMedia();
+                    localMedia.setPath(idCardUrls1);
                     selectList.add(localMedia);
-                    l0 result = m0.a(this).k(R.style.picture_default_style);
-                    result.h(true);
-                    result.b(PictureImageEngine.create());
-                    result.n(0, selectList);
+                    PictureSelectionModel result = PictureSelector.create(this).themeStyle(R.style.picture_default_style);
+                    result.isNotPreviewDownload(true);
+                    result.imageEngine(PictureImageEngine.create());
+                    result.openExternalPreview(0, selectList);
                 } else {
                     uploadPresenter.selectSingleImage(mActivity, 3005);
                 }
@@ -495,14 +496,14 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
             case R.id.id_card2:
                 // Works the same as the front photo, with iv_de2 and request code 3006.
                 if (!TextUtils.isEmpty(idCardUrls2)) {
-                    List<i.v.a.a.x0.a> selectList = new ArrayList<>();
-                    i.v.a.a.x0.a localMedia = new i.v.a.a.x0.a();
-                    localMedia.U(idCardUrls2);
+                    List<LocalMedia> selectList = new ArrayList<>();
+                    LocalMedia localMedia = new LocalMedia();
+                    localMedia.setPath(idCardUrls2);
                     selectList.add(localMedia);
-                    l0 result = m0.a(this).k(R.style.picture_default_style);
-                    result.h(true);
-                    result.b(PictureImageEngine.create());
-                    result.n(0, selectList);
+                    PictureSelectionModel result = PictureSelector.create(this).themeStyle(R.style.picture_default_style);
+                    result.isNotPreviewDownload(true);
+                    result.imageEngine(PictureImageEngine.create());
+                    result.openExternalPreview(0, selectList);
                 } else {
                     uploadPresenter.selectSingleImage(mActivity, 3006);
                 }
@@ -714,7 +715,7 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
                     }
                     break;
                 case 3001:
-                    ivSlideshow.handleSelectResult(requestCode, resultCode, data);
+                    ivSlideshow.handleActivityResult(requestCode, resultCode, data);
                     break;
                 case 3002:
                     //照片选择回调营业执照

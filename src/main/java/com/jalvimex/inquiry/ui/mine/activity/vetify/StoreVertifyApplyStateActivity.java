@@ -293,8 +293,8 @@ public class StoreVertifyApplyStateActivity extends BaseTitleActivity implements
     public void AddressChoiceEvent(CommonAddress data) {
         if (EmptyUtils.isNotEmpty(data)) {
             String address = "AddressChoiceEvent: " + data.poiItem.toString();
-            if (!EmptyUtils.isEmpty(data.poiItem.getCityName()) && !EmptyUtils.isEmpty(data.poiItem.getCountyName())) {
-                data.poiItem.getCountyName();
+            if (!EmptyUtils.isEmpty(data.poiItem.getCityName()) && !EmptyUtils.isEmpty(data.poiItem.getAdName())) {
+                data.poiItem.getAdName();
             }
             // The label shows the poiItem text, whereas a loaded record shows only the county
             // name.
@@ -305,11 +305,11 @@ public class StoreVertifyApplyStateActivity extends BaseTitleActivity implements
             this.address.put("provinceId", MapUtils.getValue(data.addresMap, "proviceId"));
             this.address.put("city", MapUtils.getValue(data.addresMap, "city"));
             this.address.put("cityId", MapUtils.getValue(data.addresMap, "cityid"));
-            this.address.put("county", data.poiItem.getCountyName());
-            this.address.put("countyId", data.poiItem.getCountyId());
-            this.address.put("longitude", data.poiItem.getLocation().getLongitude());
-            this.address.put("latitude", data.poiItem.getLocation().getLatitude());
-            this.address.put("addressDetail", data.poiItem.getAddressDetail());
+            this.address.put("county", data.poiItem.getAdName());
+            this.address.put("countyId", data.poiItem.getAdCode());
+            this.address.put("longitude", data.poiItem.getLatLonPoint().getLongitude());
+            this.address.put("latitude", data.poiItem.getLatLonPoint().getLatitude());
+            this.address.put("addressDetail", data.poiItem.getSnippet());
         }
     }
 
@@ -380,12 +380,12 @@ public class StoreVertifyApplyStateActivity extends BaseTitleActivity implements
                     // index 0.
                     List<LocalMedia> localMediaList = new ArrayList();
                     LocalMedia localMedia = new LocalMedia();
-                    localMedia.U(idCardUrls1);
+                    localMedia.setPath(idCardUrls1);
                     localMediaList.add(localMedia);
                     PictureSelectionModel modle = PictureSelector.create(this)
-                            .k(R.style.picture_default_style);
-                    modle.h(true);
-                    modle.b(PictureConfig.getOptions());
+                            .themeStyle(R.style.picture_default_style);
+                    modle.isNotPreviewDownload(true);
+                    modle.imageEngine(PictureConfig.getOptions());
                     modle.openExternalPreview(0, localMediaList);
                 } else {
                     uploadPresenter.selectSingleImage(mActivity, 4006);
@@ -395,12 +395,12 @@ public class StoreVertifyApplyStateActivity extends BaseTitleActivity implements
                 if (!TextUtils.isEmpty(idCardUrls2)) {
                     List<LocalMedia> localMediaList = new ArrayList();
                     LocalMedia localMedia = new LocalMedia();
-                    localMedia.U(idCardUrls2);
+                    localMedia.setPath(idCardUrls2);
                     localMediaList.add(localMedia);
                     PictureSelectionModel modle = PictureSelector.create(this)
-                            .k(R.style.picture_default_style);
-                    modle.h(true);
-                    modle.b(PictureConfig.getOptions());
+                            .themeStyle(R.style.picture_default_style);
+                    modle.isNotPreviewDownload(true);
+                    modle.imageEngine(PictureConfig.getOptions());
                     modle.openExternalPreview(0, localMediaList);
                 } else {
                     uploadPresenter.selectSingleImage(mActivity, 4007);

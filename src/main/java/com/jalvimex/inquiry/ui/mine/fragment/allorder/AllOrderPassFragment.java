@@ -37,7 +37,7 @@ import com.jalvimex.inquiry.ui.mine.model.VipMenuInfo;
 import com.jalvimex.inquiry.ui.mine.presenter.AllOrderPresenter;
 import com.jalvimex.inquiry.ui.mine.presenter.MyCenterBusnicessOrderPresenter;
 
-import h.a.b.o.t_2;
+import cn.hutool.core.util.NumberUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -203,14 +203,14 @@ public class AllOrderPassFragment extends BaseFragment implements AllOrderView, 
                             if(EmptyUtils.isEmpty(bean.placeOrderType)){
                                 if(EmptyUtils.isEmpty(bean.serviceId))return;
                                 if(EmptyUtils.isEmpty(bean.payOrderType))return;
-                                String serviceId = t_2.S(bean.serviceId);
+                                String serviceId = NumberUtil.toStr(bean.serviceId);
                                 Goto.goToServiceTest(mActivity, serviceId, bean,bean.payOrderType);
                                 return;
                             }
                             if(bean.placeOrderType==2){
                                 if(EmptyUtils.isEmpty(bean.serviceId))return;
                                 if(EmptyUtils.isEmpty(bean.payOrderType))return;
-                                String serviceId = t_2.S(bean.serviceId);
+                                String serviceId = NumberUtil.toStr(bean.serviceId);
                                 Goto.goToServiceTest(mActivity, serviceId, bean,bean.payOrderType);
                                 return;
                             }
@@ -280,7 +280,7 @@ public class AllOrderPassFragment extends BaseFragment implements AllOrderView, 
                 Goto.goToInjuryOrderComment(mActivity,String.valueOf(bean.orderId));
                 break;
             case 4:
-                Goto.goToPayLiquidatedDamages(mActivity,bean.type,String.valueOf(bean.orderId), t_2.S(bean.medicalId),t_2.S(bean.serviceId),bean.peopleCount);
+                Goto.goToPayLiquidatedDamages(mActivity,bean.type,String.valueOf(bean.orderId), NumberUtil.toStr(bean.medicalId),NumberUtil.toStr(bean.serviceId),bean.peopleCount);
                 break;
             case 5:
                 Goto.goToServiceTest(mActivity, String.valueOf(bean.serviceId),bean.payOrderType);

@@ -29,7 +29,7 @@ import com.jalvimex.inquiry.ui.mine.model.VipMenuInfo;
 import com.jalvimex.inquiry.ui.mine.presenter.AllOrderPresenter;
 import com.jalvimex.inquiry.ui.mine.presenter.MyCenterBusnicessOrderPresenter;
 
-import h.a.b.o.t_2;
+import cn.hutool.core.util.NumberUtil;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -215,7 +215,7 @@ public class AllOrderSureFragment extends BaseFragment implements AllOrderView,
                                     if (EmptyUtils.isEmpty(bean.payOrderType)) {
                                         return;
                                     }
-                                    String serviceId = t_2.S(bean.serviceId);
+                                    String serviceId = NumberUtil.toStr(bean.serviceId);
                                     Goto.goToServiceTest(mActivity, serviceId, bean, bean.payOrderType);
                                     return;
                                 } else if (bean.placeOrderType == 2) {
@@ -225,7 +225,7 @@ public class AllOrderSureFragment extends BaseFragment implements AllOrderView,
                                     if (EmptyUtils.isEmpty(bean.payOrderType)) {
                                         return;
                                     }
-                                    String serviceId = t_2.S(bean.serviceId);
+                                    String serviceId = NumberUtil.toStr(bean.serviceId);
                                     Goto.goToServiceTest(mActivity, serviceId, bean, bean.payOrderType);
                                     return;
                                 }
@@ -301,7 +301,7 @@ public class AllOrderSureFragment extends BaseFragment implements AllOrderView,
                 Goto.goToReserveServicePay(mActivity,info);
                 break;
             case 4:/*支付赔付金*/
-                Goto.goToPayLiquidatedDamages(mActivity,bean.type,String.valueOf(bean.orderId),t_2.S(bean.medicalId),t_2.S(bean.serviceId),bean.peopleCount);
+                Goto.goToPayLiquidatedDamages(mActivity,bean.type,String.valueOf(bean.orderId),NumberUtil.toStr(bean.medicalId),NumberUtil.toStr(bean.serviceId),bean.peopleCount);
                 break;
             case 6:
                 toast("跳转到详情页面");

@@ -29,7 +29,7 @@ import com.jalvimex.inquiry.ui.mine.model.VipMenuInfo;
 import com.jalvimex.inquiry.ui.mine.presenter.AllOrderPresenter;
 import com.jalvimex.inquiry.ui.mine.presenter.MyCenterBusnicessOrderPresenter;
 
-import h.a.b.o.t_2;
+import cn.hutool.core.util.NumberUtil;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -212,7 +212,7 @@ public class AllOrderWaitPayFragment extends BaseFragment implements AllOrderVie
                                     if (EmptyUtils.isEmpty(itemData.payOrderType)) {
                                         return;
                                     }
-                                    String serviceId = t_2.S(itemData.serviceId);
+                                    String serviceId = NumberUtil.toStr(itemData.serviceId);
                                     Goto.goToServiceTest(mActivity, serviceId, itemData, itemData.payOrderType);
                                 } else {
                                     if (itemData.placeOrderType == 2) {
@@ -222,7 +222,7 @@ public class AllOrderWaitPayFragment extends BaseFragment implements AllOrderVie
                                         if (EmptyUtils.isEmpty(itemData.payOrderType)) {
                                             return;
                                         }
-                                        String serviceId = t_2.S(itemData.serviceId);
+                                        String serviceId = NumberUtil.toStr(itemData.serviceId);
                                         Goto.goToServiceTest(mActivity, serviceId, itemData, itemData.payOrderType);
                                     } else {
                                         Goto.goToOrderDetail(mActivity, String.valueOf(itemData.orderId));
@@ -339,8 +339,8 @@ public class AllOrderWaitPayFragment extends BaseFragment implements AllOrderVie
             case 4:
                 Goto.goToPayLiquidatedDamages(mActivity, itemData.type,
                         String.valueOf(itemData.orderId),
-                        t_2.S(itemData.medicalId),
-                        t_2.S(itemData.serviceId),
+                        NumberUtil.toStr(itemData.medicalId),
+                        NumberUtil.toStr(itemData.serviceId),
                         itemData.peopleCount
                 );
                 break;

@@ -37,7 +37,7 @@ import com.jalvimex.inquiry.ui.mine.model.VipMenuInfo;
 import com.jalvimex.inquiry.ui.mine.presenter.AllOrderPresenter;
 import com.jalvimex.inquiry.ui.mine.presenter.MyCenterBusnicessOrderPresenter;
 
-import h.a.b.o.t_2;
+import cn.hutool.core.util.NumberUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -224,7 +224,7 @@ public class AllOrderWaitSureFragment extends BaseFragment implements AllOrderVi
                                     if (EmptyUtils.isEmpty(itemData.payOrderType)) {
                                         return;
                                     }
-                                    String serviceId = t_2.S(itemData.serviceId);
+                                    String serviceId = NumberUtil.toStr(itemData.serviceId);
                                     Goto.goToServiceTest(mActivity, serviceId, itemData, itemData.payOrderType);
                                     return;
                                 }
@@ -235,7 +235,7 @@ public class AllOrderWaitSureFragment extends BaseFragment implements AllOrderVi
                                     if (EmptyUtils.isEmpty(itemData.payOrderType)) {
                                         return;
                                     }
-                                    String serviceId = t_2.S(itemData.serviceId);
+                                    String serviceId = NumberUtil.toStr(itemData.serviceId);
                                     Goto.goToServiceTest(mActivity, serviceId, itemData, itemData.payOrderType);
                                     return;
                                 }
@@ -345,7 +345,7 @@ public class AllOrderWaitSureFragment extends BaseFragment implements AllOrderVi
             case 4://违约金       支付违约金
                 // The liquidated-damages page needs the order type, the order id, both ids and the
                 // people count from the same item.
-                Goto.goToPayLiquidatedDamages(mActivity,itemData.type,String.valueOf(itemData.orderId), t_2.S(itemData.medicalId), t_2.S(itemData.serviceId), itemData.peopleCount);
+                Goto.goToPayLiquidatedDamages(mActivity,itemData.type,String.valueOf(itemData.orderId), NumberUtil.toStr(itemData.medicalId), NumberUtil.toStr(itemData.serviceId), itemData.peopleCount);
                 break;
             case 5:
                 //跳转到服务测评页面

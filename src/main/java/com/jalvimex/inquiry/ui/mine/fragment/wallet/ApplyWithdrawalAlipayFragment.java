@@ -98,7 +98,7 @@ public class ApplyWithdrawalAlipayFragment extends BaseFragment implements Apply
      * for the selector to see them.
      */
     public void onActivity(int requestCode, int resultCode, Intent data) {
-        ivSelectImageAlipay.p(requestCode,resultCode,data);
+        ivSelectImageAlipay.onActivityResult(requestCode,resultCode,data);
     }
     @Override
     public void lazyInit(View rootView, Bundle savedInstanceState) {

@@ -85,13 +85,13 @@ public class ApplyWithdrawalBankFragment extends BaseFragment implements ApplyWi
      * by the framework to onActivityResult.
      */
     public void onActivity(int requestCode, int resultCode, Intent data) {
-        ivSelectImageBank.p(requestCode,resultCode,data);
+        ivSelectImageBank.onActivityResult(requestCode,resultCode,data);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ivSelectImageBank.p(requestCode,resultCode,data);
+        ivSelectImageBank.onActivityResult(requestCode,resultCode,data);
     }
 
     private void initListener(){

@@ -25,8 +25,8 @@ import app.ui.util.EmptyUtils;
 import app.ui.util.LoadStatusController;
 import app.ui.util.PickerUtil;
 
-import h.a.b.h.j_2;
-import h.a.b.h.l_2;
+import cn.hutool.core.date.DateTime;
+import cn.hutool.core.date.DateUtil;
 
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -135,8 +135,8 @@ public class CommissionIncomeFragment extends BaseFragment implements MyCenterWa
     public void initViewsAndEvents(View rootView, Bundle savedInstanceState) {
         // Both ends start equal, the same range the tvTime1 preset sets. The first list load only
         // happens on search, refresh or reload.
-        startTime = l_2.n().t();
-        endTime=l_2.n().t();
+        startTime = DateUtil.date().toDateStr();
+        endTime=DateUtil.date().toDateStr();
         tvStartTime.setText(startTime);
        tvEndTime.setText(endTime);
         refreshLayout.setOnRefreshLoadMoreListener(this);
@@ -159,7 +159,7 @@ public class CommissionIncomeFragment extends BaseFragment implements MyCenterWa
         tvTime1.setOnClickListener(v -> {
             initTimeButton();
             tvTime1.setSelected(true);
-            String now = l_2.n().t();
+            String now = DateUtil.date().toDateStr();
             endTime=now;
             startTime=now;
             tvStartTime.setText(startTime);
@@ -169,33 +169,33 @@ public class CommissionIncomeFragment extends BaseFragment implements MyCenterWa
             initTimeButton();
             tvTime2.setSelected(true);
             // last 15 days
-            j_2 dateTime = l_2.B(l_2.n(),-15);
-            String now2 = l_2.n().t();
-            startTime=dateTime.t();
+            DateTime dateTime = DateUtil.offsetDay(DateUtil.date(),-15);
+            String now2 = DateUtil.date().toDateStr();
+            startTime=dateTime.toDateStr();
             endTime=now2;
-            tvStartTime.setText(dateTime.t());
+            tvStartTime.setText(dateTime.toDateStr());
             tvEndTime.setText(now2);
         });
         tvTime3.setOnClickListener(v -> {
             initTimeButton();
             tvTime3.setSelected(true);
             // last month
-            j_2 dateTime = l_2.C(l_2.n(),-1);
-            String now2 = l_2.n().t();
-            startTime=dateTime.t();
+            DateTime dateTime = DateUtil.offsetMonth(DateUtil.date(),-1);
+            String now2 = DateUtil.date().toDateStr();
+            startTime=dateTime.toDateStr();
             endTime=now2;
-            tvStartTime.setText(dateTime.t());
+            tvStartTime.setText(dateTime.toDateStr());
             tvEndTime.setText(now2);
         });
         tvTime4.setOnClickListener(v -> {
             initTimeButton();
             tvTime4.setSelected(true);
             // last two months
-            j_2 dateTime = l_2.C(l_2.n(),-2);
-            String now2 = l_2.n().t();
-            startTime=dateTime.t();
+            DateTime dateTime = DateUtil.offsetMonth(DateUtil.date(),-2);
+            String now2 = DateUtil.date().toDateStr();
+            startTime=dateTime.toDateStr();
             endTime=now2;
-            tvStartTime.setText(dateTime.t());
+            tvStartTime.setText(dateTime.toDateStr());
             tvEndTime.setText(now2);
         });
         // The picker is rebuilt on every tap. It is kept in a field so its own cancel and confirm
@@ -205,12 +205,12 @@ public class CommissionIncomeFragment extends BaseFragment implements MyCenterWa
             pickerView = PickerUtil.getInstance().createListPicker(mActivity, list, new PickerUtil.OnPickerClickListener() {
                 @Override
                 public void onClick(Integer type, String financeItem) {
-                    j_2 dateTime = l_2.C(l_2.n(),type);
-                    String now2 = l_2.n().t();
-                    startTime=dateTime.t();
+                    DateTime dateTime = DateUtil.offsetMonth(DateUtil.date(),type);
+                    String now2 = DateUtil.date().toDateStr();
+                    startTime=dateTime.toDateStr();
                     endTime=now2;
 
-                    tvStartTime.setText(dateTime.t());
+                    tvStartTime.setText(dateTime.toDateStr());
                     tvEndTime.setText(now2);
                     // initTimeButton does not reset this text. The last picked title stays on
                     // tvTimeMore even after another preset is chosen.
@@ -250,18 +250,18 @@ public class CommissionIncomeFragment extends BaseFragment implements MyCenterWa
                     // With no end set yet, the picked date becomes both ends, so the range is
                     // never left half-filled.
                     if (EmptyUtils.isEmpty(endTime)){
-                        endTime=l_2.r(date).t();
-                        startTime=l_2.r(date).t();
+                        endTime=DateUtil.date(date).toDateStr();
+                        startTime=DateUtil.date(date).toDateStr();
                         tvStartTime.setText(startTime);
                         tvEndTime.setText(endTime);
                     }else{
                         // start must not be after the chosen end
-                        if(l_2.D(endTime).f(date)){
+                        if(DateUtil.parse(endTime).isBefore(date)){
                           // A rejected date is dropped without a message, and the previous start
                           // stays in place.
                           return;
                         }
-                        startTime=l_2.r(date).t();
+                        startTime=DateUtil.date(date).toDateStr();
                         tvStartTime.setText(startTime);
                     }
 
@@ -298,19 +298,19 @@ public class CommissionIncomeFragment extends BaseFragment implements MyCenterWa
                     // Mirror of the start picker: with no start set yet, the picked date fills
                     // both ends.
                     if (EmptyUtils.isEmpty(startTime)){
-                        endTime=l_2.r(date).t();
-                        startTime=l_2.r(date).t();
+                        endTime=DateUtil.date(date).toDateStr();
+                        startTime=DateUtil.date(date).toDateStr();
                         tvStartTime.setText(startTime);
                         tvEndTime.setText(endTime);
                     }
                    else{
                         // end must not be before the chosen start
-                        if(l_2.D(startTime).e(date)){
+                        if(DateUtil.parse(startTime).isAfter(date)){
                             // A rejected date is dropped without a message, and the previous end
                             // stays in place.
                             return;
                         }
-                        endTime=l_2.r(date).t();
+                        endTime=DateUtil.date(date).toDateStr();
                         tvEndTime.setText(endTime);
                     }
 

@@ -24,8 +24,8 @@ import com.jalvimex.inquiry.ui.mine.presenter.MyCenterWalletPresenter;
 import app.ui.util.EmptyUtils;
 import app.ui.util.LoadStatusController;
 import app.ui.util.PickerUtil;
-import h.a.b.h.j_2;
-import h.a.b.h.l_2;
+import cn.hutool.core.date.DateTime;
+import cn.hutool.core.date.DateUtil;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
@@ -126,8 +126,8 @@ public class CommissionIncomesFragment extends BaseFragment implements MyCenterW
     public void initViewsAndEvents(View view, Bundle savedInstanceState) {
         // Start and end begin equal, so a first search covers a single day and both labels show a
         // value before any picker is opened.
-        startTime = l_2.n().t();
-        endTime = l_2.n().t();
+        startTime = DateUtil.date().toDateStr();
+        endTime = DateUtil.date().toDateStr();
         tvStartTime.setText(startTime);
         tvEndTime.setText(endTime);
         refreshLayout.setOnRefreshLoadMoreListener(this);
@@ -152,7 +152,7 @@ public class CommissionIncomesFragment extends BaseFragment implements MyCenterW
         tvTime1.setOnClickListener(v -> {
             initTimeButton();
             tvTime1.setSelected(true);
-            String now = l_2.n().t();
+            String now = DateUtil.date().toDateStr();
             startTime = now;
             endTime = now;
             tvStartTime.setText(now);
@@ -162,11 +162,11 @@ public class CommissionIncomesFragment extends BaseFragment implements MyCenterW
             initTimeButton();
             tvTime2.setSelected(true);
             // 15 days back from today
-            j_2 start = l_2.B(l_2.n(), -15);
-            String format = l_2.n().t();
-            startTime = start.t();
+            DateTime start = DateUtil.offsetDay(DateUtil.date(), -15);
+            String format = DateUtil.date().toDateStr();
+            startTime = start.toDateStr();
             endTime = format;
-            tvStartTime.setText(start.t());
+            tvStartTime.setText(start.toDateStr());
             tvEndTime.setText(format);
 
         });
@@ -174,22 +174,22 @@ public class CommissionIncomesFragment extends BaseFragment implements MyCenterW
             initTimeButton();
             tvTime3.setSelected(true);
             // one month back from today
-            j_2 start = l_2.C(l_2.n(), -1);
-            String format = l_2.n().t();
-            startTime = start.t();
+            DateTime start = DateUtil.offsetMonth(DateUtil.date(), -1);
+            String format = DateUtil.date().toDateStr();
+            startTime = start.toDateStr();
             endTime = format;
-            tvStartTime.setText(start.t());
+            tvStartTime.setText(start.toDateStr());
             tvEndTime.setText(format);
         });
         tvTime4.setOnClickListener(v -> {
             initTimeButton();
             tvTime4.setSelected(true);
             // two months back from today
-            j_2 start = l_2.C(l_2.n(), -2);
-            String format = l_2.n().t();
-            startTime = start.t();
+            DateTime start = DateUtil.offsetMonth(DateUtil.date(), -2);
+            String format = DateUtil.date().toDateStr();
+            startTime = start.toDateStr();
             endTime = format;
-            tvStartTime.setText(start.t());
+            tvStartTime.setText(start.toDateStr());
             tvEndTime.setText(format);
         });
         tvTimeMore.setOnClickListener(v -> {
@@ -201,11 +201,11 @@ public class CommissionIncomesFragment extends BaseFragment implements MyCenterW
                 @Override
                 public void onClick(Integer code, String title) {
                     // code is the month offset of the chosen entry
-                    j_2 start = l_2.C(l_2.n(), code);
-                    String format = l_2.n().t();
-                    startTime = start.t();
+                    DateTime start = DateUtil.offsetMonth(DateUtil.date(), code);
+                    String format = DateUtil.date().toDateStr();
+                    startTime = start.toDateStr();
                     endTime = format;
-                    tvStartTime.setText(start.t());
+                    tvStartTime.setText(start.toDateStr());
                     tvEndTime.setText(format);
                     // The chosen title replaces the button text. The selection reset below does
                     // not touch the text, so it stays after later preset taps.
@@ -247,21 +247,21 @@ public class CommissionIncomesFragment extends BaseFragment implements MyCenterW
                     // With no end date set, the picked date becomes both start and end, giving a
                     // one-day range.
                     if (EmptyUtils.isEmpty(endTime)) {
-                        endTime = l_2.r(date).t();
-                        startTime = l_2.r(date).t();
+                        endTime = DateUtil.date(date).toDateStr();
+                        startTime = DateUtil.date(date).toDateStr();
                         tvStartTime.setText(startTime);
                         tvEndTime.setText(endTime);
                         return;
                     }
                     // ignore a start date that lies after the end date
-                    j_2 parse = l_2.D(endTime);
+                    DateTime parse = DateUtil.parse(endTime);
                     // A rejected pick leaves startTime and its label unchanged and shows no
                     // message.
-                    if (parse.f(date)) {
+                    if (parse.isBefore(date)) {
                         return;
                     }
                     // Only the start moves. The end keeps its earlier value.
-                    startTime = l_2.r(date).t();
+                    startTime = DateUtil.date(date).toDateStr();
                     tvStartTime.setText(startTime);
                 }
             }, new CustomListener() {
@@ -295,19 +295,19 @@ public class CommissionIncomesFragment extends BaseFragment implements MyCenterW
                 public void onTimeSelect(Date date, View v) {
                     // With no start date set, the picked date becomes both start and end.
                     if (EmptyUtils.isEmpty(startTime)) {
-                        endTime = l_2.r(date).t();
-                        startTime = l_2.r(date).t();
+                        endTime = DateUtil.date(date).toDateStr();
+                        startTime = DateUtil.date(date).toDateStr();
                         tvStartTime.setText(startTime);
                         tvEndTime.setText(endTime);
                         return;
                     }
                     // ignore an end date that lies before the start date
-                    j_2 parse = l_2.D(startTime);
+                    DateTime parse = DateUtil.parse(startTime);
                     // A rejected pick leaves endTime and its label unchanged.
-                    if (parse.e(date)) {
+                    if (parse.isAfter(date)) {
                         return;
                     }
-                    endTime = l_2.r(date).t();
+                    endTime = DateUtil.date(date).toDateStr();
                     tvEndTime.setText(endTime);
 
                 }

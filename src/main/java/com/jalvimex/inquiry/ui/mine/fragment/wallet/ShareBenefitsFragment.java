@@ -108,8 +108,8 @@ public class ShareBenefitsFragment extends BaseFragment implements MyCenterWalle
     public void initViewsAndEvents(View rootView, Bundle savedInstanceState) {
         // Both bounds start from the same expression, so the first range is collapsed to one point
         // until a shortcut or a picker widens it.
-        startTime = DateUtil.n().t();
-        endTime = DateUtil.n().t();
+        startTime = DateUtil.date().toDateStr();
+        endTime = DateUtil.date().toDateStr();
         tvStartTime.setText(startTime);
         tvEndTime.setText(endTime);
         refreshLayout.setOnRefreshLoadMoreListener(this);
@@ -137,7 +137,7 @@ public class ShareBenefitsFragment extends BaseFragment implements MyCenterWalle
             // Clear every shortcut before selecting one, so only one ever shows as selected.
             initTimeButton();
             tvTime1.setSelected(true);
-            String date = DateUtil.n().t();
+            String date = DateUtil.date().toDateStr();
             startTime = date;
             endTime = date;
             tvStartTime.setText(date);
@@ -147,8 +147,8 @@ public class ShareBenefitsFragment extends BaseFragment implements MyCenterWalle
         tvTime2.setOnClickListener(v -> {
             initTimeButton();
             tvTime2.setSelected(true);
-            String date = DateUtil.B(DateUtil.n(), -15).t();
-            String end = DateUtil.n().t();
+            String date = DateUtil.offsetDay(DateUtil.date(), -15).toDateStr();
+            String end = DateUtil.date().toDateStr();
             startTime = date;
             endTime = end;
             tvStartTime.setText(date);
@@ -159,8 +159,8 @@ public class ShareBenefitsFragment extends BaseFragment implements MyCenterWalle
         tvTime3.setOnClickListener(v -> {
             initTimeButton();
             tvTime3.setSelected(true);
-            String date = DateUtil.C(DateUtil.n(), -1).t();
-            String end = DateUtil.n().t();
+            String date = DateUtil.offsetMonth(DateUtil.date(), -1).toDateStr();
+            String end = DateUtil.date().toDateStr();
             startTime = date;
             endTime = end;
             tvStartTime.setText(date);
@@ -170,8 +170,8 @@ public class ShareBenefitsFragment extends BaseFragment implements MyCenterWalle
         tvTime4.setOnClickListener(v -> {
             initTimeButton();
             tvTime4.setSelected(true);
-            String date = DateUtil.C(DateUtil.n(), -2).t();
-            String end = DateUtil.n().t();
+            String date = DateUtil.offsetMonth(DateUtil.date(), -2).toDateStr();
+            String end = DateUtil.date().toDateStr();
             startTime = date;
             endTime = end;
             tvStartTime.setText(date);
@@ -185,8 +185,8 @@ public class ShareBenefitsFragment extends BaseFragment implements MyCenterWalle
             pickerView = PickerUtil.getInstance().createOptionsPicker(mActivity, mData, new PickerUtil.OnPickerClickListener() {
                 @Override
                 public void onClick(Integer month, String title) {
-                    String startDate = DateUtil.C(DateUtil.n(), month).t();
-                    String endDate = DateUtil.n().t();
+                    String startDate = DateUtil.offsetMonth(DateUtil.date(), month).toDateStr();
+                    String endDate = DateUtil.date().toDateStr();
                     startTime = startDate;
                     endTime = endDate;
                     tvStartTime.setText(startDate);
@@ -233,18 +233,18 @@ public class ShareBenefitsFragment extends BaseFragment implements MyCenterWalle
                     // With no end bound, the picked date becomes both bounds, so the range is
                     // never left half-set.
                     if (EmptyUtils.isEmpty(endTime)) {
-                        endTime = DateUtil.r(date).t();
-                        startTime = DateUtil.r(date).t();
+                        endTime = DateUtil.date(date).toDateStr();
+                        startTime = DateUtil.date(date).toDateStr();
                         tvStartTime.setText(startTime);
                         tvEndTime.setText(endTime);
                         return;
                     }
                     // When this check against endTime holds, the pick is dropped and startTime
                     // keeps its earlier value.
-                    if (DateUtil.D(endTime).f(date)) {
+                    if (DateUtil.parse(endTime).isBefore(date)) {
 
                     } else {
-                        startTime = DateUtil.r(date).t();
+                        startTime = DateUtil.date(date).toDateStr();
                         tvStartTime.setText(startTime);
                     }
                 }
@@ -283,18 +283,18 @@ public class ShareBenefitsFragment extends BaseFragment implements MyCenterWalle
                     // Mirrors the start picker: with no start bound, both bounds take the picked
                     // date.
                     if (EmptyUtils.isEmpty(startTime)) {
-                        endTime = DateUtil.r(date).t();
-                        startTime = DateUtil.r(date).t();
+                        endTime = DateUtil.date(date).toDateStr();
+                        startTime = DateUtil.date(date).toDateStr();
                         tvStartTime.setText(startTime);
                         tvEndTime.setText(endTime);
                         return;
                     }
                     // When this check against startTime holds, the pick is dropped and endTime
                     // keeps its earlier value.
-                    if (DateUtil.D(startTime).e(date)) {
+                    if (DateUtil.parse(startTime).isAfter(date)) {
 
                     } else {
-                        endTime = DateUtil.r(date).t();
+                        endTime = DateUtil.date(date).toDateStr();
                         tvEndTime.setText(endTime);
                     }
                 }

@@ -24,8 +24,8 @@ import com.jalvimex.inquiry.ui.mine.presenter.MyCenterWalletPresenter;
 import app.ui.util.EmptyUtils;
 import app.ui.util.LoadStatusController;
 import app.ui.util.PickerUtil;
-import h.a.b.h.j_2;
-import h.a.b.h.l_2;
+import cn.hutool.core.date.DateTime;
+import cn.hutool.core.date.DateUtil;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
@@ -146,8 +146,8 @@ public class WalletConsumerDetailsFragment extends BaseFragment implements MyCen
     @Override
     public void initViewsAndEvents(View rootView, Bundle savedInstanceState) {
         // Both ends start with the same value, so the first load runs with a one-value range.
-        startTime = l_2.n().t();
-        endTime = l_2.n().t();
+        startTime = DateUtil.date().toDateStr();
+        endTime = DateUtil.date().toDateStr();
         tvStartTime.setText(startTime);
         tvEndTime.setText(endTime);
         refreshLayout.setOnRefreshLoadMoreListener(this);
@@ -286,7 +286,7 @@ public class WalletConsumerDetailsFragment extends BaseFragment implements MyCen
         tvTime1.setOnClickListener(v -> {
             initTimeButton();
             tvTime1.setSelected(true);
-            String endStr = l_2.n().t();
+            String endStr = DateUtil.date().toDateStr();
             this.startTime = endStr;
             this.endTime = endStr;
             tvStartTime.setText(startTime);
@@ -295,31 +295,31 @@ public class WalletConsumerDetailsFragment extends BaseFragment implements MyCen
         tvTime2.setOnClickListener(v -> {
             initTimeButton();
             tvTime2.setSelected(true);
-            j_2 dateTime = l_2.B(l_2.n(), -15);
-            String endStr = l_2.n().t();
-            this.startTime = dateTime.t();
+            DateTime dateTime = DateUtil.offsetDay(DateUtil.date(), -15);
+            String endStr = DateUtil.date().toDateStr();
+            this.startTime = dateTime.toDateStr();
             this.endTime = endStr;
-            tvStartTime.setText(dateTime.t());
+            tvStartTime.setText(dateTime.toDateStr());
             tvEndTime.setText(endStr);
         });
         tvTime3.setOnClickListener(v -> {
             initTimeButton();
             tvTime3.setSelected(true);
-            j_2 dateTime = l_2.C(l_2.n(), -1);
-            String endStr = l_2.n().t();
-            this.startTime = dateTime.t();
+            DateTime dateTime = DateUtil.offsetMonth(DateUtil.date(), -1);
+            String endStr = DateUtil.date().toDateStr();
+            this.startTime = dateTime.toDateStr();
             this.endTime = endStr;
-            tvStartTime.setText(dateTime.t());
+            tvStartTime.setText(dateTime.toDateStr());
             tvEndTime.setText(endStr);
         });
         tvTime4.setOnClickListener(v -> {
             initTimeButton();
             tvTime4.setSelected(true);
-            j_2 dateTime = l_2.C(l_2.n(), -2);
-            String endStr = l_2.n().t();
-            this.startTime = dateTime.t();
+            DateTime dateTime = DateUtil.offsetMonth(DateUtil.date(), -2);
+            String endStr = DateUtil.date().toDateStr();
+            this.startTime = dateTime.toDateStr();
             this.endTime = endStr;
-            tvStartTime.setText(dateTime.t());
+            tvStartTime.setText(dateTime.toDateStr());
             tvEndTime.setText(endStr);
         });
         // The picker is built anew on each tap and kept in pickerView so that its own cancel and
@@ -329,12 +329,12 @@ public class WalletConsumerDetailsFragment extends BaseFragment implements MyCen
             pickerView = PickerUtil.getInstance().createListPicker(mActivity, timeSelectedTime, new PickerUtil.OnPickerClickListener() {
                 @Override
                 public void onClick(Integer val, String title) {
-                    j_2 dateTime = l_2.C(l_2.n(), val);
+                    DateTime dateTime = DateUtil.offsetMonth(DateUtil.date(), val);
 
-                    String endStr = l_2.n().t();
-                    startTime = dateTime.t();
+                    String endStr = DateUtil.date().toDateStr();
+                    startTime = dateTime.toDateStr();
                     endTime = endStr;
-                    tvStartTime.setText(dateTime.t());
+                    tvStartTime.setText(dateTime.toDateStr());
                     tvEndTime.setText(endStr);
                     tvTimeMore.setText(title);
                     // The selection reset runs after the text is set, so only tvTimeMore stays
@@ -375,20 +375,20 @@ public class WalletConsumerDetailsFragment extends BaseFragment implements MyCen
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     // With no end time, the picked date fills both ends. Otherwise the pick is
-                    // checked against endTime; when oldTime.f(date) holds, it is dropped and
+                    // checked against endTime; when oldTime.isBefore(date) holds, it is dropped and
                     // nothing changes.
                     if (EmptyUtils.isEmpty(endTime)) {
-                        endTime = l_2.r(date).t();
-                        startTime = l_2.r(date).t();
+                        endTime = DateUtil.date(date).toDateStr();
+                        startTime = DateUtil.date(date).toDateStr();
                         tvStartTime.setText(startTime);
                         tvEndTime.setText(endTime);
                     } else {
-                        j_2 oldTime = l_2.D(endTime);
-                        if (oldTime.f(date)) {
+                        DateTime oldTime = DateUtil.parse(endTime);
+                        if (oldTime.isBefore(date)) {
                             // 结束时间比开始时间还早
                             return;
                         }
-                        startTime = l_2.r(date).t();
+                        startTime = DateUtil.date(date).toDateStr();
                         tvStartTime.setText(startTime);
                     }
                 }
@@ -425,19 +425,19 @@ public class WalletConsumerDetailsFragment extends BaseFragment implements MyCen
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     // Mirrors the start picker. With no start time, both ends take the date;
-                    // otherwise a pick for which oldTime.e(date) holds is ignored.
+                    // otherwise a pick for which oldTime.isAfter(date) holds is ignored.
                     if (EmptyUtils.isEmpty(startTime)) {
-                        endTime = l_2.r(date).t();
-                        startTime = l_2.r(date).t();
+                        endTime = DateUtil.date(date).toDateStr();
+                        startTime = DateUtil.date(date).toDateStr();
                         tvStartTime.setText(startTime);
                         tvEndTime.setText(endTime);
                     } else {
-                        j_2 oldTime = l_2.D(startTime);
-                        if (oldTime.e(date)) {
+                        DateTime oldTime = DateUtil.parse(startTime);
+                        if (oldTime.isAfter(date)) {
                             // 结束时间比开始时间还早
                             return;
                         }
-                        endTime = l_2.r(date).t();
+                        endTime = DateUtil.date(date).toDateStr();
                         tvEndTime.setText(endTime);
                     }
                 }
