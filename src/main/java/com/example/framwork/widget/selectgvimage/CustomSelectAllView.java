@@ -224,7 +224,7 @@ public class CustomSelectAllView extends LinearLayout implements SelectAdapter.S
                                         .create(activity)
                                         .openGallery(containsVideo() ? PictureMimeType.ofImage() : PictureMimeType.ofAll());
                                 builder.videoMaxSecond(20);
-                                builder.setPictureStyle(PictureStyleConfig.getDefaultStyle());// 全局媒体样式
+                                builder.imageEngine(PictureStyleConfig.getDefaultStyle());// 全局媒体样式
                                 builder.minSelectNum(1);
                                 // Only the remaining slots can be picked, e.g. 9 max with 4 chosen
                                 // allows 5.
@@ -245,7 +245,7 @@ public class CustomSelectAllView extends LinearLayout implements SelectAdapter.S
                                 PictureSelectionModel builder = PictureSelector
                                         .create(activity)
                                         .openCamera(PictureMimeType.ofImage());
-                                builder.setPictureStyle(PictureStyleConfig.getDefaultStyle());// 全局媒体样式
+                                builder.imageEngine(PictureStyleConfig.getDefaultStyle());// 全局媒体样式
                                 builder.maxSelectNum(maxCount - items.size());// 最大图片选择数量
                                 builder.imageSpanCount(4);// // 设置相册图片列表几列显示
                                 builder.selectionMode(mode);// PictureConfig.MULTIPLE OR SINGLE
