@@ -23,7 +23,7 @@ public class ApiRequest extends Request<String> {
 
     @Override
     public void onPreExecute() {
-        MultiValueMap<String, Object> params = q();
+        MultiValueMap<String, Object> params = getParamKeyValues();
         // The encrypted apiParam is sent as the single APIDATA parameter, and the log below prints
         // the encrypted form.
         String key = DataEncryptor.getInstance().encrypt(apiParam);

@@ -57,6 +57,12 @@ public class LoadStatusController {
         }
     }
 
+    public void showContent() {
+        if(layout != null) {
+            layout.setStatus(10);
+        }
+    }
+
     public void showMessage(String msg) {
         if(layout != null) {
             layout.setMessageText(msg);

@@ -69,8 +69,8 @@ public class NumberUtils {
         return new BigDecimal(Double.toString(v1)).multiply(new BigDecimal(Double.toString(v2)));
     }
 
-    public static BigDecimal subtract(BigDecimal v1, BigDecimal v2) {
-        return v1.subtract(v2);
+    public static String subtract(BigDecimal v1, BigDecimal v2) {
+        return v1.subtract(v2).toString();
     }
 
     public static double multiply(double v1, double v2) {

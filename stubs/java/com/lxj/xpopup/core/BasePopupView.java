@@ -73,6 +73,7 @@ public class BasePopupView extends FrameLayout {
             dialog = new Dialog(getContext());
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(this);
+            dialog.setOnDismissListener(d -> onDismiss());
             Window window = dialog.getWindow();
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams lp = window.getAttributes();
@@ -115,6 +116,10 @@ public class BasePopupView extends FrameLayout {
         } else if (popupInfo.isViewMode && getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
         }
+    }
+
+    /** Called once the popup has been dismissed. */
+    protected void onDismiss() {
     }
 
     public boolean isShow() {

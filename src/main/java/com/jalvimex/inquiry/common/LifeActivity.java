@@ -1,13 +1,18 @@
 package com.jalvimex.inquiry.common;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.example.framwork.base.dialog.DialogClickListener;
+import com.example.framwork.dialog.listener.OnDialogClickListener;
 import com.example.framwork.widget.ActionBarView;
 import com.trello.rxlifecycle4.components.support.RxAppCompatActivity;
 
@@ -180,6 +185,67 @@ public abstract class LifeActivity extends RxAppCompatActivity {
                 listener.rightClick();
             }
         });
+    }
+
+    /**
+     * 可定制的两个按钮提示框：颜色参数为颜色资源 id（0 表示不设置），showTitle 为 false 时不显示标题；
+     * 点左按钮 onLeftClick、右按钮 onRightClick，点击后关闭。
+     */
+    public void showTwoBtnDialog(String title, String content, String leftText, String rightText,
+                                 int titleColor, int contentColor, int leftBgColor, int rightBgColor,
+                                 int leftTextColor, int rightTextColor, boolean showTitle,
+                                 final OnDialogClickListener listener, DialogInterface.OnDismissListener dismissListener) {
+        dismissQuickDialog();
+        TextView tvTitle = new TextView(this);
+        tvTitle.setGravity(Gravity.CENTER);
+        tvTitle.setPadding(40, 40, 40, 0);
+        tvTitle.setText(title);
+        TextView tvContent = new TextView(this);
+        tvContent.setGravity(Gravity.CENTER);
+        tvContent.setPadding(40, 40, 40, 40);
+        tvContent.setText(content);
+        setTextColor(tvTitle, titleColor);
+        setTextColor(tvContent, contentColor);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this)
+                .setView(tvContent)
+                .setNegativeButton(leftText, null)
+                .setPositiveButton(rightText, null)
+                .setOnDismissListener(dismissListener);
+        if (showTitle) {
+            builder.setCustomTitle(tvTitle);
+        }
+        quickDialog = builder.create();
+        quickDialog.show();
+        Button left = quickDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+        Button right = quickDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+        setTextColor(left, leftTextColor);
+        setTextColor(right, rightTextColor);
+        if (leftBgColor != 0) {
+            left.setBackgroundResource(leftBgColor);
+        }
+        if (rightBgColor != 0) {
+            right.setBackgroundResource(rightBgColor);
+        }
+        left.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismissQuickDialog();
+                listener.onLeftClick();
+            }
+        });
+        right.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismissQuickDialog();
+                listener.onRightClick();
+            }
+        });
+    }
+
+    private void setTextColor(TextView view, int colorRes) {
+        if (colorRes != 0) {
+            view.setTextColor(getResources().getColor(colorRes));
+        }
     }
 
     public void dismissQuickDialog() {

@@ -292,7 +292,7 @@ public class LoreFragment extends BaseChatFragment implements MessagePresenter.O
                 // Spinners stop and the content state shows as soon as the SDK answers, even when
                 // filtering leaves no rows.
                 stopRefreshAndLoadMore(refreshLayout);
-                mLoadDataUtils.showSuccess();
+                mLoadDataUtils.showContent();
                 // keep only one-to-one conversations
                 Observable.fromIterable(v2TIMConversationList)
                         .filter(new Predicate<V2TIMConversation>() {
@@ -412,7 +412,7 @@ public class LoreFragment extends BaseChatFragment implements MessagePresenter.O
     public void initViewsAndEvents(View rootView, Bundle savedInstanceState) {
         refreshLayout.setOnRefreshLoadMoreListener(this);
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
-        mLoadDataUtils.setEmptyText("暂无聊天信息");
+        loaddataLayout.setEmptyText("暂无聊天信息");
         mPresenter = new MessagePresenter(mActivity, this, this);
         initRecylerView();
         initListener();

@@ -29,7 +29,7 @@ public class CircleInfo implements Serializable{
         /**
          * Fields typed Object carry whatever the response holds, so cast or check them before use.
          */
-        public Object vipMemberName;
+        public String vipMemberName;
         public String userName;
         public String nickName;
         public String medicalCareName;

@@ -10,7 +10,7 @@ public class CircleSetInfo {
     public String nickName;
     public String userHeadPic;
     public String medicalCarecategoryName;
-    public Object vipMemberName;
+    public String vipMemberName;
     public int id;
     public int noSeeUserId;
     public int userType;

@@ -178,7 +178,7 @@ public class HomeShopActivity extends BaseActivity implements HomeShopView, OnRe
     @Override
     public void initViewsAndEvents() {
         refreshLayout.setOnRefreshLoadMoreListener(this);
-        StatusBarUtil.setStatusBarColor(mActivity, getResources().getColor(R.color.c_f3f4f5), getResources().getColor(R.color.transparent));
+        StatusBarUtil.setStatusBarColorAndAlpha(mActivity, getResources().getColor(R.color.c_f3f4f5), getResources().getColor(R.color.transparent));
         mLoadDataUtils = new LoadStatusController(loaddataLayout, this);
         gps_presenter = new GPS_Presenter(mActivity, this);
         // Must exist before startLoadData, because loadData and checkGps both call it.

@@ -237,7 +237,7 @@ public class HomeShopFragment extends BaseFragment implements HomeGoldShopView, 
             // The empty view appears only for the first page. An empty later page just ends
             // paging.
             if (page == 1)
-                mLoadDataUtils.showEmpty("空空如也~~");
+                mLoadDataUtils.showEmptyWithText("空空如也~~");
 
 
             return;
@@ -246,7 +246,7 @@ public class HomeShopFragment extends BaseFragment implements HomeGoldShopView, 
             loadMore = false;
 
             if (page == 1)
-                mLoadDataUtils.showEmpty("空空如也~~");
+                mLoadDataUtils.showEmptyWithText("空空如也~~");
 
             loadMore = false;
             return;
@@ -254,7 +254,7 @@ public class HomeShopFragment extends BaseFragment implements HomeGoldShopView, 
         if (info.rows.size() <= 0) {
             loadMore = false;
             if (page == 1)
-                mLoadDataUtils.showEmpty("空空如也~~");
+                mLoadDataUtils.showEmptyWithText("空空如也~~");
             loadMore = false;
             return;
         }
@@ -277,7 +277,7 @@ public class HomeShopFragment extends BaseFragment implements HomeGoldShopView, 
     public void getGoldShopInfoError() {
         EventBus.getDefault().post("HOME_REFRESH_FINISH");
         // The error view is shown whichever page failed; onReload then restarts from page 1.
-        mLoadDataUtils.showError("加载错误");
+        mLoadDataUtils.showFailure("加载错误");
     }
 
     @Override

@@ -69,6 +69,8 @@ public class InjuryReserveService2Activity extends BaseActivity implements Injur
 
     @BindView(R.id.iv_docotor_tag)
     public ImageView ivDocotorTag;
+    @BindView(R.id.tv_doctor)
+    public TextView tvDoctor;
     @BindView(R.id.rlv_doctors)
     public RecyclerView rlvDoctors;
     @BindView(R.id.tv_pay)

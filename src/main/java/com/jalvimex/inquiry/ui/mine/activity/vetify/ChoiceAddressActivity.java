@@ -170,7 +170,7 @@ public class ChoiceAddressActivity extends BaseTitleActivity implements LoadData
         } else {
             // A null location makes getAddress return null, so nothing is searched and the label
             // keeps its old text.
-            location = LocationHelper.getLocation(mActivity);
+            location = LocationHelper.getMyLocation(mActivity);
             List<Address> addressList = getAddress(mActivity, location);
             if (EmptyUtils.isNotEmpty(addressList)) {
                 if (addressList.size() > 0) {
@@ -229,7 +229,7 @@ public class ChoiceAddressActivity extends BaseTitleActivity implements LoadData
                         e.printStackTrace();
                     }
                 } else {
-                    location = LocationHelper.getLocation(mActivity);
+                    location = LocationHelper.getMyLocation(mActivity);
                     try {
                         List<Address> addressList = getAddress(mActivity, location);
                         if (EmptyUtils.isNotEmpty(addressList)) {
@@ -261,7 +261,7 @@ public class ChoiceAddressActivity extends BaseTitleActivity implements LoadData
                 e.printStackTrace();
             }
         } else {
-            location = LocationHelper.getLocation(mActivity);
+            location = LocationHelper.getMyLocation(mActivity);
             try {
                 List<Address> addressList = getAddress(mActivity, location);
                 if (EmptyUtils.isNotEmpty(addressList)) {

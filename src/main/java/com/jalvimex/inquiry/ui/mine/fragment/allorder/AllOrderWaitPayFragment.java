@@ -551,14 +551,14 @@ public class AllOrderWaitPayFragment extends BaseFragment implements AllOrderVie
             loadMore = false;
             // An empty later page keeps the rows already shown and only stops paging.
             if (page == 1) {
-                mLoadDataUtils.showEmpty("空空如也");
+                mLoadDataUtils.showEmptyWithText("空空如也");
             }
             return;
         }
         if (data.size() <= 0) {
             loadMore = false;
             if (page == 1) {
-                mLoadDataUtils.showEmpty("空空如也");
+                mLoadDataUtils.showEmptyWithText("空空如也");
             }
             return;
         }

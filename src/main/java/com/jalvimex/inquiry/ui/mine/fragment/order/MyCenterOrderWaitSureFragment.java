@@ -91,14 +91,14 @@ public class MyCenterOrderWaitSureFragment extends BaseFragment implements MyCen
         // Only a failed first page replaces the screen with the error view. A failed later page
         // keeps the rows already shown.
         if (page == 1) {
-            mLoadDataUtils.showError("加载错误");
+            mLoadDataUtils.showFailure("加载错误");
         }
     }
 
     @Override
     public void getOrderListSuccess(List<OrderListInfo> data) {
         stopRefreshAndLoadMore(refreshLayout);
-        mLoadDataUtils.showSuccess();
+        mLoadDataUtils.showContent();
         if (EmptyUtils.isEmpty(data)) {
             loadMore = false;
             return;

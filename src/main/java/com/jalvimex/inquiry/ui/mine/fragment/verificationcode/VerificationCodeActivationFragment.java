@@ -93,7 +93,7 @@ public class VerificationCodeActivationFragment extends BaseFragment implements 
     public void getVertifyCodeListSuccess(List<MyCenterVertifyCodeInfo> data) {
         stopRefreshAndLoadMore(refreshLayout);
         // Any answer hides the loading or error view before the rows are checked.
-        mLoadDataUtils.showSuccess();
+        mLoadDataUtils.showContent();
         if (EmptyUtils.isEmpty(data)) {
             loadMore = false;
             return;

@@ -219,7 +219,7 @@ public class VerificationCodeAllFragment extends BaseFragment implements MyCente
     @Override
     public void getVertifyCodeListSuccess(List<MyCenterVertifyCodeInfo> data) {
         stopRefreshAndLoadMore(refreshLayout);
-        mLoadDataUtils.showSuccess();
+        mLoadDataUtils.showContent();
         if (EmptyUtils.isEmpty(data)) {
             loadMore = false;
             return;

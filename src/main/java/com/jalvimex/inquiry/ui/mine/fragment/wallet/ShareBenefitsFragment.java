@@ -182,7 +182,7 @@ public class ShareBenefitsFragment extends BaseFragment implements MyCenterWalle
         // A new picker is built on every tap, and the field always holds the latest one.
         tvTimeMore.setOnClickListener(v -> {
             List<WalletSelectInfo> mData = getTimeSelectedTime();
-            pickerView = PickerUtil.getInstance().createOptionsPicker(mActivity, mData, new PickerUtil.OnPickerClickListener() {
+            pickerView = PickerUtil.getInstance().createListPicker(mActivity, mData, new PickerUtil.OnPickerClickListener() {
                 @Override
                 public void onClick(Integer month, String title) {
                     String startDate = DateUtil.offsetMonth(DateUtil.date(), month).toDateStr();
@@ -402,7 +402,7 @@ public class ShareBenefitsFragment extends BaseFragment implements MyCenterWalle
         // Only the first page turns an empty result into the empty state. An empty later page
         // leaves the rows already loaded.
         if (page == 1) {
-            mLoadDataUtils.showEmpty("空空如也");
+            mLoadDataUtils.showEmptyWithText("空空如也");
             // The adapter is cleared as well, so rows from an earlier range don't stay under the
             // empty state.
             mAdapter.addNewData(new ArrayList<>());
@@ -442,7 +442,7 @@ public class ShareBenefitsFragment extends BaseFragment implements MyCenterWalle
         stopRefreshAndLoadMore(refreshLayout);
         // A failure on a later page keeps the current list and only ends the indicator.
         if (page == 1) {
-            mLoadDataUtils.showError("加载错误");
+            mLoadDataUtils.showFailure("加载错误");
         }
     }
 
