@@ -64,6 +64,7 @@ public class StubServer {
     final Map<String, String> tokens = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
+    final List<String> requestLog = new java.util.ArrayList<>();
     final Random random = new Random();
     int nextId = 1000;
     private HttpServer http;
@@ -114,6 +115,9 @@ public class StubServer {
             }
     }
 
+    /** How many requests reached a path. */
+    public synchronized int requests(String path) { return java.util.Collections.frequency(requestLog, path); }
+
     /** A snapshot of a table, as JSON text. */
     public synchronized String table(String name) { return gson.toJson(db.getOrDefault(name, List.of())); }
 
@@ -141,6 +145,7 @@ public class StubServer {
             Req r = parse(ex);
             if (r.path.startsWith("files/")) { sendFile(ex, r.path.substring(6)); return; }
             Route route = routes.get(r.path);
+            synchronized (this) { requestLog.add(r.path); }
             if (route == null) throw new Fail(404, "接口不存在: " + r.path);
             synchronized (this) {
                 String uid = r.token == null ? null : tokens.get(r.token);

@@ -1,0 +1,106 @@
+package com.jalvimex.inquiry.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jalvimex.inquiry.AppApplication;
+import com.jalvimex.inquiry.AppTestBase;
+import com.jalvimex.inquiry.R;
+import com.jalvimex.inquiry.sp.SpUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintWriter;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs #1 and #5: launch, consent, splash countdown, then the main shell with its five tabs. */
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStartTest extends AppTestBase {
+
+    @Test
+    public void consentThenSplashThenMainWithFiveTabs() throws Exception {
+        assertTrue(AppApplication.class.isInstance(org.robolectric.RuntimeEnvironment.getApplication()));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertTrue(consent.isShowing());
+        consent.findViewById(R.id.tv_submit).performClick();
+        assertFalse(SpUtils.isShowProtocol());
+
+        // the splash ad comes from the stand-in server, then the countdown ends in the main screen
+        waitUntil("splash ad", () -> splash.splashPresenter != null && server.requests("api/homePage/guidePage") > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity main = controller.get();
+        assertEquals(5, main.mTabEntities.size());
+        for (int tab = 4; tab >= 0; tab--) {
+            main.tlMain.setCurrentTab(tab);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        waitUntil("home data", () -> main.homeFragment != null && main.homeFragment.isVisible());
+        writeScreen(main);
+
+        // back twice leaves the app
+        main.onBackPressed();
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    /** What the screen shows: the visible texts and a PNG of the window, under target/start. */
+    private static void writeScreen(MainActivity main) throws Exception {
+        File dir = new File("target/start");
+        dir.mkdirs();
+        View decor = main.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        collectTexts(decor, texts);
+        try (PrintWriter out = new PrintWriter(new File(dir, "screen.txt"), "UTF-8")) {
+            texts.forEach(out::println);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        try (FileOutputStream png = new FileOutputStream(new File(dir, "screen.png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
+        assertNotNull(texts);
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
