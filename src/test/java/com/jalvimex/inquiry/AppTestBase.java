@@ -5,13 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.jalvimex.inquiry.model.UserInfo;
+import com.jalvimex.inquiry.ui.mine.LoginActivity;
+
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -33,6 +38,23 @@ public abstract class AppTestBase {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Logs in the way a user does on LoginActivity: phone, SMS code from the server, agree, log in. */
+    protected static UserInfo loginAs(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.edtPhone.setText(phone);
+        login.check.setChecked(true);
+        login.tvCode.performClick();
+        waitUntil("SMS code", () -> server.lastCode(phone) != null);
+        login.edtCode.setText(server.lastCode(phone));
+        login.tvLogin.performClick();
+        waitUntil("login", () -> currentUser() != null && currentUser().user_token != null);
+        return currentUser();
+    }
+
+    protected static UserInfo currentUser() {
+        return ((AppApplication) RuntimeEnvironment.getApplication()).getUserInfo();
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */
