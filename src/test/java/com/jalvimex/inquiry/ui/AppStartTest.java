@@ -59,11 +59,17 @@ public class AppStartTest extends AppTestBase {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
         MainActivity main = controller.get();
         assertEquals(5, main.mTabEntities.size());
-        for (int tab = 4; tab >= 0; tab--) {
-            main.tlMain.setCurrentTab(tab);
+        waitUntil("home categories", () -> server.requests("api/homePage/categoryList") > 0);
+        for (int tab = 1; tab <= 4; tab++) {
+            main.tlMain.getChildAt(tab).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        waitUntil("home data", () -> main.homeFragment != null && main.homeFragment.isVisible());
+        // each tab's fragment is built on its first tap (the circle and mine tabs then ask a guest to log in)
+        assertTrue(main.currencyFragment.isAdded());
+        assertTrue(main.workFragment.isAdded());
+        assertTrue(main.mineFragment.isVisible());
+        main.tlMain.getChildAt(0).performClick();
+        waitUntil("home shown", () -> main.homeFragment.isVisible());
         writeScreen(main);
 
         // back twice leaves the app
