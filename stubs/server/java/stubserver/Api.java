@@ -201,8 +201,7 @@ abstract class Api {
         return copy(u, "isOver", isOver(u),
                 "teamCount", where("users", x -> i(x, "superiorId") == uid).size(),
                 "superiorIsBindWx", sup != null && str(sup, "wxUid") != null ? 1 : 0,
-                "superiorIsBindAlipay", sup != null && str(sup, "alipayAccount") != null ? 1 : 0,
-                "params", new JsonObject());
+                "superiorIsBindAlipay", sup != null && str(sup, "alipayAccount") != null ? 1 : 0);
     }
 
     /** Display fields of a user under the given names: nickName, head picture, vip name, doctor category. */

@@ -56,6 +56,11 @@ class OrderApi extends Api {
         on("api/order/outpatientOrderDetail", true, r -> view(mine(r, "orderId", r.s("orderId"))));
         on("api/order/businessOrderDetail", true, r -> view(mine(r, "orderId", r.s("orderId"))));
         on("api/order/writeOffCode", true, r -> {
+            JsonObject code = find(where("writeCodes", w -> i(w, "userId") == r.uid() && i(w, "status") == 3), "id", r.s("orderId"));
+            if (code != null) {                            // an activated write-off code: its detail screen sends the code id
+                put(code, "writeOffCode", code(s.random, 12));
+                return str(code, "writeOffCode");
+            }
             JsonObject x = mine(r, "orderId", r.s("orderId"));
             if (i(x, "status") != 2) throw new Fail(500, "订单不在待核销状态");
             put(x, "writeOffCode", code(s.random, 12));
@@ -86,19 +91,22 @@ class OrderApi extends Api {
         });
         on("api/order/vipMemberStoreList", true, r -> {
             String mealId = r.has("orderId") ? str(mine(r, "orderId", r.s("orderId")), "joinId") : r.s("vipMemberMealId");
+            String booked = r.has("orderId") ? str(mine(r, "orderId", r.s("orderId")), "storeId") : null;
             JsonObject meal = get("meals", "id", mealId);
             List<JsonObject> out = new ArrayList<>();
             for (String id : ids(str(meal, "storeIds"))) {
                 JsonObject c = find(t("clinics"), "id", id);
                 if (c != null && inRegion(r, c)) out.add(o("id", i(c, "id"), "storeName", str(c, "storeName"), "storeLogo", str(c, "logo"),
                         "storeAddressDetail", str(c, "addressDetail"), "storeLongitude", d(c, "longitude"), "storeLatitude", d(c, "latitude"),
-                        "storePhoneNumber", str(c, "servicePhone"), "distance", distance(r, c, "latitude", "longitude"), "type", 1, "storeScore", d(c, "score")));
+                        "storePhoneNumber", str(c, "servicePhone"), "distance", distance(r, c, "latitude", "longitude"),
+                        "type", id.equals(booked) ? 1 : 0, "storeScore", d(c, "score")));   // 0 may be booked, 1 booked (call)
             }
             if (r.has("latitude")) out.sort(Comparator.comparingDouble(x -> d(x, "distance")));
             return page(out, r);
         });
+        // type is the order status the VIP menu tabs ask for: 2 waiting for write-off, 3 written off
         on("api/order/vipMemberMeal", true, r -> page(list(r, List.of(1)).stream().filter(x -> r.i("type", 0) == 0
-                || (r.i("type", 0) == 1 ? str(x, "storeId") == null : str(x, "storeId") != null)).map(x -> o(
+                || i(x, "status") == r.i("type", 0)).map(x -> o(
                 "mealId", i(x, "joinId"), "mealName", str(x, "mealName"), "mealPic", str(x, "mealPic"), "writeOffCode", str(x, "writeOffCode"),
                 "overdueTime", str(x, "overdueTime"), "payTime", str(x, "payTime"), "storesIds", str(x, "storeIds"),
                 "storeNameList", storeNames(str(x, "storeIds")), "orderid", str(x, "orderId"), "orderStatus", i(x, "status") == 2, "type", 1))
@@ -126,7 +134,7 @@ class OrderApi extends Api {
             int uid = viewer(r);
             boolean fresh = uid > 0 && where("orders", x -> i(x, "userId") == uid).isEmpty()
                     && where("userCoupons", u -> i(u, "userId") == uid && i(find(t("coupons"), "id", str(u, "couponId")), "type") == 2).isEmpty();
-            return o("wzptIntegral", find(t("settings"), "key", "newcomer"), "isNewPeople", fresh ? 1 : 0,
+            return o("wzptIntegral", find(t("settings"), "key", "newcomer"), "isNewPeople", fresh ? 0 : 1,
                     "wzptCouponVos", where("coupons", c -> i(c, "type") == 2 && inRegion(r, c)).stream().map(c -> couponView(c, uid)).collect(Collectors.toList()));
         });
         on("api/coupon/myCouponList", true, r -> page(newest(where("userCoupons", u -> i(u, "userId") == r.uid()
@@ -146,7 +154,8 @@ class OrderApi extends Api {
         on("api/coin/confirmExchange", true, r -> {
             int n = r.i("coninsNumber", 0);
             if (n <= 0) throw new Fail(500, "请输入兑换数量");
-            coins(r.user, -n, 2, "兑换为余额");
+            if (d(r.user, "goldCoins") < n) throw new Fail(500, "莲米不足");
+            put(r.user, "goldCoins", d(r.user, "goldCoins") - n);
             put(r.user, "account", money(d(r.user, "account") + n * COIN_PRICE));
             wallet(r.uid(), 2, "莲牙币兑换", n * COIN_PRICE, "已到账");
             return "兑换成功";
@@ -182,6 +191,7 @@ class OrderApi extends Api {
             if (i(w, "status") != 1) throw new Fail(500, "该券码不能转赠");
             put(w, "userId", i(to, "userId"));
             put(w, "giveUserId", r.uid());
+            put(w, "status", 2);                           // received: the receiver may activate it
             put(w, "giveTime", now());
             return "转赠成功";
         });
@@ -299,7 +309,7 @@ class OrderApi extends Api {
             }
             case 9: {                                      // activate a write-off code at a store
                 JsonObject w = mine(r, "writeCodes", "id", joinId), vm = find(t("codeMeals"), "id", str(w, "mealId"));
-                if (i(w, "status") != 1) throw new Fail(500, "该券码已激活");
+                if (i(w, "status") != 1 && i(w, "status") != 2) throw new Fail(500, "该券码已激活");
                 x = order(r, 9, joinId, d(vm, "writeOffStorePrice"));
                 shop(x, find(t("clinics"), "id", r.s("storeId")));
                 break;

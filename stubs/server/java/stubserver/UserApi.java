@@ -120,9 +120,9 @@ class UserApi extends Api {
             List<JsonObject> team = newest(where("users", u -> i(u, "superiorId") == r.uid()));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject u : page(team, r))
-                out.add(o("userIdX", i(u, "userId"), "nickNameX", str(u, "nickName"), "userNameX", str(u, "userName"),
-                        "userHeadPicX", str(u, "avatar"), "vipMemberNameX", str(u, "memberVipName"), "createTimeX", str(u, "createTime"),
-                        "consumptionPriceX", money(paidOrders(i(u, "userId")).stream().mapToDouble(x -> d(x, "payPrice")).sum())));
+                out.add(o("userId", i(u, "userId"), "nickName", str(u, "nickName"), "userName", str(u, "userName"),
+                        "userHeadPic", str(u, "avatar"), "vipMemberName", str(u, "memberVipName"), "createTime", str(u, "createTime"),
+                        "consumptionPrice", money(paidOrders(i(u, "userId")).stream().mapToDouble(x -> d(x, "payPrice")).sum())));
             return o("teamCount", team.size(), "data", out);
         });
         on("api/person/consumptionRecord", true, r -> {
@@ -174,7 +174,7 @@ class UserApi extends Api {
             if (sum > d(r.user, "account")) throw new Fail(500, "可提现余额不足");
             put(r.user, "account", money(d(r.user, "account") - sum));
             int cashType = r.i("cashType", 1);
-            JsonObject w = o("userId", r.uid(), "cashType", cashType, "withdrawalSum", sum, "cash", (int) sum, "cashStatus", 0,
+            JsonObject w = o("userId", r.uid(), "cashType", cashType, "withdrawalSum", sum, "cash", 0, "cashStatus", 0,
                     "alipayNumber", r.s("alipayNumber"), "wechatNumber", r.s("echatNumber"), "bankName", r.s("bankName"),
                     "bankNumber", r.s("bankNumber"), "withdrawalPeople", r.s("withdrawalPeople"),
                     "phone", r.has("phone") ? r.s("phone").replaceAll("\\D", "") : null, "invoice", r.s("invoice"),
@@ -252,6 +252,8 @@ class UserApi extends Api {
         };
         on("api/qiNiu/upload", true, upload);
         on("common/upload", true, upload);
+        // the framework's postImage (FeedbckPresenter, ImageLoaderPresenter) posts to the base path and reads objectUrl
+        on("", true, r -> { JsonObject f = (JsonObject) upload.run(r); put(f, "objectUrl", str(f, "url")); return f; });
     }
 
     private void need(Req r, String k) { if (!r.has(k)) throw new Fail(500, "请填写完整信息"); }

@@ -3,14 +3,14 @@ package app.ui.util;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.lang.reflect.Array;
-import java.math.BigDecimal;
 import java.util.Collection;
 import java.util.Map;
 
 /**
  * 判空工具
- * A value counts as empty when it is null, an empty string/collection/map/array, or a number
- * equal to 0, or false.
+ * A value counts as empty when it is null or an empty string/collection/map/array. A number or a
+ * boolean is a value, 0 and false included: callers test isNotEmpty(isOver) before isOver == 0, and
+ * isNotEmpty(paytype) before branching on paytype.
  */
 public class EmptyUtils {
 
@@ -29,15 +29,6 @@ public class EmptyUtils {
         }
         if (obj instanceof Map) {
             return ((Map<?, ?>) obj).isEmpty();
-        }
-        if (obj instanceof BigDecimal) {
-            return ((BigDecimal) obj).signum() == 0;
-        }
-        if (obj instanceof Number) {
-            return ((Number) obj).doubleValue() == 0;
-        }
-        if (obj instanceof Boolean) {
-            return !((Boolean) obj);
         }
         if (obj.getClass().isArray()) {
             return Array.getLength(obj) == 0;
@@ -58,23 +49,23 @@ public class EmptyUtils {
     }
 
     public static boolean isEmpty(int value) {
-        return value == 0;
+        return false;
     }
 
     public static boolean isEmpty(long value) {
-        return value == 0;
+        return false;
     }
 
     public static boolean isEmpty(float value) {
-        return value == 0;
+        return false;
     }
 
     public static boolean isEmpty(double value) {
-        return value == 0;
+        return false;
     }
 
     public static boolean isEmpty(boolean value) {
-        return !value;
+        return false;
     }
 
     public static boolean isNotEmpty(Object obj) {
@@ -94,23 +85,23 @@ public class EmptyUtils {
     }
 
     public static boolean isNotEmpty(int value) {
-        return value != 0;
+        return true;
     }
 
     public static boolean isNotEmpty(long value) {
-        return value != 0;
+        return true;
     }
 
     public static boolean isNotEmpty(float value) {
-        return value != 0;
+        return true;
     }
 
     public static boolean isNotEmpty(double value) {
-        return value != 0;
+        return true;
     }
 
     public static boolean isNotEmpty(boolean value) {
-        return value;
+        return true;
     }
 
     public static boolean notEmpty(Object obj) {

@@ -412,7 +412,7 @@ public class CurrencyFragment extends BaseFragment implements CommonCircleView, 
                         new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
-                                commonCirclePresenter.zan(String.valueOf(itemData.userId), String.valueOf(1), position, userInfo.user_token);
+                                commonCirclePresenter.zan(String.valueOf(itemData.id), String.valueOf(1), position, userInfo.user_token);
                             }
                         })
                 .show();
@@ -424,7 +424,7 @@ public class CurrencyFragment extends BaseFragment implements CommonCircleView, 
                         new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
-                                commonCirclePresenter.cancleZan(String.valueOf(itemData.userId), String.valueOf(1), position, userInfo.user_token);
+                                commonCirclePresenter.cancleZan(String.valueOf(itemData.id), String.valueOf(1), position, userInfo.user_token);
                             }
                         })
                 .show();
@@ -496,9 +496,9 @@ public class CurrencyFragment extends BaseFragment implements CommonCircleView, 
         // A non-zero isLike counts as liked, so the tap unlikes. The result arrives in zanSuccess
         // or cancleZanSuccess.
         if (itemData.isLike != 0) {
-            commonCirclePresenter.cancleZan(String.valueOf(itemData.userId), String.valueOf(1), position, userInfo.user_token);
+            commonCirclePresenter.cancleZan(String.valueOf(itemData.id), String.valueOf(1), position, userInfo.user_token);
         } else {
-            commonCirclePresenter.zan(String.valueOf(itemData.userId), String.valueOf(1), position, userInfo.user_token);
+            commonCirclePresenter.zan(String.valueOf(itemData.id), String.valueOf(1), position, userInfo.user_token);
         }
     }
 

@@ -608,9 +608,9 @@ public class BusnicessDetailNormalActivity extends BaseTitleActivity  implements
         new XPopup.Builder(mActivity).asConfirm("取消订单", "是否要取消订单", new OnConfirmListener() {
             @Override
             public void onConfirm() {
-                // Cancellation goes through mDelPresenter. Its result arrives in
+                // Cancellation goes through mCancelPresenter. Its result arrives in
                 // cancleOrderSuccess or cancleOrderError, and success reloads the detail.
-                mDelPresenter.cancleOrder(orderId,userInfo.user_token);
+                mCancelPresenter.cancleOrder(orderId,userInfo.user_token);
             }
         }).show();
     }

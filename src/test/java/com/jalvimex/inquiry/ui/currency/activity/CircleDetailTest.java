@@ -1,0 +1,39 @@
+package com.jalvimex.inquiry.ui.currency.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import com.jalvimex.inquiry.AppTestBase;
+import com.jalvimex.inquiry.R;
+import com.jalvimex.inquiry.ui.MainActivity;
+import com.jalvimex.inquiry.ui.currency.CurrencyFragment;
+import com.jalvimex.inquiry.ui.currency.UiSteps;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job #55: a post's detail from the feed: its comments, and a new comment shows up in them. */
+public class CircleDetailTest extends AppTestBase {
+
+    @Test
+    public void detailListsCommentsAndTakesANewOne() {
+        loginAs("13800000001");
+        MainActivity main = UiSteps.openFeedTab();
+        waitUntil("feed", () -> UiSteps.feedHas(main, 3));
+        CurrencyFragment feed = main.currencyFragment;
+        UiSteps.row(feed.rvContent, UiSteps.rowOf(feed, 1)).performClick();
+        CircleDetailActivity detail = UiSteps.follow(CircleDetailActivity.class);
+        assertEquals("今天去洁牙了，感觉很好！", detail.tvContent.getText().toString());
+        waitUntil("comments", () -> detail.commentAdapter.getData().size() == 1);
+        assertEquals("赞！", detail.commentAdapter.getData().get(0).content);
+
+        detail.tvComment.performClick();
+        Dialog box = ShadowDialog.getLatestDialog();
+        ((EditText) box.findViewById(R.id.et_content)).setText("说得好");
+        box.findViewById(R.id.tv_post).performClick();
+        waitUntil("new comment", () -> detail.commentAdapter.getData().size() == 2);
+        assertEquals("说得好", detail.commentAdapter.getData().get(0).content);
+    }
+}

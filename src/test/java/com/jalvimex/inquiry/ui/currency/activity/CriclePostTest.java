@@ -1,0 +1,50 @@
+package com.jalvimex.inquiry.ui.currency.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.jalvimex.inquiry.AppTestBase;
+import com.jalvimex.inquiry.R;
+import com.jalvimex.inquiry.ui.MainActivity;
+import com.jalvimex.inquiry.ui.currency.UiSteps;
+import com.jalvimex.inquiry.ui.mine.activity.MyCenterMyPostCircleListActivity;
+import com.jalvimex.inquiry.ui.mine.fragment.CirclePostCheckFailedFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job #54: posting from the feed needs a location; a failed post is edited and goes back to review. */
+public class CriclePostTest extends AppTestBase {
+
+    @Test
+    public void postNeedsALocationAndAFailedPostIsEdited() {
+        loginAs("13800000001");
+        MainActivity main = UiSteps.openFeedTab();
+        waitUntil("feed", () -> UiSteps.feedHas(main, 3));
+        main.currencyFragment.getView().findViewById(R.id.iv_post_circle).performClick();
+        CriclePostActivity post = UiSteps.follow(CriclePostActivity.class);
+        post.etContent.setText("新动态");
+        post.tvSumbit.performClick();
+        assertEquals("请选择发布圈子的位置", ShadowToast.getTextOfLatestToast());
+        assertTrue(!server.table("circles").contains("新动态"));
+
+        // a post of mine failed review: edit it from "my posts", it goes back to review
+        server.reviewCircle(3, false);
+        MyCenterMyPostCircleListActivity mine = Robolectric.buildActivity(MyCenterMyPostCircleListActivity.class).setup().get();
+        mine.viewpager.setCurrentItem(2);
+        CirclePostCheckFailedFragment failed = mine.failedFragment;
+        waitUntil("failed posts", () -> failed.mAdapter != null && failed.mAdapter.getData().size() == 1);
+        UiSteps.row(failed.rvContent, 0).findViewById(R.id.tv_action).performClick();
+        CriclePostActivity edit = UiSteps.follow(CriclePostActivity.class);
+        assertEquals("我的第一条动态", edit.etContent.getText().toString());
+        edit.etContent.setText("改过的动态");
+        edit.tvSumbit.performClick();
+        waitUntil("posted", () -> edit.isFinishing());
+        assertEquals("帖子发布成功", ShadowToast.getTextOfLatestToast());
+        JsonObject edited = UiSteps.record(server.table("circles"), "id", 3);
+        assertEquals("改过的动态", edited.get("content").getAsString());
+        assertEquals(1, edited.get("status").getAsInt());
+    }
+}

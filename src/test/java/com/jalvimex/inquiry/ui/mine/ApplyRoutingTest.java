@@ -1,0 +1,44 @@
+package com.jalvimex.inquiry.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.jalvimex.inquiry.AppTestBase;
+import com.jalvimex.inquiry.ui.mine.activity.vetify.BusinessVertifyApplyActivity;
+import com.jalvimex.inquiry.ui.mine.activity.vetify.BusinessVertifyApplyStateActivity;
+import com.jalvimex.inquiry.ui.mine.activity.vetify.DoctorsNursesVertifyApplyActivity;
+import com.jalvimex.inquiry.ui.mine.activity.vetify.DoctorsNursesVertifyApplyStateActivity;
+import com.jalvimex.inquiry.ui.mine.activity.vetify.StoreVertifyApplyActivity;
+import com.jalvimex.inquiry.ui.mine.activity.vetify.StoreVertifyApplyStateActivity;
+
+import org.junit.Test;
+
+/** Job #87: Mine's merchant, clinic and doctor entries open the form with no application, the state page once one is pending. */
+public class ApplyRoutingTest extends AppTestBase {
+
+    @Test
+    public void formFirstThenStatePage() {
+        String token = loginAs("13800000002").user_token;
+        MineFragment mine = MineEntry.mineTab();
+        Activity main = mine.getActivity();
+        assertEquals(BusinessVertifyApplyActivity.class.getName(), tap(main, mine.llBusiness));
+        assertEquals(StoreVertifyApplyActivity.class.getName(), tap(main, mine.llStore));
+        assertEquals(DoctorsNursesVertifyApplyActivity.class.getName(), tap(main, mine.llDoctorNurse));
+
+        MineEntry.call(server.baseUrl(), "api/person/applyOutpatientDepartment?type=2&name=shop&legalPersonPhone=13800000002", token);
+        MineEntry.call(server.baseUrl(), "api/person/applyOutpatientDepartment?type=1&name=clinic&legalPersonPhone=13800000002", token);
+        MineEntry.call(server.baseUrl(), "api/person/appMedicalSettlement?medicalCareId=1&name=hong&contact=13800000002", token);
+        assertEquals(BusinessVertifyApplyStateActivity.class.getName(), tap(main, mine.llBusiness));
+        assertEquals(StoreVertifyApplyStateActivity.class.getName(), tap(main, mine.llStore));
+        assertEquals(DoctorsNursesVertifyApplyStateActivity.class.getName(), tap(main, mine.llDoctorNurse));
+    }
+
+    private static String tap(Activity main, View entry) {
+        entry.performClick();
+        waitUntil("next screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
+    }
+}

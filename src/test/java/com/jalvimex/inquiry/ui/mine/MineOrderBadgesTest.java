@@ -1,0 +1,32 @@
+package com.jalvimex.inquiry.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.jalvimex.inquiry.AppTestBase;
+import com.jalvimex.inquiry.ui.home.activity.Screens;
+
+import org.junit.Test;
+
+/** Job #36: order counts on the Mine tab, per channel. */
+public class MineOrderBadgesTest extends AppTestBase {
+
+    @Test
+    public void merchantChannelCountsWaitPayAndWaitWriteOff() {
+        loginAs("13800000001");
+        Screens.placeOrder("1");
+        Screens.placeOrder("4"); // free: paid at once, waiting to be written off
+        MineFragment mine = MineEntry.mineTab();
+        waitUntil("oral counts", () -> server.requests("api/order/orderAllCount") > 0);
+        assertEquals(View.GONE, mine.ta1.getVisibility()); // nothing in the oral channel
+
+        mine.tvOrderBus.performClick();
+        waitUntil("merchant counts", () -> mine.ta1.getVisibility() == View.VISIBLE);
+        assertEquals("1", mine.ta1.getText().toString());
+        assertEquals(View.VISIBLE, mine.ta2.getVisibility());
+        assertEquals("1", mine.ta2.getText().toString());
+        assertEquals(View.GONE, mine.ta3.getVisibility());
+        assertEquals(View.GONE, mine.ta4.getVisibility());
+    }
+}

@@ -1,0 +1,29 @@
+package com.jalvimex.inquiry.ui.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import com.jalvimex.inquiry.AppTestBase;
+import com.jalvimex.inquiry.common.Goto;
+import com.jalvimex.inquiry.ui.work.Here;
+import com.jalvimex.inquiry.ui.work.activity.InquiryDoctorDetailActivity;
+
+import org.junit.Test;
+
+/** Job #50: a free consultation started on a doctor's page shows among the user's valid consultation records. */
+public class MyInquiryHistoryTest extends AppTestBase {
+
+    @Test
+    public void startedConsultationIsListedAsValid() {
+        loginAs("13800000001");
+        InquiryDoctorDetailActivity doctor = Here.via(InquiryDoctorDetailActivity.class, a -> Goto.goToDoctorDetail(a, "2"));
+        waitUntil("profile", () -> doctor.doctorDetailData != null);
+        doctor.tvStartInjury.performClick(); // doctor 2 is free: the order is settled at once
+        waitUntil("consultation", () -> server.table("consultations").contains("\"otherParty\":2"));
+
+        MyInquiryHistoryActivity page = Here.via(MyInquiryHistoryActivity.class, Goto::goToMyInjuryHistory);
+        waitUntil("records", () -> page.noUserFragment.mAdapter != null && page.noUserFragment.mAdapter.getData().size() == 1);
+        page.tabLayout.getTabAt(1).select();
+        waitUntil("expired tab", () -> page.userFragment.mAdapter != null && server.requests("api/doctor/consultationRecord") >= 2);
+        assertEquals(0, page.userFragment.mAdapter.getData().size());
+    }
+}

@@ -1,0 +1,40 @@
+package com.jalvimex.inquiry.ui.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.jalvimex.inquiry.AppTestBase;
+import com.jalvimex.inquiry.R;
+import com.jalvimex.inquiry.common.Goto;
+import com.jalvimex.inquiry.ui.currency.UiSteps;
+import com.jalvimex.inquiry.ui.currency.activity.CircleRewardActivity;
+import com.jalvimex.inquiry.ui.mine.fragment.RewardHistorySendFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job #70: a gift I gave shows under "打赏礼物" in my gift history, opened from the tip screen. */
+public class MyRewardHistoryTest extends AppTestBase {
+
+    @Test
+    public void givenGiftIsListed() {
+        loginAs("13800000001");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Goto.goToCircleReward(from, "3");
+        CircleRewardActivity reward = UiSteps.follow(CircleRewardActivity.class);
+        waitUntil("gifts", () -> reward.mAdapter.getData().size() == 2);
+        UiSteps.row(reward.rlvGifts, 0).performClick();
+        UiSteps.idle();
+        reward.llPay.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        waitUntil("tipped", () -> UiSteps.record(server.table("giftRecords"), "rewardUserId", 3) != null);
+
+        reward.findViewById(R.id.tv_reward_history).performClick();
+        MyRewardHistoryActivity history = UiSteps.follow(MyRewardHistoryActivity.class);
+        RewardHistorySendFragment given = history.userFragment;
+        waitUntil("given gifts", () -> given.mAdapter != null && given.mAdapter.getData().size() == 1);
+        assertEquals("鲜花", given.mAdapter.getData().get(0).giftName);
+    }
+}

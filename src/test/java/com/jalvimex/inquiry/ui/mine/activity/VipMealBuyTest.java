@@ -1,0 +1,44 @@
+package com.jalvimex.inquiry.ui.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.jalvimex.inquiry.AppTestBase;
+import com.jalvimex.inquiry.R;
+import com.jalvimex.inquiry.ui.mine.MineEntry;
+import com.jalvimex.inquiry.ui.mine.MineFragment;
+import com.jalvimex.inquiry.ui.work.activity.PayActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job #79: a non-member buys the first VIP meal from the VIP dialog's detail page: an unpaid order goes to pay. */
+public class VipMealBuyTest extends AppTestBase {
+
+    @Test
+    public void buyFirstMealFromDialog() {
+        loginAs("13800000002");
+        MineFragment mine = MineEntry.mineTab();
+        Activity main = mine.getActivity();
+        mine.cardApplyFans.performClick();
+        waitUntil("buy dialog", () -> MineEntry.inDialog("¥ 99.00") != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay).performClick();
+        MyCenterVipDetailActivity page = Robolectric.buildActivity(MyCenterVipDetailActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        waitUntil("meal detail", () -> page.tvVipName.getText().length() > 0);
+        assertEquals("初级会员", page.tvVipName.getText().toString());
+        assertEquals("使用年限:365年", page.tvVipTime.getText().toString());
+
+        page.tvPay.performClick();
+        waitUntil("order", () -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(page).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertTrue(server.table("orders").contains("\"userId\":2,\"type\":1,\"joinId\":1"));
+        assertTrue(server.table("orders").contains("\"payTime\":null"));
+    }
+}

@@ -1,0 +1,39 @@
+package com.jalvimex.inquiry.ui.mine.activity.allorder;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.jalvimex.inquiry.AppTestBase;
+import com.jalvimex.inquiry.R;
+import com.jalvimex.inquiry.common.Goto;
+import com.jalvimex.inquiry.ui.home.activity.Screens;
+import com.jalvimex.inquiry.ui.work.activity.PayActivity;
+
+import org.junit.Test;
+
+/** Job #35: the orders hub opened on the merchant channel's wait-pay tab (as Mine's order row does). */
+public class MyCenterAllOrderTest extends AppTestBase {
+
+    @Test
+    public void merchantWaitPayTabThenPay() {
+        loginAs("13800000001");
+        String unpaid = Screens.placeOrder("1");
+        Screens.placeOrder("4"); // free: paid at once
+        Activity host = Screens.host();
+        Goto.goToMyAllOrder(host, 1, 2, "商家优惠");
+        MyCenterAllOrderActivity orders = Screens.started(host, MyCenterAllOrderActivity.class);
+        assertEquals(1, orders.tabLayout.getSelectedTabPosition());
+        assertEquals("待付款", orders.tabLayout.getTabAt(1).getText().toString());
+
+        waitUntil("wait-pay", () -> orders.allOrderWaitPayFragment.mAdapter != null
+                && orders.allOrderWaitPayFragment.mAdapter.getData().size() == 1);
+        assertEquals(unpaid, String.valueOf(orders.allOrderWaitPayFragment.mAdapter.getData().get(0).orderId));
+        waitUntil("all", () -> orders.allOrderFragment.mAdapter != null
+                && orders.allOrderFragment.mAdapter.getData().size() == 2);
+
+        Screens.tap(orders.allOrderWaitPayFragment.rvContent, 0, R.id.tv_btn_bottom_right);
+        PayActivity pay = Screens.started(orders, PayActivity.class);
+        assertEquals(orders.allOrderWaitPayFragment.mAdapter.getData().get(0).orderNo, pay.data.orderNo);
+    }
+}

@@ -1,0 +1,28 @@
+package com.jalvimex.inquiry.ui.mine.activity.wallet;
+
+import static org.junit.Assert.assertEquals;
+
+
+import com.jalvimex.inquiry.AppTestBase;
+import com.jalvimex.inquiry.ui.mine.MineEntry;
+import com.jalvimex.inquiry.ui.mine.MineFragment;
+
+import org.junit.Test;
+
+/** Job #73: the wallet shows the balance and today's spending; other tabs are per user level. */
+public class WalletTest extends AppTestBase {
+
+    @Test
+    public void balanceAndTodaysDetail() {
+        String token = loginAs("13800000001").user_token;
+        // a withdrawal made earlier today: the wallet records it as spending
+        MineEntry.call(server.baseUrl(), "cms/management/applyCash?withdrawalSum=8.5&cashType=1&alipayNumber=xm@example.com", token);
+        MineFragment mine = MineEntry.mineTab();
+        MyCenterWalletActivity page = MineEntry.open(mine.getActivity(), mine.llWallet, MyCenterWalletActivity.class);
+        waitUntil("balance", () -> page.tvAccount.getText().length() > 0);
+        assertEquals("80.00元", page.tvAccount.getText().toString());
+        assertEquals(4, page.tabLayout.getTabCount());
+        waitUntil("detail", () -> page.noUserFragment.mAdapter != null && page.noUserFragment.mAdapter.getData().size() == 1);
+        assertEquals("提现申请", page.noUserFragment.mAdapter.getData().get(0).title);
+    }
+}
