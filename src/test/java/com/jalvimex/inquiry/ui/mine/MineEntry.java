@@ -1,5 +1,7 @@
 package com.jalvimex.inquiry.ui.mine;
 
+import com.jalvimex.inquiry.GuangzhouGeocoder;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;

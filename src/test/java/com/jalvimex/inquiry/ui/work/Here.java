@@ -6,22 +6,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.Context;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 
 import com.jalvimex.inquiry.sp.SpUtils;
 
-import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
 import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 /** The device as the work tab finds it: GPS on, location allowed, in Guangzhou (the city the user picked earlier). */
 public final class Here {
@@ -49,19 +42,5 @@ public final class Here {
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         SpUtils.saveLocationPermissionState(true);
         SpUtils.saveAddress("{\"province\":\"广东省\",\"provinceId\":\"440000\",\"city\":\"广州市\",\"cityId\":\"440100\"}");
-    }
-
-    /** The geocoder names the fix's city (use with @Config(shadows = Here.Geo.class)). */
-    @Implements(Geocoder.class)
-    public static class Geo {
-        @Implementation
-        protected List<Address> getFromLocation(double lat, double lng, int max) {
-            Address a = new Address(Locale.CHINA);
-            a.setAdminArea("广东省");
-            a.setLocality("广州市");
-            a.setLatitude(lat);
-            a.setLongitude(lng);
-            return Collections.singletonList(a);
-        }
     }
 }

@@ -1,5 +1,7 @@
 package com.jalvimex.inquiry.ui.work;
 
+import com.jalvimex.inquiry.GuangzhouGeocoder;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /** Job #37: the doctors of the user's city on the work tab, re-sorted by rewards. */
-@Config(shadows = Here.Geo.class)
+@Config(shadows = GuangzhouGeocoder.class)
 public class InquiryDoctorListTest extends AppTestBase {
 
     @Test

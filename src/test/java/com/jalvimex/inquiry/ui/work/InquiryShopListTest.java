@@ -1,5 +1,7 @@
 package com.jalvimex.inquiry.ui.work;
 
+import com.jalvimex.inquiry.GuangzhouGeocoder;
+
 import static org.junit.Assert.assertEquals;
 
 import com.jalvimex.inquiry.AppTestBase;
@@ -11,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /** Job #38: the clinics of the user's city on the work tab's second page, sorted by distance, then by score. */
-@Config(shadows = Here.Geo.class)
+@Config(shadows = GuangzhouGeocoder.class)
 public class InquiryShopListTest extends AppTestBase {
 
     @Test

@@ -1,5 +1,7 @@
 package com.jalvimex.inquiry.ui.home.activity;
 
+import com.jalvimex.inquiry.GuangzhouGeocoder;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import com.jalvimex.inquiry.AppTestBase;
 import com.jalvimex.inquiry.R;
-import com.jalvimex.inquiry.ui.mine.GuangzhouGeocoder;
+import com.jalvimex.inquiry.GuangzhouGeocoder;
 import com.jalvimex.inquiry.ui.mine.MineEntry;
 import com.jalvimex.inquiry.ui.mine.MineFragment;
 import com.jalvimex.inquiry.ui.mine.activity.allorder.MyCenterAllOrderActivity;

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.jalvimex.inquiry.AppTestBase;
-import com.jalvimex.inquiry.ui.mine.GuangzhouGeocoder;
+import com.jalvimex.inquiry.GuangzhouGeocoder;
 import com.jalvimex.inquiry.ui.mine.MineEntry;
 import com.jalvimex.inquiry.ui.mine.MineFragment;
 import com.jalvimex.inquiry.ui.mine.activity.MyCenterVerificationCodeActivity;

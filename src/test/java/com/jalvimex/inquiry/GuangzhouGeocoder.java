@@ -1,4 +1,4 @@
-package com.jalvimex.inquiry.ui.home.activity;
+package com.jalvimex.inquiry;
 
 import android.location.Address;
 import android.location.Geocoder;
