@@ -115,6 +115,29 @@ public class StubServer {
             }
     }
 
+    /** Reviews a user's latest application, kind "merchant", "clinic" or "doctor": approved (status 2) or rejected (status 3, with the reason). */
+    public synchronized void reviewApplication(int userId, String kind, boolean pass, String reason) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject a : db.get(kind.equals("doctor") ? "doctorApplications" : "shopApplications"))
+            if (Api.i(a, "userId") == userId && (kind.equals("doctor") || Api.i(a, "type") == (kind.equals("merchant") ? 2 : 1))) mine.add(a);
+        if (mine.isEmpty()) throw new IllegalStateException("no " + kind + " application of user " + userId);
+        JsonObject a = mine.get(mine.size() - 1);
+        a.addProperty("status", pass ? 2 : 3);
+        a.addProperty("reason", pass ? "" : reason);
+        a.addProperty("examineTime", Api.now());
+    }
+
+    /** A store's scanner writes off an order's code: a paid merchant or booking order (status 2) is done (status 3). */
+    public synchronized void writeOff(String code) {
+        for (JsonObject x : db.get("orders"))
+            if (code.equals(Api.str(x, "writeOffCode")) && Api.i(x, "status") == 2 && (Api.i(x, "type") == 2 || Api.i(x, "type") == 3)) {
+                x.addProperty("status", 3);
+                x.addProperty("writeoffTime", Api.now());
+                return;
+            }
+        throw new IllegalStateException("no order waiting for write-off with code " + code);
+    }
+
     /** How many requests reached a path. */
     public synchronized int requests(String path) { return java.util.Collections.frequency(requestLog, path); }
 
