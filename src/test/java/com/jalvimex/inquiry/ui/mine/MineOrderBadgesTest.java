@@ -18,12 +18,12 @@ public class MineOrderBadgesTest extends AppTestBase {
         Screens.placeOrder("1");
         Screens.placeOrder("4"); // free: paid at once, waiting to be written off
         MineFragment mine = MineEntry.mineTab();
-        waitUntil("oral counts", () -> server.requests("api/order/orderAllCount") > 0);
+        waitUntil("oral counts", () -> "0".equals(mine.ta1.getText().toString()));
         assertEquals(View.GONE, mine.ta1.getVisibility()); // nothing in the oral channel
 
         mine.tvOrderBus.performClick();
-        waitUntil("merchant counts", () -> mine.ta1.getVisibility() == View.VISIBLE);
-        assertEquals("1", mine.ta1.getText().toString());
+        waitUntil("merchant counts", () -> "1".equals(mine.ta1.getText().toString()));
+        assertEquals(View.VISIBLE, mine.ta1.getVisibility());
         assertEquals(View.VISIBLE, mine.ta2.getVisibility());
         assertEquals("1", mine.ta2.getText().toString());
         assertEquals(View.GONE, mine.ta3.getVisibility());
