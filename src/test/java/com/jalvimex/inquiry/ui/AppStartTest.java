@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs #1 and #5: launch, consent, splash countdown, then the main shell with its five tabs. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -72,10 +74,18 @@ public class AppStartTest extends AppTestBase {
         waitUntil("home shown", () -> main.homeFragment.isVisible());
         writeScreen(main);
 
-        // back twice leaves the app
-        main.onBackPressed();
-        main.onBackPressed();
+        // back once asks for a second press, back twice leaves the app
+        pressBack(main);
+        assertFalse(main.isFinishing());
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
+        pressBack(main);
         assertTrue(main.isFinishing());
+    }
+
+    private static void pressBack(MainActivity main) {
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** What the screen shows: the visible texts and a PNG of the window, under target/start. */
