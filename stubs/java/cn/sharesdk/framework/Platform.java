@@ -1,8 +1,13 @@
-// Stand-in for ShareSDK/MobSDK (cn.sharesdk, com.mob; not served): WeChat/QQ sign-in and sharing behave as if the client app were not installed.
+// Stand-in for ShareSDK/MobSDK (cn.sharesdk, com.mob; not served): sharing and WeChat/QQ sign-in behave as if the client app
+// were not installed, unless a test's (or a run's) own call to ShareSDK.installClient installs one with an account: then
+// sign-in completes with it.
 package cn.sharesdk.framework;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public abstract class Platform {
     public static final int ACTION_AUTHORIZING = 1;
@@ -12,12 +17,14 @@ public abstract class Platform {
 
     private final PlatformDb db = new PlatformDb();
     private PlatformActionListener listener;
+    /** The account the client app is signed in to; null while the client app is not installed (see ShareSDK.installClient). */
+    Map<String, String> clientAccount;
 
     public abstract String getName();
 
-    /** Whether the platform's client app is installed: it is not. */
+    /** Whether the platform's client app is installed: not unless ShareSDK.installClient said so. */
     public boolean isClientValid() {
-        return false;
+        return clientAccount != null;
     }
 
     public boolean isAuthValid() {
@@ -36,16 +43,25 @@ public abstract class Platform {
         this.listener = listener;
     }
 
-    /** SSO through the client app or not: with no client either way ends the same. */
+    /** SSO through the client app or not: either way the answer is the client app's. */
     public void SSOSetting(boolean disable) {
     }
 
-    /** Authorises and fetches the user: with no client app installed this ends in onError. */
+    /** Authorises and fetches the user: onComplete with the client app's account in the PlatformDb, or onError with no client app. */
     public void showUser(String account) {
-        clientMissing(ACTION_USER_INFOR);
+        if (clientAccount == null) {
+            clientMissing(ACTION_USER_INFOR);
+            return;
+        }
+        db.data.putAll(clientAccount);
+        PlatformActionListener l = listener;
+        HashMap<String, Object> res = new HashMap<>(clientAccount);
+        if (l != null) {
+            new Handler(Looper.getMainLooper()).post(() -> l.onComplete(this, ACTION_USER_INFOR, res));
+        }
     }
 
-    /** Shares through the client app: with none installed this ends in onError. */
+    /** Shares through the client app: sharing is not stood in for, so this ends in onError whether or not a client is installed. */
     public void share(ShareParams params) {
         clientMissing(ACTION_SHARE);
     }

@@ -1,4 +1,6 @@
-// Stand-in for ShareSDK/MobSDK (cn.sharesdk, com.mob; not served): WeChat/QQ sign-in and sharing behave as if the client app were not installed.
+// Stand-in for ShareSDK/MobSDK (cn.sharesdk, com.mob; not served): sharing and WeChat/QQ sign-in behave as if the client app
+// were not installed, unless a test's (or a run's) own call to ShareSDK.installClient installs one with an account: then
+// sign-in completes with it.
 package cn.sharesdk.framework;
 
 import java.util.HashMap;
@@ -23,5 +25,17 @@ public class ShareSDK {
             platforms.put(name, platform);
         }
         return platform;
+    }
+
+    /**
+     * For a test's or a run's own code only (nothing in the app calls it): the platform's client app counts as installed and
+     * signed in to this account, so its sign-in completes with it.
+     */
+    public static void installClient(String name, String userId, String nickname, String avatarUrl) {
+        Map<String, String> account = new HashMap<>();
+        account.put("userID", userId);
+        account.put("nickname", nickname);
+        account.put("icon", avatarUrl);
+        getPlatform(name).clientAccount = account;
     }
 }

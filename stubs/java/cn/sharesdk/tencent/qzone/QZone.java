@@ -1,4 +1,6 @@
-// Stand-in for ShareSDK/MobSDK (cn.sharesdk, com.mob; not served): WeChat/QQ sign-in and sharing behave as if the client app were not installed.
+// Stand-in for ShareSDK/MobSDK (cn.sharesdk, com.mob; not served): sharing and WeChat/QQ sign-in behave as if the client app
+// were not installed, unless a test's (or a run's) own call to ShareSDK.installClient installs one with an account: then
+// sign-in completes with it.
 package cn.sharesdk.tencent.qzone;
 
 import cn.sharesdk.framework.Platform;

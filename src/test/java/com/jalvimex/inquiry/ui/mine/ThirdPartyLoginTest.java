@@ -13,48 +13,32 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalvimex.inquiry.AppTestBase;
 import com.jalvimex.inquiry.R;
-import com.jalvimex.inquiry.common.AccountManger;
 import com.jalvimex.inquiry.ui.MainActivity;
-import com.jalvimex.inquiry.ui.mine.presenter.AccountPresenter;
 
-import org.junit.After;
-import org.junit.Before;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Job #4: WeChat / QQ sign-in. Without the client apps the sign-in ends in the platform's error path and
- * the user stays on the login screen; a first third-party login (isBindPhone 0) goes to the phone binding
- * screen, which joins the third-party account to the phone's account.
+ * Job #4: WeChat / QQ sign-in. Without the client app the sign-in ends in the platform's error path and
+ * the user stays on the login screen; a first WeChat login (isBindPhone 0) goes to the phone binding
+ * screen, which joins the WeChat account to the phone's account.
  */
 public class ThirdPartyLoginTest extends AppTestBase {
 
-    @Before
-    public void freshAccountManager() {
-        AccountManger.instance = null; // each test has its own Application
-    }
-
-    @After
-    public void runPendingTasks() {
-        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debouncing re-enable
-    }
-
     @Test
-    public void withoutClientAppsUserStaysLoggedOut() {
+    public void withoutQqAppNothingThenFirstWechatLoginBindsPhone() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.iv_wx_login).performClick();
         login.findViewById(R.id.iv_qq_login).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle(); // also lets ButterKnife's click debouncing re-enable
         assertEquals(0, server.requests("api/login/quickLogin"));
-        assertNull(currentUser());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
-    }
 
-    @Test
-    public void firstThirdPartyLoginBindsPhone() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        new AccountPresenter(login, login, login).loginByThird(1, "wx-open-9", login);
+        ShareSDK.installClient(Wechat.NAME, "wx-open-9", "小红", "https://example.com/xh.png");
+        login.findViewById(R.id.iv_wx_login).performClick();
         waitUntil("bind phone screen", () -> shadowOf(login).peekNextStartedActivity() != null);
         Intent toBind = shadowOf(login).getNextStartedActivity();
         assertEquals(BindPhoneActivity.class.getName(), toBind.getComponent().getClassName());

@@ -1,7 +1,6 @@
 package com.jalvimex.inquiry.ui.mine.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,16 +12,17 @@ import android.widget.TextView;
 
 import com.jalvimex.inquiry.AppTestBase;
 import com.jalvimex.inquiry.common.Goto;
+import com.jalvimex.inquiry.ui.currency.UiSteps;
+
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/**
- * Job #8: bind an Alipay account (empty fields refused, confirm first); WeChat binding needs the WeChat
- * app, which is absent, so nothing is bound.
- */
+/** Job #8: bind WeChat through the WeChat app (here signed in as the test says), and an Alipay account (empty fields refused, confirm first). */
 public class BindAccountTest extends AppTestBase {
 
     private static void tap(View v, String text) {
@@ -36,8 +36,9 @@ public class BindAccountTest extends AppTestBase {
     }
 
     @Test
-    public void bindAlipayAccount() {
+    public void bindWechatAndAlipayAccounts() {
         loginAs("13800000002");
+        ShareSDK.installClient(Wechat.NAME, "wx-open-2", "小红", "https://example.com/xh.png");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Goto.goToBindAccount(host);
         MyCenterBindAccountActivity page = Robolectric.buildActivity(MyCenterBindAccountActivity.class,
@@ -45,9 +46,8 @@ public class BindAccountTest extends AppTestBase {
         waitUntil("profile", () -> server.requests("api/person/detail") >= 2);
 
         page.llWechat.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, server.requests("api/person/bindWx"));
-        assertNotEquals("已绑定", page.tvWechatBindStatus.getText().toString());
+        waitUntil("wechat bound", () -> "已绑定".equals(page.tvWechatBindStatus.getText().toString()));
+        assertEquals("wx-open-2", UiSteps.record(server.table("users"), "phonenumber", "13800000002").get("wxUid").getAsString());
 
         int dialogs = ShadowDialog.getShownDialogs().size();
         page.tvBind.performClick();
