@@ -14,11 +14,12 @@ import com.jalvimex.inquiry.common.Goto;
 import com.jalvimex.inquiry.ui.home.HomePlace;
 import com.jalvimex.inquiry.ui.home.model.HomeNoticeInfo;
 import com.jalvimex.inquiry.ui.MainActivity;
+import com.jalvimex.inquiry.ui.work.activity.InquiryServiceDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job #18: the platform notice list, newest first; a type-1 notice opens its detail page. */
+/** Job #18: the platform notice list, newest first; a type-1 notice opens its detail page, a type-2 one its service. */
 public class HomeNoticeTest extends AppTestBase {
 
     @Test
@@ -38,5 +39,10 @@ public class HomeNoticeTest extends AppTestBase {
         Intent detail = shadowOf(notices).getNextStartedActivity();
         assertEquals(HomeNoticeDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("平台上线公告", ((HomeNoticeInfo) detail.getSerializableExtra("data")).title);
+
+        first.performClick();
+        Intent service = shadowOf(notices).getNextStartedActivity();
+        assertEquals(InquiryServiceDetailActivity.class.getName(), service.getComponent().getClassName());
+        assertEquals("1", service.getStringExtra("id"));
     }
 }
