@@ -173,7 +173,7 @@ class HomeApi extends Api {
             for (JsonObject g : where("goods", g -> i(g, "isDel") == 0 && str(g, "businessId") != null)) {
                 JsonObject st = find(t("stores"), "id", str(g, "businessId"));
                 if (!inRegion(r, st) || !matches(r, "searchName", g, "name", "tag")
-                        || (r.has("businessTypeId") && !eq(g, "businessTypeId", r.s("businessTypeId")))) continue;
+                        || (r.i("businessTypeId", 0) != 0 && !eq(g, "businessTypeId", r.s("businessTypeId")))) continue;   // 0: all types
                 out.add(goodsView(r, g, st));
             }
             sortBy(out, r.s("scoreSort"), "storeScore");

@@ -14,7 +14,7 @@ import com.jalvimex.inquiry.common.Goto;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Job #24: discount goods of the user's city, then one category tab. */
+/** Job #24: discount goods of the user's city, then one category tab, then all again. */
 @Config(shadows = GuangzhouGeocoder.class)
 public class HomeShopTest extends AppTestBase {
 
@@ -35,5 +35,8 @@ public class HomeShopTest extends AppTestBase {
         assertEquals("空空如也~~", shop.loaddataLayout.failureText);
         assertTrue(shop.typeAdapter.getData().get(2).selected);
         assertTrue(server.requests("api/homePage/businessDiscount") >= 2);
+
+        Screens.tap(shop.rlvTitle, 0, 0); // 全部 again: every kind
+        waitUntil("all kinds", () -> shop.mAdapter.getData().size() == 2 && shop.loaddataLayout.status != LoadDataLayout.ERROR);
     }
 }
