@@ -10,15 +10,18 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalvimex.inquiry.AppTestBase;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.ui.MainActivity;
+import com.jalvimex.inquiry.ui.currency.adapter.CircleSubImageAdapter;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job #53: the circle feed on tab 1; taking back a like reaches the server; the feed needs a login. */
+/** Job #53: the circle feed on tab 1 with its posts' pictures; taking back a like reaches the server; the feed needs a login. */
 public class CurrencyFeedTest extends AppTestBase {
 
     @Test
@@ -36,6 +39,8 @@ public class CurrencyFeedTest extends AppTestBase {
         View first = UiSteps.row(feed.rvContent, UiSteps.rowOf(feed, 1));
         assertEquals("今天去洁牙了，感觉很好！", ((TextView) first.findViewById(R.id.tv_content)).getText().toString());
         assertEquals("小红", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
+        RecyclerView media = first.findViewById(R.id.rlv_circle_media);
+        assertTrue(((CircleSubImageAdapter) media.getAdapter()).getData().get(0).url.endsWith("/p1.png"));
 
         // post 2 is liked by me: a tap on its like count takes the like back
         int row = UiSteps.rowOf(feed, 2);
