@@ -172,7 +172,9 @@ class OrderApi extends Api {
             return null;
         });
         on("api/gift/rewardGiftRecord", true, r -> o("profit", d(r.user, "profit"), "userGiftIntegral", d(r.user, "giftIntegral"),
-                "recordList", page(newest(where("giftRecords", x -> r.i("type", 1) == 1 ? i(x, "rewardUserId") == r.uid() : i(x, "userId") == r.uid())), r)));
+                "recordList", page(newest(where("giftRecords", x -> r.i("type", 1) == 1 ? i(x, "rewardUserId") == r.uid() : i(x, "userId") == r.uid()))
+                        .stream().map(x -> r.i("type", 1) != 1 ? x : copy(x, "receivedGiftNickName", str(x, "giveGiftNickName"),
+                                "receivedGiftUserName", str(x, "giveGiftUserName"))).collect(Collectors.toList()), r)));   // received: the other party is the giver
         // ---- write-off codes (status 1 not activated, 3 activated, 4 used; 2 lists those given to me) ----
         on("api/write/code/writeCodeMealList", true, r -> {
             int st = r.i("status", 0);
