@@ -116,7 +116,9 @@ class OrderApi extends Api {
         on("api/person/shareholderMeal", true, r -> meals(2));
         on("api/homePage/mealDetail", false, r -> mealView(get("meals", "id", r.s("id"))));
         // ---- coupons ----
-        on("api/coupon/platformCouponList", false, r -> page(where("coupons", c -> i(c, "type") == 1 && inRegion(r, c)).stream()
+        // type is the chip's coupon kind: 0 all, else couponType (1 full-minus, 2 no threshold, 3 category)
+        on("api/coupon/platformCouponList", false, r -> page(where("coupons", c -> i(c, "type") == 1 && inRegion(r, c)
+                && (r.i("type", 0) == 0 || i(c, "couponType") == r.i("type", 0))).stream()
                 .map(c -> couponView(c, viewer(r))).collect(Collectors.toList()), r));
         on("api/coupon/receiveCoupon", true, r -> {
             int got = 0;

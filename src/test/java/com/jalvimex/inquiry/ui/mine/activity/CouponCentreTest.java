@@ -7,13 +7,15 @@ import android.widget.TextView;
 
 import com.jalvimex.inquiry.AppTestBase;
 import com.jalvimex.inquiry.R;
+import com.example.framwork.widget.LoadDataLayout;
 import com.jalvimex.inquiry.sp.SpUtils;
+import com.jalvimex.inquiry.ui.home.activity.Screens;
 import com.jalvimex.inquiry.ui.mine.MineEntry;
 import com.jalvimex.inquiry.ui.mine.MineFragment;
 
 import org.junit.Test;
 
-/** Job #71: the coupon centre lists the platform coupons of the chosen city; claiming one stores it. */
+/** Job #71: the coupon centre lists the platform coupons of the chosen city; claiming one stores it; a kind chip filters. */
 public class CouponCentreTest extends AppTestBase {
 
     @Test
@@ -34,5 +36,9 @@ public class CouponCentreTest extends AppTestBase {
         claim.performClick();
         waitUntil("claim", () -> server.table("userCoupons").contains("\"couponId\":3"));
         assertTrue(server.table("userCoupons").contains("\"userId\":2"));
+
+        Screens.tap(page.rlvTitleTypes, 1, 0); // 无门槛券: the city has none of that kind
+        waitUntil("no-threshold chip", () -> page.loaddataLayout.status == LoadDataLayout.ERROR);
+        assertEquals("空空如也~~", page.loaddataLayout.failureText);
     }
 }
