@@ -10,7 +10,7 @@ import com.jalvimex.inquiry.ui.mine.MineFragment;
 
 import org.junit.Test;
 
-/** Job #76: a shareholder opens the lotus pond from Mine: pool value, per-share value, his share, dividend history. */
+/** Job #76: a shareholder opens the lotus pond from Mine: pool value, per-share value, his share, dividend history, explanations. */
 public class LotusPondTest extends AppTestBase {
 
     @Test
@@ -27,5 +27,8 @@ public class LotusPondTest extends AppTestBase {
         assertEquals("截止2027-06-30 23:59:59到期", page.tvVipTime.getText().toString());
         assertEquals("分红记录", page.tabLayout.getTabAt(0).getText().toString());
         waitUntil("dividends", () -> page.userFragment.mAdapter != null && page.userFragment.mAdapter.getData().size() == 1);
+
+        page.tvGold.performClick(); // its explanation text
+        waitUntil("explanation", () -> MineEntry.inDialog("内容说明") != null);
     }
 }
