@@ -422,7 +422,10 @@ class OrderApi extends Api {
                 long base = isOver(u) == 0 && eq(u, "vipMemberId", str(m, "vipMemberId")) ? ms(str(u, "vipOverTime")) : System.currentTimeMillis();
                 put(u, "vipMemberId", str(m, "vipMemberId"));
                 put(u, "memberVipName", str(m, "memberVipName"));
-                put(u, "vipOverTime", fmt(base + i(m, "limitationPeriod") * 86400000L * i(x, "peopleCount")));
+                Calendar end = Calendar.getInstance();     // limitationPeriod is in years
+                end.setTimeInMillis(base);
+                end.add(Calendar.YEAR, i(m, "limitationPeriod") * i(x, "peopleCount"));
+                put(u, "vipOverTime", fmt(end.getTimeInMillis()));
                 if (str(m, "codeMealId") != null) for (int n = 0; n < i(x, "peopleCount"); n++)
                     record("writeCodes", o("userId", uid, "mealId", i(m, "codeMealId"), "status", 1, "orderNo", orderNo, "payPrice", "0",
                             "sevenOverTime", fmt(System.currentTimeMillis() + 7 * 86400000L), "giveUserId", 0));

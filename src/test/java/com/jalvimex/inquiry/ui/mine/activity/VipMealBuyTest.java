@@ -9,15 +9,19 @@ import android.content.Intent;
 
 import com.jalvimex.inquiry.AppTestBase;
 import com.jalvimex.inquiry.R;
+import com.jalvimex.inquiry.ui.currency.UiSteps;
 import com.jalvimex.inquiry.ui.mine.MineEntry;
 import com.jalvimex.inquiry.ui.mine.MineFragment;
 import com.jalvimex.inquiry.ui.work.activity.PayActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job #79: a non-member buys the first VIP meal from the VIP dialog's detail page: an unpaid order goes to pay. */
+/** Job #79: a non-member buys the first VIP meal (one year) from the VIP dialog's detail page: an unpaid order goes to pay; paid, it lasts a year. */
 public class VipMealBuyTest extends AppTestBase {
 
     @Test
@@ -32,7 +36,7 @@ public class VipMealBuyTest extends AppTestBase {
                 shadowOf(main).getNextStartedActivity()).setup().get();
         waitUntil("meal detail", () -> page.tvVipName.getText().length() > 0);
         assertEquals("初级会员", page.tvVipName.getText().toString());
-        assertEquals("使用年限:365年", page.tvVipTime.getText().toString());
+        assertEquals("使用年限:1年", page.tvVipTime.getText().toString());
 
         page.tvPay.performClick();
         waitUntil("order", () -> shadowOf(page).peekNextStartedActivity() != null);
@@ -40,5 +44,11 @@ public class VipMealBuyTest extends AppTestBase {
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(server.table("orders").contains("\"userId\":2,\"type\":1,\"joinId\":1"));
         assertTrue(server.table("orders").contains("\"payTime\":null"));
+
+        server.markPaid(UiSteps.record(server.table("orders"), "userId", 2).get("orderNo").getAsString());
+        Calendar inAYear = Calendar.getInstance();
+        inAYear.add(Calendar.YEAR, 1);
+        String until = UiSteps.record(server.table("users"), "userId", 2).get("vipOverTime").getAsString();
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(inAYear.getTime()), until.substring(0, 10));
     }
 }
