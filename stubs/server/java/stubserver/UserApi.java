@@ -173,8 +173,8 @@ class UserApi extends Api {
             if (sum <= 0) throw new Fail(500, "请输入提现金额");
             if (sum > d(r.user, "account")) throw new Fail(500, "可提现余额不足");
             put(r.user, "account", money(d(r.user, "account") - sum));
-            int cashType = r.i("cashType", 1);
-            JsonObject w = o("userId", r.uid(), "cashType", cashType, "withdrawalSum", sum, "cash", 0, "cashStatus", 0,
+            int cashType = r.i("cashType", 1);   // the app sends 1 for Alipay and WeChat alike: an Alipay account makes it 2
+            JsonObject w = o("userId", r.uid(), "cashType", r.has("alipayNumber") ? 2 : cashType, "withdrawalSum", sum, "cash", 0, "cashStatus", 0,
                     "alipayNumber", r.s("alipayNumber"), "wechatNumber", r.s("echatNumber"), "bankName", r.s("bankName"),
                     "bankNumber", r.s("bankNumber"), "withdrawalPeople", r.s("withdrawalPeople"),
                     "phone", r.has("phone") ? r.s("phone").replaceAll("\\D", "") : null, "invoice", r.s("invoice"),

@@ -17,7 +17,8 @@ public class WithdrawalHistoryTest extends AppTestBase {
     @Test
     public void listsPendingWithdrawal() {
         String token = loginAs("13800000001").user_token;
-        MineEntry.call(server.baseUrl(), "cms/management/applyCash?withdrawalSum=12&cashType=0&bankName=x&bankNumber=6222", token);
+        // what the Alipay form sent earlier (it sends cashType 1, as the WeChat form does)
+        MineEntry.call(server.baseUrl(), "cms/management/applyCash?withdrawalSum=12&cashType=1&user_type=1&alipayNumber=xm@example.com", token);
         MineFragment mine = MineEntry.mineTab();
         MyCenterWalletActivity wallet = MineEntry.open(mine.getActivity(), mine.llWallet, MyCenterWalletActivity.class);
         ApplyWithdrawalActivity apply = MineEntry.open(wallet, wallet.tvApplyWithdrawal, ApplyWithdrawalActivity.class);
@@ -28,7 +29,7 @@ public class WithdrawalHistoryTest extends AppTestBase {
         waitUntil("history", () -> page.mAdapter.getData().size() == 1);
         page.rvContent.measure(0, 0);
         page.rvContent.layout(0, 0, 1000, 2000);
-        assertEquals("申请银行卡提现", text(page, R.id.tv_withdraw_type_title));
+        assertEquals("申请支付宝提现", text(page, R.id.tv_withdraw_type_title));
         assertEquals("12.00元", text(page, R.id.tv_withdraw_money));
         assertEquals("审核中", text(page, R.id.tv_withdraw_state));
     }
