@@ -198,7 +198,7 @@ abstract class Api {
     JsonObject userView(JsonObject u) {
         JsonObject sup = user(str(u, "superiorId"));
         int uid = i(u, "userId");
-        return copy(u, "isOver", isOver(u),
+        return copy(u, "isOver", isOver(u), "goldCoinsPrice", money(d(u, "goldCoins") * OrderApi.COIN_PRICE),
                 "teamCount", where("users", x -> i(x, "superiorId") == uid).size(),
                 "superiorIsBindWx", sup != null && str(sup, "wxUid") != null ? 1 : 0,
                 "superiorIsBindAlipay", sup != null && str(sup, "alipayAccount") != null ? 1 : 0);
@@ -223,8 +223,9 @@ abstract class Api {
                 "orderId", orderId == null ? null : String.valueOf(orderId), "orderType", orderType == null ? null : String.valueOf(orderType), "isRead", 0));
     }
 
-    void wallet(int uid, int type, String title, double price, String status) {
-        record("walletRecords", o("userId", uid, "type", type, "title", title, "price", money(price), "status", status));
+    /** A wallet record: status "1" expense, "2" income, the amount positive. */
+    void wallet(int uid, int type, String title, double price) {
+        record("walletRecords", o("userId", uid, "type", type, "title", title, "price", money(Math.abs(price)), "status", price < 0 ? "1" : "2"));
     }
 
     void integral(JsonObject u, int type, double points, String title) {

@@ -150,7 +150,7 @@ class OrderApi extends Api {
         on("api/coin/lotusToothCoinList", true, r -> o("userLotusToothCoin", i(r.user, "lotusToothCoin"), "coinList", t("coinPackages")));
         on("api/coin/lotusToothCoinDetailedList", true, r -> o("userLotusToothCoin", i(r.user, "lotusToothCoin"),
                 "price", money(i(r.user, "lotusToothCoin") * COIN_PRICE),
-                "detailList", page(newest(where("coinDetails", x -> i(x, "userId") == r.uid())), r)));
+                "detailList", page(newest(where("coinExchanges", x -> i(x, "userId") == r.uid())), r)));   // exchange requests
         on("api/coin/lotusToothCoinRechargeList", true, r -> page(newest(where("coinRecharges", x -> i(x, "userId") == r.uid())), r));
         on("api/coin/confirmExchangePrice", true, r -> String.format("%.2f", r.i("coninsNumber", 0) * COIN_PRICE));
         on("api/coin/confirmExchange", true, r -> {
@@ -159,7 +159,8 @@ class OrderApi extends Api {
             if (d(r.user, "goldCoins") < n) throw new Fail(500, "莲米不足");
             put(r.user, "goldCoins", d(r.user, "goldCoins") - n);
             put(r.user, "account", money(d(r.user, "account") + n * COIN_PRICE));
-            wallet(r.uid(), 2, "莲牙币兑换", n * COIN_PRICE, "已到账");
+            wallet(r.uid(), 2, "莲牙币兑换", n * COIN_PRICE);
+            record("coinExchanges", o("userId", r.uid(), "lotusToothCoin", n, "status", 2, "reason", null));   // 2: passed (paid at once)
             return "兑换成功";
         });
         // ---- gifts ----
@@ -408,12 +409,12 @@ class OrderApi extends Api {
         if (type == 2 || type == 3) { put(x, "writeOffCode", code(s.random, 12)); put(x, "qrCode", str(x, "writeOffCode")); }
         if (d(x, "integral") > 0) integral(u, 2, -d(x, "integral"), "订单抵扣");
         if (d(x, "payPrice") > 0) {
-            wallet(uid, 1, "订单消费", -d(x, "payPrice"), "已支付");
+            wallet(uid, 1, "订单消费", -d(x, "payPrice"));
             integral(u, 1, Math.floor(d(x, "payPrice")), "消费赠送积分");
             JsonObject sup = user(str(u, "superiorId"));
             if (sup != null) {                                  // a tenth goes to the inviter as commission
                 put(sup, "account", money(d(sup, "account") + d(x, "payPrice") * 0.1));
-                wallet(i(sup, "userId"), 3, "团队消费佣金", d(x, "payPrice") * 0.1, "已到账");
+                wallet(i(sup, "userId"), 3, "团队消费佣金", d(x, "payPrice") * 0.1);
             }
         }
         switch (type) {

@@ -181,7 +181,7 @@ class UserApi extends Api {
                     "userType", r.s("user_type"), "type", cashType);
             record("withdrawals", w);
             put(w, "cashId", i(w, "id"));
-            wallet(r.uid(), 1, "提现申请", -sum, "审核中");
+            wallet(r.uid(), 1, "提现申请", -sum);
             return "提现申请已提交";
         });
         on("cms/management/app/getByUserId", true, r ->

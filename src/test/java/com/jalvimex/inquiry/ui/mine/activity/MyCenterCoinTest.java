@@ -2,7 +2,9 @@ package com.jalvimex.inquiry.ui.mine.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.jalvimex.inquiry.AppTestBase;
@@ -15,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job #67: a doctor's tip balance, exchanged for money; more than owned is refused. */
+/** Job #67: a doctor's tip balance and its money value, exchanged for money and listed as a request; more than owned is refused. */
 public class MyCenterCoinTest extends AppTestBase {
 
     @Test
@@ -28,6 +30,7 @@ public class MyCenterCoinTest extends AppTestBase {
         waitUntil("dialog", () -> ShadowDialog.getLatestDialog() != null && UiSteps.find(
                 ShadowDialog.getLatestDialog().getWindow().getDecorView(), MyCenterExchangeCoinDialog.class) != null);
         MyCenterExchangeCoinDialog dialog = UiSteps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), MyCenterExchangeCoinDialog.class);
+        assertEquals("3.0", ((TextView) dialog.findViewById(R.id.tv_cash)).getText().toString()); // the 30 coins' money value
         EditText amount = dialog.findViewById(R.id.tv_coin);
         amount.setText("40");
         dialog.findViewById(R.id.tv_coin_exchang).performClick();
@@ -40,5 +43,9 @@ public class MyCenterCoinTest extends AppTestBase {
         assertEquals(20.0, me.get("goldCoins").getAsDouble(), 0.001);
         assertEquals(1.0, me.get("account").getAsDouble(), 0.001);
         waitUntil("new balance", () -> coins.tvCoinNum.getText().toString().startsWith("20"));
+        waitUntil("request listed", () -> coins.mAdapter.getData().size() == 1);
+        View request = UiSteps.row(coins.rvContent, 0);
+        assertEquals("兑换10.0个", ((TextView) request.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("审核成功", ((TextView) request.findViewById(R.id.tv_state)).getText().toString());
     }
 }

@@ -2,14 +2,17 @@ package com.jalvimex.inquiry.ui.mine.activity.wallet;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
 
 import com.jalvimex.inquiry.AppTestBase;
+import com.jalvimex.inquiry.R;
+import com.jalvimex.inquiry.ui.currency.UiSteps;
 import com.jalvimex.inquiry.ui.mine.MineEntry;
 import com.jalvimex.inquiry.ui.mine.MineFragment;
 
 import org.junit.Test;
 
-/** Job #73: the wallet shows the balance and today's spending; other tabs are per user level. */
+/** Job #73: the wallet shows the balance and today's spending with its amount; other tabs are per user level. */
 public class WalletTest extends AppTestBase {
 
     @Test
@@ -24,5 +27,7 @@ public class WalletTest extends AppTestBase {
         assertEquals(4, page.tabLayout.getTabCount());
         waitUntil("detail", () -> page.noUserFragment.mAdapter != null && page.noUserFragment.mAdapter.getData().size() == 1);
         assertEquals("提现申请", page.noUserFragment.mAdapter.getData().get(0).title);
+        TextView amount = UiSteps.row(page.noUserFragment.rvContent, 0).findViewById(R.id.tv_price);
+        assertEquals("-8.50元", amount.getText().toString());
     }
 }
