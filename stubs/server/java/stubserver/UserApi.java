@@ -68,8 +68,8 @@ class UserApi extends Api {
         // ---- profile and bindings ----
         on("api/person/detail", true, r -> userView(r.user));
         on("api/person/updatePerson", true, r -> {
-            for (String k : new String[]{"avatar", "nickName"}) if (r.has(k)) put(r.user, k, r.s(k));
             if (r.has("phonenumber") && !eq(r.user, "phonenumber", r.s("phonenumber"))) throw new Fail(500, "请通过验证码修改手机号");
+            for (String k : new String[]{"avatar", "nickName"}) if (r.has(k)) put(r.user, k, r.s(k));
             return "修改成功";
         });
         on("api/person/bindWx", true, r -> { need(r, "wxUid"); put(r.user, "wxUid", r.s("wxUid")); return "绑定成功"; });

@@ -1,6 +1,7 @@
 package com.jalvimex.inquiry.ui.mine.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import com.jalvimex.inquiry.AppTestBase;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.common.Goto;
+import com.jalvimex.inquiry.ui.mine.MineEntry;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -21,8 +23,9 @@ import java.util.Collections;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job #6: the profile shows the server's data; a new nickname and a picked avatar are saved on the server. */
+/** Job #6: the profile shows the server's data; a new nickname and a picked avatar are saved on the server; a refused phone stores nothing. */
 public class UserInfoTest extends AppTestBase {
 
     @Test
@@ -50,5 +53,13 @@ public class UserInfoTest extends AppTestBase {
         shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, picked);
         waitUntil("avatar saved", () -> server.table("users").contains("/files/"));
         assertTrue(server.requests("api/qiNiu/upload") > 0);
+
+        // the phone was changed on another device: the screen's phone is refused, and the new name is not stored
+        String other = MineEntry.serverLogin(server, "13800000002");
+        MineEntry.call(server.baseUrl(), "api/login/authCode?phoneNumber=13900000002", "");
+        MineEntry.call(server.baseUrl(), "api/person/uploadPhoneCode?phoneNumber=13900000002&code=" + server.lastCode("13900000002"), other);
+        page.tvName.setText("小红花");
+        waitUntil("refused", () -> "昵称更改失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(server.table("users").contains("小红花"));
     }
 }
