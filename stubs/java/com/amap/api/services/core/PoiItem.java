@@ -1,5 +1,6 @@
-// Stand-in for the AMap search SDK (com.amap.api.services): POI search (keyword, around a point, paging) over the local data
-// file amap-pois.json (class path or assets), with no AMap server; the privacy calls record the user's answers.
+// Stand-in for the AMap search SDK (com.amap.api.services): POI search (keywords, around a point, pages counted from 0 as the
+// app counts them) over the local data file amap-pois.json (class path or assets), with no AMap server; the privacy calls
+// record the user's answers.
 package com.amap.api.services.core;
 
 public class PoiItem {

@@ -1,5 +1,6 @@
-// Stand-in for the AMap search SDK (com.amap.api.services): POI search (keyword, around a point, paging) over the local data
-// file amap-pois.json (class path or assets), with no AMap server; the privacy calls record the user's answers.
+// Stand-in for the AMap search SDK (com.amap.api.services): POI search (keywords, around a point, pages counted from 0 as the
+// app counts them) over the local data file amap-pois.json (class path or assets), with no AMap server; the privacy calls
+// record the user's answers.
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
@@ -84,7 +85,7 @@ public class PoiSearch {
     }
 
     /**
-     * The POIs whose title, address or type holds the keyword, within the query's city (its name, city code or a district or
+     * The POIs whose title, address or type holds the keyword (or one of the keywords joined by ',' or '|'), within the query's city (its name, city code or a district or
      * city adcode; empty means everywhere) or, with a bound, within its radius nearest first; one page of them.
      */
     public PoiResult searchPOI() throws AMapException {
@@ -107,14 +108,18 @@ public class PoiSearch {
         }
         if (bound != null) found.sort((a, b) -> Integer.compare(a.getDistance(), b.getDistance()));
         int size = query.getPageSize();
-        int from = (query.getPageNum() - 1) * size;
+        int from = query.getPageNum() * size;
         ArrayList<PoiItem> page = new ArrayList<>(found.subList(Math.min(from, found.size()), Math.min(from + size, found.size())));
         return new PoiResult(query, bound, page, (found.size() + size - 1) / size);
     }
 
-    private static boolean matchesKeyword(JSONObject o, String keyword) {
-        return TextUtils.isEmpty(keyword) || o.optString("title").contains(keyword)
-                || o.optString("address").contains(keyword) || o.optString("type").contains(keyword);
+    private static boolean matchesKeyword(JSONObject o, String keywords) {
+        if (TextUtils.isEmpty(keywords)) return true;
+        for (String keyword : keywords.split("[,|]")) {
+            if (!keyword.isEmpty() && (o.optString("title").contains(keyword)
+                    || o.optString("address").contains(keyword) || o.optString("type").contains(keyword))) return true;
+        }
+        return false;
     }
 
     private static boolean matchesCategory(JSONObject o, String category) {
@@ -166,7 +171,7 @@ public class PoiSearch {
         private final String queryString;
         private final String category;
         private final String city;
-        private int pageNum = 1;
+        private int pageNum = 0;
         private int pageSize = 20;
 
         public Query(String query, String ctgr) {
@@ -192,9 +197,9 @@ public class PoiSearch {
             return city;
         }
 
-        /** Pages start at 1; a lower number means the first page. */
+        /** Pages start at 0, as the app's place screens count them; a lower number means the first page. */
         public void setPageNum(int pageNum) {
-            this.pageNum = Math.max(pageNum, 1);
+            this.pageNum = Math.max(pageNum, 0);
         }
 
         public int getPageNum() {

@@ -28,8 +28,11 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.common.BaseTitleActivity;
+import com.jalvimex.inquiry.ui.home.model.CommonAddress;
 import com.jalvimex.inquiry.ui.mine.adapter.ChoiceAddressAdapter;
 import com.youth.banner.util.LogUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 import app.ui.util.EmptyUtils;
 import app.ui.util.LoadStatusController;
@@ -109,7 +112,10 @@ public class CircleChoiceAddressActivity extends BaseTitleActivity
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-
+                CommonAddress commonAddress = new CommonAddress();
+                commonAddress.poiItem = mAdapter.getData().get(i);
+                EventBus.getDefault().post(commonAddress);
+                finish();
             }
         });
         tvSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {

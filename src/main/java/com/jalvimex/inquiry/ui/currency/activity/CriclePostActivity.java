@@ -204,7 +204,7 @@ public class CriclePostActivity extends BaseTitleActivity implements
                             if (EmptyUtils.isNotEmpty(list) && list.size() > 0) {
                                 // An empty id marks a new post; edit mode sends data.id.
                                 mPresenter.postCirlce(EmptyUtils.isEmpty(data) || EmptyUtils.isEmpty(data.id) ? "" : String.valueOf(data.id), list,
-                                        etContent.getText().toString(), lat, lng, detailAddress,
+                                        etContent.getText().toString(), lng, lat, detailAddress,
                                         userInfo.user_token);
                             }
                         }
@@ -217,7 +217,7 @@ public class CriclePostActivity extends BaseTitleActivity implements
                 } else {
                     // With no images selected, it posts directly with an empty image list.
                     mPresenter.postCirlce(EmptyUtils.isEmpty(data) || EmptyUtils.isEmpty(data.id) ? "" : String.valueOf(data.id), new ArrayList<>(), etContent.getText().toString(),
-                            lat, lng, detailAddress, userInfo.user_token);
+                            lng, lat, detailAddress, userInfo.user_token);
                 }
                 break;
         }
