@@ -41,7 +41,7 @@ public class StubServer {
         final Map<String, String> p = new HashMap<>();
         final Map<String, byte[]> files = new LinkedHashMap<>();
         final Map<String, String> fileNames = new HashMap<>();
-        String path, token, host;
+        String path, token;
         JsonObject user;
 
         String s(String k) { String v = p.get(k); return v == null || v.isEmpty() || v.equals("null") ? null : v; }
@@ -71,12 +71,12 @@ public class StubServer {
 
     public static StubServer start(int port, Path dataFile) throws IOException {
         StubServer s = new StubServer();
+        s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.load(dataFile);
         new UserApi(s);
         new HomeApi(s);
         new OrderApi(s);
         new CircleApi(s);
-        s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.http.createContext("/", s::serve);
         s.http.setExecutor(Executors.newFixedThreadPool(4));
         s.http.start();
@@ -96,6 +96,9 @@ public class StubServer {
 
     /** Base URL for Retrofit (trailing slash). */
     public String baseUrl() { return "http://127.0.0.1:" + getPort() + "/stage-api/"; }
+
+    /** Where this server serves pictures: the seed's under img/ (a plain placeholder), uploads under files/. */
+    String fileBase() { return "http://127.0.0.1:" + getPort() + "/"; }
 
     // ---- test hooks (the app itself never calls these) ----
 
@@ -149,7 +152,9 @@ public class StubServer {
     void on(String path, boolean auth, Fn fn) { routes.put(path, new Route(auth, fn)); }
 
     private void load(Path dataFile) throws IOException {
-        JsonObject root = JsonParser.parseString(Files.readString(dataFile, StandardCharsets.UTF_8)).getAsJsonObject();
+        // the seed's pictures name a host that can't be reached: they are served here instead
+        String seed = Files.readString(dataFile, StandardCharsets.UTF_8).replace("https://img.example/", fileBase() + "img/");
+        JsonObject root = JsonParser.parseString(seed).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : root.entrySet()) {
             List<JsonObject> list = new ArrayList<>();
             if (e.getValue().isJsonArray()) for (JsonElement x : e.getValue().getAsJsonArray()) list.add(x.getAsJsonObject());
@@ -167,6 +172,7 @@ public class StubServer {
         try {
             Req r = parse(ex);
             if (r.path.startsWith("files/")) { sendFile(ex, r.path.substring(6)); return; }
+            if (r.path.startsWith("img/")) { send(ex, placeholder()); return; }
             Route route = routes.get(r.path);
             synchronized (this) { requestLog.add(r.path); }
             if (route == null) throw new Fail(404, "接口不存在: " + r.path);
@@ -210,8 +216,21 @@ public class StubServer {
         byte[] b;
         synchronized (this) { b = uploads.get(name); }
         if (b == null) { ex.sendResponseHeaders(404, -1); ex.close(); return; }
+        send(ex, b);
+    }
+
+    private static void send(HttpExchange ex, byte[] b) throws IOException {
         ex.sendResponseHeaders(200, b.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(b); }
+    }
+
+    /** A seeded picture: a small PNG of one plain colour. */
+    private static byte[] placeholder() throws IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) img.setRGB(x, y, 0xB3D9E6);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     private Req parse(HttpExchange ex) throws IOException {
@@ -220,7 +239,6 @@ public class StubServer {
         if (path.startsWith("stage-api/")) path = path.substring(10);
         r.path = path.replaceFirst("/+$", "");
         form(ex.getRequestURI().getRawQuery(), r.p);
-        r.host = Optional.ofNullable(ex.getRequestHeaders().getFirst("Host")).orElse("127.0.0.1:" + getPort());
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         r.token = auth == null || auth.isBlank() ? null : auth.trim();
         byte[] body;

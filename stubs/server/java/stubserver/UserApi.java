@@ -245,7 +245,7 @@ class UserApi extends Api {
             for (Map.Entry<String, byte[]> f : r.files.entrySet()) {
                 String name = newId() + "_" + r.fileNames.get(f.getKey()).replaceAll("[^A-Za-z0-9._-]", "");
                 s.uploads.put(name, f.getValue());
-                String url = "http://" + r.host + "/files/" + name;   // served back by this server
+                String url = s.fileBase() + "files/" + name;   // served back by this server, as uploaded
                 if (first == null) first = o("fileName", name, "fileUrl", url, "url", url);
             }
             return first;
