@@ -181,7 +181,8 @@ public class StubServer {
                 if (uid != null) r.user = Api.find(db.get("users"), "userId", uid);
                 if (route.auth && r.user == null) throw new Fail(401, "登录状态已过期，请重新登录");
                 Object data = route.fn.run(r);
-                out = data instanceof Rows ? rows((Rows) data) : envelope(200, "操作成功", data);
+                // the old framework's endpoints (APIMUITwo/) answer success with code 0
+                out = data instanceof Rows ? rows((Rows) data) : envelope(r.path.startsWith("APIMUITwo/") ? 0 : 200, "操作成功", data);
             }
         } catch (Fail f) {
             out = envelope(f.code, f.getMessage(), null);

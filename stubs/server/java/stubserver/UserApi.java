@@ -72,6 +72,21 @@ class UserApi extends Api {
             for (String k : new String[]{"avatar", "nickName"}) if (r.has(k)) put(r.user, k, r.s(k));
             return "修改成功";
         });
+        // the old framework's profile and password saves (PersonalActivity, EditPassActivity): a JSON body of its field names
+        on("APIMUITwo/UserEditPost", true, r -> {
+            if (r.has("FullName")) put(r.user, "nickName", r.s("FullName"));
+            if (r.has("MobilePhone")) put(r.user, "phonenumber", r.s("MobilePhone"));
+            if (r.has("Sex")) put(r.user, "sex", r.i("Sex", 0));
+            return "修改成功";
+        });
+        on("APIMUITwo/UserPwdPost", true, r -> {
+            JsonObject u = find(t("users"), "userName", r.s("UserName"));   // or the userId the other form sends
+            if (u == null) u = get("users", "userId", r.s("UserName"));
+            if (str(u, "password") != null && !eq(u, "password", r.s("password"))) throw new Fail(500, "原密码错误");
+            need(r, "passwordNew");
+            put(u, "password", r.s("passwordNew"));
+            return "修改成功";
+        });
         on("api/person/bindWx", true, r -> { need(r, "wxUid"); put(r.user, "wxUid", r.s("wxUid")); return "绑定成功"; });
         on("api/person/bindAlipay", true, r -> {
             need(r, "alipayAccount"); need(r, "alipayRealName");

@@ -31,7 +31,7 @@ import okhttp3.Response;
 /**
  * 旧版请求框架的 Presenter 基类：请求参数放在 requestInfo 中（由 BaseRequestInfo 生成），
  * 地址为 BaseConfig.SERVICE_PATH（系统属性 inquiry.api.base 优先）+ requestInfo.url。
- * 返回 {code, msg, data}，code 200 为成功；成功时按 resultClass 解析 data 交给 requestSuccess，
+ * 返回 {code, msg, data}，code 200（新接口）或 0（旧接口 APIMUITwo）为成功；成功时按 resultClass 解析 data 交给 requestSuccess，
  * 未指定 resultClass 时交出 BaseResponse 本身。回调都在主线程。
  */
 public class BasePresenter {
@@ -164,7 +164,7 @@ public class BasePresenter {
 
         @Override
         public boolean isSuccess() {
-            return code == 200;
+            return code == 200 || code == 0;
         }
 
         @Override
