@@ -340,7 +340,7 @@ public class Goto extends BaseGoto {
      */
     public static void goToApplySuccess(Context context, String type) {
         Intent intent = new Intent(context, VertifyCommonSuccessActivity.class);
-        intent.putExtra("type", type);
+        intent.putExtra("type", Integer.parseInt(type));
         context.startActivity(intent);
     }
 

@@ -13,14 +13,15 @@ import com.jalvimex.inquiry.ui.mine.activity.vetify.DoctorsNursesVertifyApplyAct
 import com.jalvimex.inquiry.ui.mine.activity.vetify.DoctorsNursesVertifyApplyStateActivity;
 import com.jalvimex.inquiry.ui.mine.activity.vetify.StoreVertifyApplyActivity;
 import com.jalvimex.inquiry.ui.mine.activity.vetify.StoreVertifyApplyStateActivity;
+import com.jalvimex.inquiry.ui.mine.activity.vetify.VertifyCommonSuccessActivity;
 
 import org.junit.Test;
 
-/** Job #87: Mine's merchant, clinic and doctor entries open the form with no application, the state page once one is pending. */
+/** Job #87: Mine's merchant, clinic and doctor entries open the form with no application, the state page once one is pending, the success page of its kind once approved. */
 public class ApplyRoutingTest extends AppTestBase {
 
     @Test
-    public void formFirstThenStatePage() {
+    public void formFirstThenStatePageThenSuccessPage() {
         String token = loginAs("13800000002").user_token;
         MineFragment mine = MineEntry.mineTab();
         Activity main = mine.getActivity();
@@ -34,6 +35,18 @@ public class ApplyRoutingTest extends AppTestBase {
         assertEquals(BusinessVertifyApplyStateActivity.class.getName(), tap(main, mine.llBusiness));
         assertEquals(StoreVertifyApplyStateActivity.class.getName(), tap(main, mine.llStore));
         assertEquals(DoctorsNursesVertifyApplyStateActivity.class.getName(), tap(main, mine.llDoctorNurse));
+
+        // approved by the reviewer: each entry opens the success page of its own kind
+        server.reviewApplication(2, "merchant", true, null);
+        server.reviewApplication(2, "clinic", true, null);
+        server.reviewApplication(2, "doctor", true, null);
+        assertEquals("恭喜你申请商家入驻成功", success(main, mine.llBusiness));
+        assertEquals("恭喜你申请机构入驻成功", success(main, mine.llStore));
+        assertEquals("恭喜你申请医护入驻成功", success(main, mine.llDoctorNurse));
+    }
+
+    private static String success(Activity main, View entry) {
+        return MineEntry.open(main, entry, VertifyCommonSuccessActivity.class).tvNotice.getText().toString();
     }
 
     private static String tap(Activity main, View entry) {

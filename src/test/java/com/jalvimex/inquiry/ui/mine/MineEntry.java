@@ -69,6 +69,21 @@ public final class MineEntry {
         }
     }
 
+    /** A merchant (type 2) or clinic (type 1) application sent in full, as its form sends it once every picture is uploaded. */
+    public static void applyInFull(String baseUrl, String token, int type) {
+        String picture = baseUrl + "img/document.png";
+        String[] fields = {"type", String.valueOf(type), "legalPersonName", "Hong", "legalPersonPhone", "13800000002",
+                "idcardJustPic", picture, "idcardBackPic", picture, "businessLicense", picture, "medicalCare", picture,
+                "gatehead", picture, "slide", "[{\"url\":\"" + picture + "\",\"type\":1}]", "province", "广东省",
+                "provinceId", "440000", "city", "广州市", "cityId", "440100", "county", "天河区", "countyId", "440106",
+                "longitude", "113.328", "latitude", "23.135", "addressDetail", "体育西路1号", "houseNumber", "体育西路1号", "servicePhone", "020123", "email", "hong@example.com"};
+        StringBuilder query = new StringBuilder("api/person/applyOutpatientDepartment?");
+        for (int i = 0; i < fields.length; i += 2) {
+            query.append(fields[i]).append('=').append(java.net.URLEncoder.encode(fields[i + 1], java.nio.charset.StandardCharsets.UTF_8)).append('&');
+        }
+        call(baseUrl, query.toString(), token);
+    }
+
     /** Taps the view showing exactly this text in the latest dialog (a popup's button). */
     public static void tapInDialog(String text) {
         View found = inDialog(text);

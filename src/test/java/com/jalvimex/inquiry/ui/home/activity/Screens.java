@@ -91,6 +91,17 @@ public final class Screens extends AppTestBase {
         return orders.get(orders.size() - 1).getAsJsonObject().get("orderId").getAsString();
     }
 
+    /** The photo picker's answer: one picture, a file of 4 KB under the given name. */
+    public static Intent pickedPhoto(Context context, String name) throws java.io.IOException {
+        java.io.File photo = new java.io.File(context.getCacheDir(), name);
+        java.nio.file.Files.write(photo.toPath(), new byte[4096]);
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(photo.getPath());
+        media.setAndroidQToPath(photo.getPath());
+        media.setMimeType("image/jpeg");
+        return com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media)));
+    }
+
     /** Lets the screen settle between two taps (a debounced click listener takes one turn of the main loop to re-arm). */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -115,7 +126,7 @@ public final class Screens extends AppTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static <T extends View> T find(View view, Class<T> type) {
+    public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }

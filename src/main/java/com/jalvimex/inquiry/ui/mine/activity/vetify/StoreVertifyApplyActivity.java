@@ -767,8 +767,21 @@ public class StoreVertifyApplyActivity extends BaseTitleActivity implements Appl
                     break;
 
                 case 3004:
-                    //照片选择回调社会信任
-                    ivRelatedDocument.handleActivityResult(requestCode, resultCode, data);
+                    //照片选择回调社会信任：上传后显示并提交返回的地址
+                    List<String> relatedPaths = uploadPresenter.onActivityResultList(requestCode, resultCode, data, mActivity);
+                    uploadPresenter.upImagesToStrings(relatedPaths, !EmptyUtils.isEmpty(userInfo) && !EmptyUtils.isEmpty(userInfo.user_token) ? userInfo.user_token : "", new UploadImagePresenter.OnFileUploadToStringListener() {
+                        @Override
+                        public void OnFileUploadSuccess(List<String> fileNameList) {
+                            if (EmptyUtils.isNotEmpty(fileNameList)) {
+                                ivRelatedDocument.setStringList(fileNameList);
+                            }
+                        }
+
+                        @Override
+                        public void OnFileUploadError() {
+
+                        }
+                    });
                     break;
                 case 3005:
 

@@ -1,23 +1,26 @@
 package com.jalvimex.inquiry.ui.mine.activity.vetify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
 import com.jalvimex.inquiry.AppTestBase;
+import com.jalvimex.inquiry.ui.home.activity.Screens;
 import com.jalvimex.inquiry.ui.mine.MineEntry;
 import com.jalvimex.inquiry.ui.mine.MineFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job #89: the clinic form checks its fields in order; a pending application shows read-only as under review. */
+/** Job #89: the clinic form checks its fields in order and uploads its documents; a pending application shows read-only, a rejected one is edited and resubmitted. */
 public class StoreApplyTest extends AppTestBase {
 
     @Test
-    public void formChecksThenPendingState() {
+    public void formChecksThenPendingThenRejectedAndResubmitted() throws Exception {
         String token = loginAs("13800000002").user_token;
         MineFragment mine = MineEntry.mineTab();
         StoreVertifyApplyActivity form = MineEntry.open(mine.getActivity(), mine.llStore, StoreVertifyApplyActivity.class);
@@ -35,13 +38,29 @@ public class StoreApplyTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[]", server.table("shopApplications"));
 
-        MineEntry.call(server.baseUrl(), "api/person/applyOutpatientDepartment?type=1&name=clinic&legalPersonName=Hong"
-                + "&legalPersonPhone=13800000002&email=hong@example.com", token);
+        // related documents are uploaded once picked: the form sends their addresses
+        form.onActivityResult(3004, Activity.RESULT_OK, Screens.pickedPhoto(form, "certificate.jpg"));
+        waitUntil("uploaded", () -> form.ivRelatedDocument.getSelectsImageList().toString().contains("http"));
+        assertEquals(1, server.requests("api/qiNiu/upload"));
+
+        MineEntry.applyInFull(server.baseUrl(), token, 1);
         StoreVertifyApplyStateActivity state = MineEntry.open(mine.getActivity(), mine.llStore, StoreVertifyApplyStateActivity.class);
         waitUntil("application", () -> state.etName.getText().length() > 0);
         assertEquals("Hong", state.etName.getText().toString());
         assertEquals("13800000002", state.etPhone.getText().toString());
         assertEquals(View.VISIBLE, state.llVertifyApplying.getVisibility());
         assertEquals(View.GONE, state.llBottomBtn.getVisibility());
+
+        // the reviewer rejects it: the state page opens for editing, the edit is resubmitted for review
+        server.reviewApplication(2, "clinic", false, "医疗许可证已过期");
+        StoreVertifyApplyStateActivity failed = MineEntry.open(mine.getActivity(), mine.llStore, StoreVertifyApplyStateActivity.class);
+        waitUntil("rejected", () -> failed.llVertifyFailed.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, failed.llBottomBtn.getVisibility());
+        failed.etEmail.setText("clinic@example.com");
+        failed.tvSumbit.performClick();
+        waitUntil("resubmitted", failed::isFinishing);
+        assertEquals("门诊认证提交成功,请耐心等待", ShadowToast.getTextOfLatestToast());
+        String stored = server.table("shopApplications");
+        assertTrue(stored.contains("\"email\":\"clinic@example.com\"") && stored.contains("\"status\":1"));
     }
 }
