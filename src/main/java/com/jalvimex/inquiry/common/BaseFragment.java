@@ -76,6 +76,13 @@ public abstract class BaseFragment extends RxFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // 重新获取一次用户信息（同 BaseActivity.onStart：登录后回到同一个 MainActivity）
+        userInfo = ((AppApplication) mActivity.getApplication()).getUserInfo();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         if (!isLazyLoaded && rootView != null) {
