@@ -1,6 +1,7 @@
 package com.jalvimex.inquiry.ui.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** Job #20: hot chips from the server, a typed keyword searched near the user and kept in the history. */
+/** Job #20: hot chips from the server, a typed keyword searched near the user and kept in the history; the tabs switch lists. */
 @Config(shadows = HomePlace.Geocoded.class)
 public class HomeSearchTest extends AppTestBase {
 
@@ -43,5 +44,12 @@ public class HomeSearchTest extends AppTestBase {
         assertEquals("超声波洁牙", ((TextView) first.findViewById(R.id.tv_goods_title)).getText().toString());
         // the clinic is about 0.99 km from the Guangzhou fix
         assertEquals("距0.99km", ((TextView) first.findViewById(R.id.tv_distance)).getText().toString());
+
+        // the clinic tab shows its own list in place of the services
+        search.tabLayout.getTabAt(1).select();
+        waitUntil("clinics", () -> search.mShopAdapter.getData().size() == 1);
+        assertEquals("越秀齿科", search.mShopAdapter.getData().get(0).storeName);
+        assertTrue(search.rvContent.isShown());
+        assertFalse(search.rvContentService.isShown());
     }
 }
