@@ -8,18 +8,18 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * 加载状态布局：状态页盖在内容（xml 中的子 View）上方，状态 10 时隐藏状态页露出内容
- * 10 内容, 11 加载中, 12 失败, 13 重试, 14 空数据, 15 登录失效（见 LoadStatusController）。
+ * 加载状态布局：显示内容（xml 中的子 View）或状态页，二者取一。
+ * 10 内容, 11 内容（应用每次拿到答复都调 LoadStatusController.showLoading）, 12 失败, 13 重试, 14 空数据,
+ * 15 登录失效（见 LoadStatusController）：12–15 隐藏内容、显示状态页。
  * The reload button shows only while its text is not empty; a click hands the current status to
  * the OnReloadListener.
  */
 public class LoadDataLayout extends FrameLayout {
     public static final int SUCCESS = 10;
-    public static final int LOADING = 11;
+    public static final int LOADED = 11;
     public static final int ERROR = 12;
     public static final int RETRY = 13;
     public static final int EMPTY = 14;
@@ -34,7 +34,6 @@ public class LoadDataLayout extends FrameLayout {
     public OnReloadListener onReloadListener;
 
     public LinearLayout statusView;
-    public ProgressBar progressBar;
     public ImageView ivStatus;
     public TextView tvStatus;
     public TextView btnReload;
@@ -50,7 +49,6 @@ public class LoadDataLayout extends FrameLayout {
         statusView.setGravity(Gravity.CENTER);
         statusView.setClickable(true);
         statusView.setBackgroundColor(Color.WHITE);
-        progressBar = new ProgressBar(context);
         ivStatus = new ImageView(context);
         tvStatus = new TextView(context);
         tvStatus.setGravity(Gravity.CENTER);
@@ -66,7 +64,6 @@ public class LoadDataLayout extends FrameLayout {
                 }
             }
         });
-        statusView.addView(progressBar);
         statusView.addView(ivStatus);
         statusView.addView(tvStatus);
         statusView.addView(btnReload);
@@ -89,21 +86,20 @@ public class LoadDataLayout extends FrameLayout {
     public void setStatus(int status) {
         this.status = status;
         addStatusView();
-        if (status == SUCCESS) {
-            statusView.setVisibility(GONE);
+        boolean content = status == SUCCESS || status == LOADED;
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setVisibility(content ? VISIBLE : GONE);
+        }
+        statusView.setVisibility(content ? GONE : VISIBLE);
+        if (content) {
             return;
         }
-        statusView.setVisibility(VISIBLE);
-        progressBar.setVisibility(status == LOADING ? VISIBLE : GONE);
         ivStatus.setVisibility(status == ERROR && failureImage != 0 ? VISIBLE : GONE);
         if (failureImage != 0) {
             ivStatus.setImageResource(failureImage);
         }
         String text;
         switch (status) {
-            case LOADING:
-                text = "";
-                break;
             case ERROR:
                 text = failureText;
                 break;
@@ -121,7 +117,7 @@ public class LoadDataLayout extends FrameLayout {
         tvStatus.setText(text);
         tvStatus.setVisibility(text == null || text.length() == 0 ? GONE : VISIBLE);
         CharSequence btn = btnReload.getText();
-        btnReload.setVisibility(status != LOADING && btn != null && btn.length() > 0 ? VISIBLE : GONE);
+        btnReload.setVisibility(btn != null && btn.length() > 0 ? VISIBLE : GONE);
     }
 
     public void setOnReloadListener(OnReloadListener onReloadListener) {
