@@ -53,7 +53,11 @@ class OrderApi extends Api {
         });
         on("api/order/outpatientOrderList", true, r -> page(list(r, List.of(3)), r));
         on("api/order/businessOrderList", true, r -> page(list(r, List.of(2)), r));
-        on("api/order/outpatientOrderDetail", true, r -> view(mine(r, "orderId", r.s("orderId"))));
+        on("api/order/outpatientOrderDetail", true, r -> {           // an order without a review carries an empty one
+            JsonObject v = view(mine(r, "orderId", r.s("orderId")));
+            if (!v.has("wzptComment") || v.get("wzptComment").isJsonNull()) v.add("wzptComment", new JsonObject());
+            return v;
+        });
         on("api/order/businessOrderDetail", true, r -> view(mine(r, "orderId", r.s("orderId"))));
         on("api/order/writeOffCode", true, r -> {
             JsonObject code = find(where("writeCodes", w -> i(w, "userId") == r.uid() && i(w, "status") == 3), "id", r.s("orderId"));
@@ -168,7 +172,7 @@ class OrderApi extends Api {
         on("api/gift/giveGift", true, r -> {
             JsonObject g = get("gifts", "giftId", r.s("giftId"));
             int count = Math.max(1, r.i("count", 1));
-            JsonObject to = user(r.s("rewardUserId"));
+            JsonObject to = user(r.has("rewardUserId") ? r.s("rewardUserId").replaceFirst("^d_", "") : null);   // a doctor's IM id is d_<userId>
             if (to == null || to == r.user) throw new Fail(500, "打赏对象无效");
             coins(r.user, -i(g, "toothLotusCoin") * count, 2, "打赏" + str(g, "giftName"));
             gift(r.user, to, g, count);
@@ -205,7 +209,10 @@ class OrderApi extends Api {
                         "addressDetail", str(c, "addressDetail"), "province_id", str(c, "provinceId"), "city_id", i(c, "cityId"),
                         "distance", distance(r, c, "latitude", "longitude"))).sorted(Comparator.comparingDouble(c -> d(c, "distance"))).collect(Collectors.toList()));
         // ---- online consultation ----
-        on("api/order/wzptMedicalSettlement", true, r -> chatView(mine(r, "consultations", "orderId", r.s("orderId"))));
+        on("api/order/wzptMedicalSettlement", true, r -> {            // userId: the doctor's user id (whom a tip goes to)
+            JsonObject k = mine(r, "consultations", "orderId", r.s("orderId"));
+            return copy(chatView(k), "userId", i(find(t("doctors"), "id", str(k, "otherParty")), "userId"));
+        });
         on("api/order/consultationChat", true, r -> {
             JsonObject x = mine(r, "orderNo", r.s("orderNo"));
             if (str(x, "payTime") == null) throw new Fail(500, "订单未支付");
@@ -230,6 +237,7 @@ class OrderApi extends Api {
             JsonObject k = open(r.uid(), r.s("medicalSettlementId"));
             if (k == null) throw new Fail(500, "没有进行中的问诊");
             put(k, "ended", 1);
+            put(k, "type", 2);                             // the history's ended type: 1 open, 2 ended
             put(k, "endTime", now());
             if (r.has("stars")) score(r, k);
             return "问诊已结束";
@@ -306,7 +314,7 @@ class OrderApi extends Api {
             case 8: {                                      // penalty for a missed booking, then it is booked again
                 JsonObject old = mine(r, "orderId", r.s("falsifyOrderId"));
                 if (i(old, "status") != 4) throw new Fail(500, "该订单无需支付违约金");
-                JsonObject rate = find(t("proportions"), "type", "1");
+                JsonObject rate = find(t("proportions"), "type", "12");    // the rate the penalty screen shows
                 x = order(r, 8, str(old, "joinId"), d(old, "payPrice") * d(rate, "proportion") / 100);
                 put(x, "falsifyOrderId", i(old, "orderId"));
                 put(x, "falsifyScheduleId", r.i("falsifyScheduleId", 0));
@@ -330,14 +338,14 @@ class OrderApi extends Api {
         int n = Math.max(1, r.i("peopleCount", 1)), sched = r.i("scheduleId", 0);
         if (sched > 0 && !where("orders", x -> i(x, "scheduleId") == sched && (i(x, "status") == 1 || i(x, "status") == 2)).isEmpty())
             throw new Fail(500, "该时段已被预约");
-        double price = ("2".equals(r.s("payOrderType")) ? d(sv, "outpatientPrice") : d(sv, "onlinePrice")) * n + r.d("categoryMaterialPrice", 0);
+        double price = (("2".equals(r.s("payOrderType")) ? d(sv, "outpatientPrice") : d(sv, "onlinePrice")) + r.d("categoryMaterialPrice", 0)) * n;   // material per person
         JsonObject x = order(r, 3, r.s("serviceId"), price);
         for (String k : new String[]{"categoryId", "categoryProjectId", "categoryMaterialId", "medicalId", "outpatientId", "scheduleId", "serviceId"})
             put(x, k, r.i(k, 0));
         for (String k : new String[]{"categoryName", "categoryMaterialName", "categoryMaterialPrice", "categoryProjectName", "medicalName",
                 "outpatientName", "serviceName", "subscribeTime", "payOrderType"})
             put(x, k, r.s(k));
-        if (r.has("subscribeTime")) { put(x, "setinDate", r.s("subscribeTime").split(" ")[0]); put(x, "setinTime", r.s("subscribeTime").replaceFirst("^\\S+\\s*", "")); }
+        if (r.has("subscribeTime")) slot(x, r.s("subscribeTime"));
         put(x, "rebookOf", r.s("orderId"));
         double off = 0;
         for (String id : ids(r.s("couponIds"))) {
@@ -355,6 +363,13 @@ class OrderApi extends Api {
         put(x, "payPrice", money(Math.max(0, price - off)));
         shop(x, c);
         return createdView(x);
+    }
+
+    /** A booking's appointment: "date time" as the app sends it, kept whole and split into day and time. */
+    private static void slot(JsonObject x, String when) {
+        put(x, "subscribeTime", when);
+        put(x, "setinDate", when.split(" ")[0]);
+        put(x, "setinTime", when.replaceFirst("^\\S+\\s*", ""));
     }
 
     private static void shop(JsonObject x, JsonObject st) {
@@ -452,6 +467,7 @@ class OrderApi extends Api {
                 JsonObject old = find(t("orders"), "orderId", str(x, "falsifyOrderId"));
                 put(old, "status", 2);
                 put(old, "scheduleId", i(x, "falsifyScheduleId"));
+                if (str(x, "remark") != null) slot(old, str(x, "remark"));   // the new "date time" the user chose
                 put(old, "payBreachTime", now());
                 break;
             }
