@@ -84,6 +84,13 @@ public final class MineEntry {
         call(baseUrl, query.toString(), token);
     }
 
+    /** A booking made earlier (service 1 with doctor 1, for one, on the given day at 09:00): the created order, with orderId and orderNo. */
+    public static com.google.gson.JsonObject booking(stubserver.StubServer server, String token, String day) {
+        String reply = call(server.baseUrl(), "api/order/cerateOutpatientOrder?serviceId=1&medicalId=1&peopleCount=1&payOrderType=1"
+                + "&serviceName=%E8%B6%85%E5%A3%B0%E6%B3%A2%E6%B4%81%E7%89%99&subscribeTime=" + day + "%2009:00:00", token);
+        return com.google.gson.JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data");
+    }
+
     /** Taps the view showing exactly this text in the latest dialog (a popup's button). */
     public static void tapInDialog(String text) {
         View found = inDialog(text);

@@ -27,7 +27,7 @@ public class HomeMoreTypesTest extends AppTestBase {
         Goto.goToMoreTypes(main);
         Intent intent = shadowOf(main).getNextStartedActivity();
         HomeMoreTypesActivity types = Robolectric.buildActivity(HomeMoreTypesActivity.class, intent).setup().get();
-        waitUntil("categories", () -> types.mAdapter.getData().size() == 10);
+        waitUntil("categories", () -> types.mAdapter.getData().size() == 11);
 
         View tile = HomePlace.row(types.rvContent, 0);
         assertEquals("口腔服务", ((TextView) tile.findViewById(R.id.tv_type)).getText().toString());

@@ -126,6 +126,21 @@ public final class Screens extends AppTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Taps a row of a sideways list whose rows are a screen wide, scrolled to it first as a user does. */
+    public static void choose(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        row(list, position).performClick();
+    }
+
+    /** The main screen after a tap on the tile at this position of the home tab's category grid (the caller is logged in). */
+    public static com.jalvimex.inquiry.ui.MainActivity tapHomeTile(int position) {
+        com.jalvimex.inquiry.ui.MainActivity main = Robolectric.buildActivity(com.jalvimex.inquiry.ui.MainActivity.class).setup().get();
+        com.jalvimex.inquiry.ui.home.HomeNoViewPagerFragment home = main.homeFragment;
+        waitUntil("categories", () -> home.typesAdapter != null && home.typesAdapter.getData().size() == 8);
+        row(home.rlvTypes, position).performClick();
+        return main;
+    }
+
     public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);

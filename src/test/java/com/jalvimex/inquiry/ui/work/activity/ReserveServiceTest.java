@@ -2,12 +2,9 @@ package com.jalvimex.inquiry.ui.work.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.jalvimex.inquiry.AppTestBase;
 import com.jalvimex.inquiry.common.Goto;
+import com.jalvimex.inquiry.ui.home.activity.Screens;
 import com.jalvimex.inquiry.ui.work.Here;
 
 import org.junit.Test;
@@ -28,15 +25,8 @@ public class ReserveServiceTest extends AppTestBase {
         page.tvPay.performClick();
         assertEquals("请选择预约日期", ShadowToast.getTextOfLatestToast());
 
-        tap(page.rlvDates, 0);
+        Screens.choose(page.rlvDates, 0);
         assertEquals(true, page.dayAdapter.getData().get(0).selected);
         assertEquals(true, page.docotrAdapte.getData().get(0).selected);
-    }
-
-    static void tap(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 3000, 3000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 }

@@ -3,29 +3,27 @@ package com.jalvimex.inquiry.ui.mine.activity.busnicessorder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.widget.TextView;
 
 import com.example.framwork.widget.LoadDataLayout;
 import com.jalvimex.inquiry.AppTestBase;
 import com.jalvimex.inquiry.R;
-import com.jalvimex.inquiry.common.Goto;
+import com.jalvimex.inquiry.ui.MainActivity;
 import com.jalvimex.inquiry.ui.home.activity.Screens;
 import com.jalvimex.inquiry.ui.mine.fragment.busnicessorder.BusnicessOrderAllFragment;
 import com.jalvimex.inquiry.ui.work.activity.PayActivity;
 
 import org.junit.Test;
 
-/** Job #32: my merchant orders: an unpaid one is paid from the list, cancelled, then deleted. */
+/** Job #32: my merchant orders, reached from the home grid's tile: an unpaid one is paid from the list, cancelled, then deleted. */
 public class MyCenterBusnicessOrderTest extends AppTestBase {
 
     @Test
     public void unpaidOrderPayCancelDelete() {
         loginAs("13800000001");
         String orderId = Screens.placeOrder("1");
-        Activity host = Screens.host();
-        Goto.goToBusnicessOrder(host);
-        MyCenterBusnicessOrderActivity orders = Screens.started(host, MyCenterBusnicessOrderActivity.class);
+        MainActivity main = Screens.tapHomeTile(3); // 商家订单
+        MyCenterBusnicessOrderActivity orders = Screens.started(main, MyCenterBusnicessOrderActivity.class);
         assertEquals("待付款", orders.tabLayout.getTabAt(1).getText().toString());
         BusnicessOrderAllFragment all = orders.merchantFragment;
         waitUntil("orders", () -> all.mAdapter != null && all.mAdapter.getData().size() == 1);

@@ -1,0 +1,43 @@
+package com.jalvimex.inquiry.ui.mine.activity.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.app.Activity;
+
+import com.google.gson.JsonObject;
+import com.jalvimex.inquiry.AppTestBase;
+import com.jalvimex.inquiry.common.Goto;
+import com.jalvimex.inquiry.ui.currency.UiSteps;
+import com.jalvimex.inquiry.ui.home.activity.Screens;
+import com.jalvimex.inquiry.ui.mine.MineEntry;
+import com.jalvimex.inquiry.ui.mine.fragment.order.MyCenterOrderAllFragment;
+
+import org.junit.Test;
+
+/** Job #45: a paid booking, not reviewed, opens from my orders with its write-off code, which the user renews. */
+public class MyCenterOrderDetailPassTimeTest extends AppTestBase {
+
+    @Test
+    public void paidBookingShowsAndRenewsItsCode() {
+        loginAs("13800000001");
+        JsonObject booking = MineEntry.booking(server, currentUser().user_token, "2099-01-01");
+        server.markPaid(booking.get("orderNo").getAsString());
+        Activity host = Screens.host();
+        Goto.goToMyOrder(host, 0);
+        MyCenterOrderAllFragment all = Screens.started(host, MyCenterOrderActivity.class).merchantFragment;
+        waitUntil("orders", () -> all.mAdapter != null && all.mAdapter.getData().size() == 1);
+        Screens.tap(all.rvContent, 0, 0);
+        MyCenterOrderDetailPassTimeActivity detail = Screens.started(all.getActivity(), MyCenterOrderDetailPassTimeActivity.class);
+        waitUntil("detail", () -> detail.detailData != null);
+        assertEquals("待核销", detail.tvOrderInfoState.getText().toString());
+        assertEquals("2099-01-01 09:00:00", detail.tvSubscirbeTime.getText().toString());
+        String code = detail.tvVertifyCode.getText().toString();
+        assertEquals(UiSteps.record(server.table("orders"), "orderNo", booking.get("orderNo").getAsString()).get("writeOffCode").getAsString(), code);
+
+        detail.tvRefresh.performClick();
+        Screens.confirm();
+        waitUntil("new code", () -> !code.equals(detail.tvVertifyCode.getText().toString()));
+        assertNotEquals("", detail.tvVertifyCode.getText().toString());
+    }
+}
