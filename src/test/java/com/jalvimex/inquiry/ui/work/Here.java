@@ -9,15 +9,29 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
+import com.jalvimex.inquiry.AppTestBase;
+import com.jalvimex.inquiry.common.Goto;
 import com.jalvimex.inquiry.sp.SpUtils;
+import com.jalvimex.inquiry.ui.work.activity.InquiryDoctorDetailActivity;
 
 import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The device as the work tab finds it: GPS on, location allowed, in Guangzhou (the city the user picked earlier). */
-public final class Here {
+/** The device as the work tab finds it: GPS on, location allowed, in Guangzhou (the city the user picked earlier); steps on its screens. */
+public final class Here extends AppTestBase {
+    private Here() {
+    }
+
+    /** Starts a consultation on doctor 2's page, as a logged-in user taps it (he is free: it opens at once, unpaid). */
+    public static void startFreeConsultation() {
+        InquiryDoctorDetailActivity doctor = via(InquiryDoctorDetailActivity.class, a -> Goto.goToDoctorDetail(a, "2"));
+        waitUntil("profile", () -> doctor.doctorDetailData != null);
+        doctor.tvStartInjury.performClick();
+        waitUntil("consultation", () -> server.table("consultations").contains("\"otherParty\":2"));
+    }
+
     /** Opens a screen the way its caller does: the Goto call from a host activity, then the intent it started. */
     public static <T extends Activity> T via(Class<T> screen, Consumer<Activity> caller) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import com.jalvimex.inquiry.AppTestBase;
 import com.jalvimex.inquiry.common.Goto;
 import com.jalvimex.inquiry.ui.work.Here;
-import com.jalvimex.inquiry.ui.work.activity.InquiryDoctorDetailActivity;
 
 import org.junit.Test;
 
@@ -15,10 +14,7 @@ public class MyInquiryHistoryTest extends AppTestBase {
     @Test
     public void startedConsultationIsListedAsValid() {
         loginAs("13800000001");
-        InquiryDoctorDetailActivity doctor = Here.via(InquiryDoctorDetailActivity.class, a -> Goto.goToDoctorDetail(a, "2"));
-        waitUntil("profile", () -> doctor.doctorDetailData != null);
-        doctor.tvStartInjury.performClick(); // doctor 2 is free: the order is settled at once
-        waitUntil("consultation", () -> server.table("consultations").contains("\"otherParty\":2"));
+        Here.startFreeConsultation();
 
         MyInquiryHistoryActivity page = Here.via(MyInquiryHistoryActivity.class, Goto::goToMyInjuryHistory);
         waitUntil("records", () -> page.noUserFragment.mAdapter != null && page.noUserFragment.mAdapter.getData().size() == 1);

@@ -1,6 +1,7 @@
 package com.jalvimex.inquiry.ui.work.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,21 +9,22 @@ import android.view.View;
 
 import com.jalvimex.inquiry.AppTestBase;
 import com.jalvimex.inquiry.common.Goto;
+import com.jalvimex.inquiry.ui.chat.dialog.InjuryNoticeDialog;
+import com.jalvimex.inquiry.ui.currency.UiSteps;
+import com.jalvimex.inquiry.ui.mine.MineEntry;
 import com.jalvimex.inquiry.ui.work.Here;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job #49: consultation history lists the open consultation; tapping it reopens its group chat. */
+/** Job #49: consultation history lists the open consultation; tapping it reopens its group chat; once ended, it offers a new one. */
 public class InjuryHistoryTest extends AppTestBase {
 
     @Test
     public void openConsultationReopensChat() {
         loginAs("13800000001");
-        InquiryDoctorDetailActivity doctor = Here.via(InquiryDoctorDetailActivity.class, a -> Goto.goToDoctorDetail(a, "2"));
-        waitUntil("profile", () -> doctor.doctorDetailData != null);
-        doctor.tvStartInjury.performClick(); // doctor 2 is free: the consultation opens at once
-        waitUntil("consultation", () -> server.table("consultations").contains("\"otherParty\":2"));
+        Here.startFreeConsultation();
 
         InjuryHistoryActivity page = Here.via(InjuryHistoryActivity.class, Goto::goToInjuryHistory);
         waitUntil("records", () -> page.mAdapter.getData().size() == 1);
@@ -36,5 +38,12 @@ public class InjuryHistoryTest extends AppTestBase {
                     && "2".equals(next.getStringExtra("doctorid"));
         });
         assertEquals(1, page.mAdapter.getData().get(0).type);
+
+        MineEntry.call(server.baseUrl(), "api/doctor/endConsultation?medicalSettlementId=2", currentUser().user_token); // ended in the chat
+        InjuryHistoryActivity again = Here.via(InjuryHistoryActivity.class, Goto::goToInjuryHistory);
+        waitUntil("records", () -> again.mAdapter.getData().size() == 1);
+        assertEquals(2, again.mAdapter.getData().get(0).type); // ended: a tap offers a new consultation instead
+        UiSteps.row(again.rvContent, 0).performClick();
+        assertNotNull(UiSteps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), InjuryNoticeDialog.class));
     }
 }
