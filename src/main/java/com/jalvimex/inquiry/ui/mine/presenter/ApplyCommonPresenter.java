@@ -150,7 +150,7 @@ public class ApplyCommonPresenter extends BaseNetPresenter {
         param.put("relevantCertificates", officeNumberImg);
         param.put("email", memo);
         param.put("wxNickName", weiXinWalletName);
-        param.put(" wxUid", weiXinWalletAccount);
+        param.put("wxUid", weiXinWalletAccount);
         param.put("alipayAccount", aliPayAccount);
         param.put("alipayRealName", aliPayRealName);
         /**
