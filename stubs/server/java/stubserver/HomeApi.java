@@ -248,7 +248,9 @@ class HomeApi extends Api {
             List<JsonObject> times = new ArrayList<>();
             for (int n = 0; n < TIMES.length; n++) {
                 int rec = dateId * 10 + n;
-                boolean taken = !where("orders", x -> i(x, "scheduleId") == rec && (i(x, "status") == 1 || i(x, "status") == 2)).isEmpty();
+                String at = date + " " + TIMES[n];      // the app sends the day's id as scheduleId, and the time in subscribeTime
+                boolean taken = !where("orders", x -> i(x, "scheduleId") == dateId && String.valueOf(str(x, "subscribeTime")).startsWith(at)
+                        && (i(x, "status") == 1 || i(x, "status") == 2)).isEmpty();
                 times.add(o("setinTime", TIMES[n], "isAppointment", taken ? 1 : 0, "serviceDateId", dateId, "recordId", rec));
             }
             days.add(o("serviceDateId", dateId, "serviceDate", date, "dayName", names[day], "recordId", dateId,

@@ -336,7 +336,8 @@ class OrderApi extends Api {
     private Object booking(Req r) {
         JsonObject sv = get("services", "id", r.s("serviceId")), c = find(t("clinics"), "id", str(sv, "outpatientDepartmentId"));
         int n = Math.max(1, r.i("peopleCount", 1)), sched = r.i("scheduleId", 0);
-        if (sched > 0 && !where("orders", x -> i(x, "scheduleId") == sched && (i(x, "status") == 1 || i(x, "status") == 2)).isEmpty())
+        if (sched > 0 && !where("orders", x -> i(x, "scheduleId") == sched && Objects.equals(str(x, "subscribeTime"), r.s("subscribeTime"))
+                && (i(x, "status") == 1 || i(x, "status") == 2)).isEmpty())
             throw new Fail(500, "该时段已被预约");
         double price = (("2".equals(r.s("payOrderType")) ? d(sv, "outpatientPrice") : d(sv, "onlinePrice")) + r.d("categoryMaterialPrice", 0)) * n;   // material per person
         JsonObject x = order(r, 3, r.s("serviceId"), price);
