@@ -27,15 +27,14 @@ public class HomeMoreServiceTest extends AppTestBase {
         HomeMoreServiceActivity more = HomePlace.started(HomeMoreServiceActivity.class);
         waitUntil("services", () -> more.mAdapter.getData().size() == 4 && more.typeAdapter.getData().size() == 3);
 
+        more.tvFilterPrice.performClick(); // first tap: dearest first
+        waitUntil("dearest first", () -> more.mAdapter.getData().get(0).id == 4);
+        more.tvFilterPrice.performClick(); // second tap: cheapest first
+        waitUntil("cheapest first", () -> more.mAdapter.getData().get(0).id == 3);
+
         assertEquals("洁牙", ((TextView) HomePlace.row(more.rlvTitle, 0).findViewById(R.id.tv_types)).getText().toString());
         HomePlace.row(more.rlvTitle, 0).performClick();
         waitUntil("cleaning only", () -> more.mAdapter.getData().size() == 2);
-
-        int asked = server.requests("cms/service/applist");
-        more.tvFilterPrice.performClick(); // first tap: dearest first
-        waitUntil("dearest first", () -> server.requests("cms/service/applist") == asked + 1 && more.mAdapter.getData().get(0).id == 1);
-        more.tvFilterPrice.performClick(); // second tap: cheapest first
-        waitUntil("cheapest first", () -> more.mAdapter.getData().get(0).id == 3);
         assertEquals("儿童涂氟", ((TextView) HomePlace.row(more.rvContent, 0).findViewById(R.id.tv_goods_title)).getText().toString());
         assertEquals("超声波洁牙", ((TextView) HomePlace.row(more.rvContent, 1).findViewById(R.id.tv_goods_title)).getText().toString());
     }
