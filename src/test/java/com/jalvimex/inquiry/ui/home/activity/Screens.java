@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalvimex.inquiry.AppTestBase;
 import com.jalvimex.inquiry.common.Goto;
@@ -83,10 +84,16 @@ public final class Screens extends AppTestBase {
 
     /** Buys one of a discount item from its page; returns the order's id once the server has it. */
     public static String placeOrder(String goodsId) {
+        int before = JsonParser.parseString(server.table("orders")).getAsJsonArray().size();
         HomeDealerGoodsOrderActivity order = orderScreen(goodsId);
         order.tvSumbitReservationOrder.performClick();
         confirm();
-        waitUntil("order", () -> order.isFinishing() || server.table("orders").contains("\"joinId\":" + goodsId + ","));
+        // a priced order waits for the cash desk; a free one is settled by the app's no-money callback first
+        waitUntil("order", () -> {
+            JsonArray orders = JsonParser.parseString(server.table("orders")).getAsJsonArray();
+            JsonObject last = orders.size() == before ? null : orders.get(orders.size() - 1).getAsJsonObject();
+            return last != null && (last.get("payPrice").getAsDouble() > 0 || last.get("status").getAsInt() == 2);
+        });
         JsonArray orders = JsonParser.parseString(server.table("orders")).getAsJsonArray();
         return orders.get(orders.size() - 1).getAsJsonObject().get("orderId").getAsString();
     }
