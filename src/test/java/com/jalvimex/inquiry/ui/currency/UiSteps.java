@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,10 +13,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalvimex.inquiry.ui.MainActivity;
+import com.jalvimex.inquiry.ui.home.activity.Screens;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Steps the circle/gift job tests share: open the feed, lay out a list row, follow an intent, confirm a popup. */
@@ -57,14 +56,9 @@ public final class UiSteps {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Starts the activity the app asked for last, as the system would. */
-    @SuppressWarnings("unchecked")
+    /** Starts the screen of this type once the app asks for it (other screens' starts are passed over), as the system would. */
     public static <T extends Activity> T follow(Class<T> expected) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
-            throw new AssertionError("expected " + expected.getSimpleName() + " but got " + next);
-        }
-        return Robolectric.buildActivity(expected, next).setup().get();
+        return Screens.started(Robolectric.buildActivity(Activity.class).get(), expected); // the started screens are queued app-wide
     }
 
     /** Lets the main looper run (ButterKnife ignores a second click until it has). */
