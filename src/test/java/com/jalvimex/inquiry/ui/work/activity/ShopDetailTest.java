@@ -24,7 +24,7 @@ public class ShopDetailTest extends AppTestBase {
                 && page.doctorTeamAdapter.getData().size() == 1 && page.serviceTypesAdapter.getData().size() == 4);
         assertEquals("天河口腔门诊", page.tvStoreName.getText().toString());
         assertEquals("医师团队(1)", page.tvDoctorsTeamNum.getText().toString());
-        assertEquals(1, page.storeBenefitsAdapter.getData().size());
+        waitUntil("welfare goods", () -> page.storeBenefitsAdapter.getData().size() == 1); // their own answer
 
         item(page.rlvServiceTypes, 2).performClick(); // second category: implants only
         waitUntil("filtered", () -> page.serviceAdapter.getData().size() == 1);
