@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -17,11 +18,11 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalvimex.inquiry.AppTestBase;
 import com.jalvimex.inquiry.common.Goto;
 import com.jalvimex.inquiry.sp.SpUtils;
+import com.jalvimex.inquiry.ui.work.activity.PayActivity;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 
 import org.robolectric.Robolectric;
@@ -82,17 +83,16 @@ public final class Screens extends AppTestBase {
         return started(detail, HomeDealerGoodsOrderActivity.class);
     }
 
-    /** Buys one of a discount item from its page; returns the order's id once the server has it. */
+    /** Buys one of a discount item from its page; returns the order's id once the app has the server's answer. */
     public static String placeOrder(String goodsId) {
-        int before = JsonParser.parseString(server.table("orders")).getAsJsonArray().size();
         HomeDealerGoodsOrderActivity order = orderScreen(goodsId);
         order.tvSumbitReservationOrder.performClick();
         confirm();
-        // a priced order waits for the cash desk; a free one is settled by the app's no-money callback first
+        // a priced order opens the cash desk (its start is taken here, not left for a later screen's wait);
+        // a free one is settled by the app's no-money callback, which closes the screen
         waitUntil("order", () -> {
-            JsonArray orders = JsonParser.parseString(server.table("orders")).getAsJsonArray();
-            JsonObject last = orders.size() == before ? null : orders.get(orders.size() - 1).getAsJsonObject();
-            return last != null && (last.get("payPrice").getAsDouble() > 0 || last.get("status").getAsInt() == 2);
+            Intent next = shadowOf(order).getNextStartedActivity();
+            return order.isFinishing() || next != null && new ComponentName(order, PayActivity.class).equals(next.getComponent());
         });
         JsonArray orders = JsonParser.parseString(server.table("orders")).getAsJsonArray();
         return orders.get(orders.size() - 1).getAsJsonObject().get("orderId").getAsString();
