@@ -40,7 +40,9 @@ public class UserInfoTest extends AppTestBase {
         assertEquals("13800000002", page.tvPhone.getText().toString());
 
         page.tvName.setText("小红红");
-        waitUntil("nickname saved", () -> server.table("users").contains("小红红"));
+        // the app's answer, not only the server's store: the avatar save below sends the nickname the answer keeps
+        waitUntil("nickname saved", () -> "昵称更改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.table("users").contains("小红红"));
 
         page.findViewById(R.id.ll_avaral).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(page).getNextStartedActivityForResult();
@@ -51,7 +53,8 @@ public class UserInfoTest extends AppTestBase {
         media.setAndroidQToPath(png.getPath());
         Intent picked = PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media)));
         shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, picked);
-        waitUntil("avatar saved", () -> server.table("users").contains("/files/"));
+        waitUntil("avatar saved", () -> "修改用户头像成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.table("users").contains("/files/"));
         assertTrue(server.requests("api/qiNiu/upload") > 0);
 
         // the phone was changed on another device: the screen's phone is refused, and the new name is not stored
