@@ -16,6 +16,7 @@ public class DoctorFollowLoginGateTest extends AppTestBase {
         InquiryDoctorDetailActivity page = Here.via(InquiryDoctorDetailActivity.class, a -> Goto.goToDoctorDetail(a, "1"));
         waitUntil("profile", () -> page.doctorDetailData != null);
         page.btnAttention.performClick();
+        waitUntil("idle", () -> true); // ButterKnife ignores a second tap until the main looper has run
         page.tvStartInjury.performClick();
         waitUntil("idle", () -> true);
         assertEquals("关注", page.btnAttention.getText().toString());
