@@ -61,7 +61,7 @@ public class AppStartTest extends AppTestBase {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
         MainActivity main = controller.get();
         assertEquals(5, main.mTabEntities.size());
-        waitUntil("home categories", () -> server.requests("api/homePage/categoryList") > 0);
+        waitUntil("home categories", () -> main.homeFragment.typesAdapter != null && main.homeFragment.typesAdapter.getData().size() == 8);
         for (int tab = 1; tab <= 4; tab++) {
             main.tlMain.getChildAt(tab).performClick();
             shadowOf(Looper.getMainLooper()).idle();

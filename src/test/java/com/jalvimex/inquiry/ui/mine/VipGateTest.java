@@ -17,7 +17,7 @@ public class VipGateTest extends AppTestBase {
     public void nonMemberGetsTheBuyDialog() {
         loginAs("13800000002");
         MineFragment mine = MineEntry.mineTab();
-        waitUntil("user info", () -> server.requests("api/person/detail") > 0);
+        waitUntil("user info", () -> mine.tvName.getText().length() > 0);
         assertTrue(mine.llHehuachi.getVisibility() != View.VISIBLE);
         int before = server.requests("api/person/detail");
         mine.cardApplyFans.performClick();

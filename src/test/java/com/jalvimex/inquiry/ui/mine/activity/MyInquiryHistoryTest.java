@@ -2,6 +2,7 @@ package com.jalvimex.inquiry.ui.mine.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import com.example.framwork.widget.LoadDataLayout;
 import com.jalvimex.inquiry.AppTestBase;
 import com.jalvimex.inquiry.common.Goto;
 import com.jalvimex.inquiry.ui.work.Here;
@@ -19,7 +20,8 @@ public class MyInquiryHistoryTest extends AppTestBase {
         MyInquiryHistoryActivity page = Here.via(MyInquiryHistoryActivity.class, Goto::goToMyInjuryHistory);
         waitUntil("records", () -> page.noUserFragment.mAdapter != null && page.noUserFragment.mAdapter.getData().size() == 1);
         page.tabLayout.getTabAt(1).select();
-        waitUntil("expired tab", () -> page.userFragment.mAdapter != null && server.requests("api/doctor/consultationRecord") >= 2);
+        // the tab's own answer shown (the app's showLoading after each answer), not only asked for
+        waitUntil("expired tab", () -> page.userFragment.loaddataLayout != null && page.userFragment.loaddataLayout.status == LoadDataLayout.LOADED);
         assertEquals(0, page.userFragment.mAdapter.getData().size());
     }
 }
