@@ -139,6 +139,16 @@ public final class Screens extends AppTestBase {
         row(list, position).performClick();
     }
 
+    /** My booking orders, opened through their Goto call, once the "all" tab lists the given number of orders. */
+    public static com.jalvimex.inquiry.ui.mine.fragment.order.MyCenterOrderAllFragment myBookings(int count) {
+        Activity host = host();
+        Goto.goToMyOrder(host, 0);
+        com.jalvimex.inquiry.ui.mine.fragment.order.MyCenterOrderAllFragment all =
+                started(host, com.jalvimex.inquiry.ui.mine.activity.order.MyCenterOrderActivity.class).merchantFragment;
+        waitUntil("orders", () -> all.mAdapter != null && all.mAdapter.getData().size() == count);
+        return all;
+    }
+
     /** The main screen after a tap on the tile at this position of the home tab's category grid (the caller is logged in). */
     public static com.jalvimex.inquiry.ui.MainActivity tapHomeTile(int position) {
         com.jalvimex.inquiry.ui.MainActivity main = Robolectric.buildActivity(com.jalvimex.inquiry.ui.MainActivity.class).setup().get();

@@ -3,11 +3,8 @@ package com.jalvimex.inquiry.ui.mine.activity.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-import android.app.Activity;
-
 import com.google.gson.JsonObject;
 import com.jalvimex.inquiry.AppTestBase;
-import com.jalvimex.inquiry.common.Goto;
 import com.jalvimex.inquiry.ui.currency.UiSteps;
 import com.jalvimex.inquiry.ui.home.activity.Screens;
 import com.jalvimex.inquiry.ui.mine.MineEntry;
@@ -23,10 +20,7 @@ public class MyCenterOrderDetailPassTimeTest extends AppTestBase {
         loginAs("13800000001");
         JsonObject booking = MineEntry.booking(server, currentUser().user_token, "2099-01-01");
         server.markPaid(booking.get("orderNo").getAsString());
-        Activity host = Screens.host();
-        Goto.goToMyOrder(host, 0);
-        MyCenterOrderAllFragment all = Screens.started(host, MyCenterOrderActivity.class).merchantFragment;
-        waitUntil("orders", () -> all.mAdapter != null && all.mAdapter.getData().size() == 1);
+        MyCenterOrderAllFragment all = Screens.myBookings(1);
         Screens.tap(all.rvContent, 0, 0);
         MyCenterOrderDetailPassTimeActivity detail = Screens.started(all.getActivity(), MyCenterOrderDetailPassTimeActivity.class);
         waitUntil("detail", () -> detail.detailData != null);

@@ -2,12 +2,9 @@ package com.jalvimex.inquiry.ui.mine.activity.order;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-
 import com.google.gson.JsonObject;
 import com.jalvimex.inquiry.AppTestBase;
 import com.jalvimex.inquiry.R;
-import com.jalvimex.inquiry.common.Goto;
 import com.jalvimex.inquiry.ui.currency.UiSteps;
 import com.jalvimex.inquiry.ui.home.activity.Screens;
 import com.jalvimex.inquiry.ui.mine.MineEntry;
@@ -24,10 +21,7 @@ public class PayLiquidatedDamagesTest extends AppTestBase {
         loginAs("13800000001");
         JsonObject booking = MineEntry.booking(server, currentUser().user_token, "2020-01-01"); // long past: expired once paid
         server.markPaid(booking.get("orderNo").getAsString());
-        Activity host = Screens.host();
-        Goto.goToMyOrder(host, 0);
-        MyCenterOrderAllFragment all = Screens.started(host, MyCenterOrderActivity.class).merchantFragment;
-        waitUntil("orders", () -> all.mAdapter != null && all.mAdapter.getData().size() == 1);
+        MyCenterOrderAllFragment all = Screens.myBookings(1);
         assertEquals(4, all.mAdapter.getData().get(0).status);
         Screens.tap(all.rvContent, 0, R.id.tv_pay_money); // 支付违约
         PayLiquidatedDamagesActivity penalty = Screens.started(all.getActivity(), PayLiquidatedDamagesActivity.class);

@@ -4,22 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.jalvimex.inquiry.AppTestBase;
 import com.jalvimex.inquiry.ui.currency.UiSteps;
+import com.jalvimex.inquiry.ui.home.activity.Screens;
 import com.jalvimex.inquiry.ui.mine.MineEntry;
 import com.jalvimex.inquiry.ui.mine.MineFragment;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
@@ -33,15 +26,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class DoctorApplyTest extends AppTestBase {
 
-    private static Intent picked() throws Exception {
-        File png = File.createTempFile("card", ".png");
-        Files.write(png.toPath(), new byte[2048]); // a picture under 1 KB counts as broken
-        LocalMedia media = new LocalMedia();
-        media.setPath(png.getPath());
-        media.setAndroidQToPath(png.getPath());
-        return PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media)));
-    }
-
     @Test
     public void applicationWithWechatIsSubmittedThenReviewed() throws Exception {
         loginAs("13800000002");
@@ -50,9 +34,9 @@ public class DoctorApplyTest extends AppTestBase {
                 DoctorsNursesVertifyApplyActivity.class);
         form.etName.setText("Hong");
         form.etContact.setText("13800000002");
-        form.onActivityResult(3031, Activity.RESULT_OK, picked());
-        form.onActivityResult(3032, Activity.RESULT_OK, picked());
-        form.onActivityResult(3033, Activity.RESULT_OK, picked());
+        form.onActivityResult(3031, Activity.RESULT_OK, Screens.pickedPhoto(form, "card-front.png"));
+        form.onActivityResult(3032, Activity.RESULT_OK, Screens.pickedPhoto(form, "card-back.png"));
+        form.onActivityResult(3033, Activity.RESULT_OK, Screens.pickedPhoto(form, "certificate.png"));
         waitUntil("ID card pictures uploaded", () -> !form.idCardUrls1.isEmpty() && !form.idCardUrls2.isEmpty()
                 && form.mAdapter.getData().size() == 2);
         UiSteps.row(form.rlvMedicineTypes, 1).performClick();
