@@ -73,4 +73,22 @@ public abstract class AppTestBase {
         }
         fail("timed out waiting for " + what);
     }
+
+    /**
+     * A screen that loads the same page more than once on opening (initViewsAndEvents and onStart):
+     * waits until that many loads of the path reached the server, then runs the main looper a moment
+     * so each reply is handled before a tap whose own reply a late duplicate would overwrite.
+     */
+    protected static void waitForLoads(String path, int count) {
+        waitUntil(count + " loads of " + path, () -> server.requests(path) >= count);
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
 }

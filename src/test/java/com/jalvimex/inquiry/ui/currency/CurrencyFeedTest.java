@@ -34,6 +34,7 @@ public class CurrencyFeedTest extends AppTestBase {
 
         loginAs("13800000001");
         MainActivity main = UiSteps.openFeedTab();
+        waitForLoads("api/circle/circleList", 2);
         waitUntil("feed", () -> UiSteps.feedHas(main, 3));
         CurrencyFragment feed = main.currencyFragment;
         View first = UiSteps.row(feed.rvContent, UiSteps.rowOf(feed, 1));

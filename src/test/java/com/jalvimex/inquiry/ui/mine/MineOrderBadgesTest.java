@@ -17,7 +17,9 @@ public class MineOrderBadgesTest extends AppTestBase {
         loginAs("13800000001");
         Screens.placeOrder("1");
         Screens.placeOrder("4"); // free: paid at once, waiting to be written off
+        int before = server.requests("api/order/orderAllCount");
         MineFragment mine = MineEntry.mineTab();
+        waitForLoads("api/order/orderAllCount", before + 2);
         waitUntil("oral counts", () -> "0".equals(mine.ta1.getText().toString()));
         assertEquals(View.GONE, mine.ta1.getVisibility()); // nothing in the oral channel
 
