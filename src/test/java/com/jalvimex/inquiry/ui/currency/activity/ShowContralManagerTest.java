@@ -22,6 +22,7 @@ public class ShowContralManagerTest extends AppTestBase {
     public void hiddenAuthorIsListedAndCanBeRestored() {
         loginAs("13800000001");
         MainActivity main = UiSteps.openFeedTab();
+        waitForLoads("api/circle/circleList", 2);
         waitUntil("feed", () -> UiSteps.feedHas(main, 3));
         CurrencyFragment feed = main.currencyFragment;
         UiSteps.row(feed.rvContent, UiSteps.rowOf(feed, 1)).findViewById(R.id.iv_more).performClick();
