@@ -141,7 +141,7 @@ public class StubServer {
         throw new IllegalStateException("no order waiting for write-off with code " + code);
     }
 
-    /** How many requests to a path were answered (counted as the answer is sent). */
+    /** How many requests to a path were handled (counted under the same lock as the request's work). */
     public synchronized int requests(String path) { return java.util.Collections.frequency(requestLog, path); }
 
     /** A snapshot of a table, as JSON text. */
@@ -169,15 +169,14 @@ public class StubServer {
 
     private void serve(HttpExchange ex) throws IOException {
         Object out;
-        String path = null;
         try {
             Req r = parse(ex);
-            path = r.path;
             if (r.path.startsWith("files/")) { sendFile(ex, r.path.substring(6)); return; }
             if (r.path.startsWith("img/")) { send(ex, placeholder()); return; }
             Route route = routes.get(r.path);
-            if (route == null) throw new Fail(404, "接口不存在: " + r.path);
             synchronized (this) {
+                requestLog.add(r.path);
+                if (route == null) throw new Fail(404, "接口不存在: " + r.path);
                 String uid = r.token == null ? null : tokens.get(r.token);
                 if (uid != null) r.user = Api.find(db.get("users"), "userId", uid);
                 if (route.auth && r.user == null) throw new Fail(401, "登录状态已过期，请重新登录");
@@ -192,7 +191,6 @@ public class StubServer {
             out = envelope(500, "服务器错误: " + e, null);
         }
         byte[] body = gson.toJson(out).getBytes(StandardCharsets.UTF_8);
-        if (path != null) synchronized (this) { requestLog.add(path); }
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         ex.sendResponseHeaders(200, body.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(body); }

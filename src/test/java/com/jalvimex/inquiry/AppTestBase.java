@@ -76,7 +76,7 @@ public abstract class AppTestBase {
 
     /**
      * A screen that loads the same page more than once on opening (initViewsAndEvents and onStart):
-     * waits until the server has answered that many loads of the path, then runs the main looper a moment
+     * waits until the server has handled that many loads of the path, then runs the main looper a moment
      * so each reply is handled before a tap whose own reply a late duplicate would overwrite.
      */
     protected static void waitForLoads(String path, int count) {

@@ -17,16 +17,17 @@ public class InquiryDoctorDetailTest extends AppTestBase {
 
     @Test
     public void profileFollowAndConsult() {
-        loginAs("13800000001");
+        loginAs("13800000002"); // 小红 does not follow this doctor yet
         InquiryDoctorDetailActivity page = Here.via(InquiryDoctorDetailActivity.class, a -> Goto.goToDoctorDetail(a, "1"));
         waitUntil("profile", () -> page.doctorDetailData != null && page.serviceAdapter.getData().size() == 2);
         assertEquals("在线", page.tvOnlineState.getText().toString());
         assertEquals("天河口腔门诊", page.tvStoreName.getText().toString());
         assertEquals("(2)", page.tvServiceNum.getText().toString());
+        assertEquals("关注", page.btnAttention.getText().toString());
 
         page.btnAttention.performClick();
         waitUntil("followed", () -> "已关注".equals(page.btnAttention.getText().toString()));
-        assertTrue(server.table("follows").contains("\"followUserId\":3"));
+        assertTrue(server.table("follows").contains("\"userId\":2,\"followUserId\":3"));
 
         page.tvStartInjury.performClick();
         waitUntil("order", () -> server.table("orders").contains("\"type\":5"));
