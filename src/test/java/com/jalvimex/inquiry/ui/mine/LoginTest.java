@@ -17,6 +17,6 @@ public class LoginTest extends AppTestBase {
         UserInfo user = loginAs("13800000001");
         assertNotNull(user.user_token);
         assertEquals("13800000001", user.phonenumber);
-        assertTrue(server.table("users").contains(user.nickName));
+        assertTrue(MineEntry.call(server.baseUrl(), "api/person/detail", user.user_token).contains("\"userId\":1"));
     }
 }

@@ -17,6 +17,7 @@ public class TokenExpiryTest extends AppTestBase {
     @Test
     public void unknownTokenClearsTheAccount() {
         UserInfo user = loginAs("13800000002");
+        int before = server.requests("api/person/detail");
         user.user_token = "expired-token";
         AccountManger.getInstance().setUserInfo(user);
 
@@ -25,6 +26,6 @@ public class TokenExpiryTest extends AppTestBase {
         waitUntil("401 handled", () -> currentUser() == null);
 
         assertNull(currentUser());
-        assertTrue(server.requests("api/person/detail") > 1);
+        waitUntil("Mine asked with the dead token", () -> server.requests("api/person/detail") > before);
     }
 }

@@ -16,7 +16,9 @@ public class VipGateTest extends AppTestBase {
     @Test
     public void nonMemberGetsTheBuyDialog() {
         loginAs("13800000002");
+        int opened = server.requests("api/person/detail");
         MineFragment mine = MineEntry.mineTab();
+        waitForLoads("api/person/detail", opened + 2); // the tab asks twice on opening
         waitUntil("user info", () -> mine.tvName.getText().length() > 0);
         assertTrue(mine.llHehuachi.getVisibility() != View.VISIBLE);
         int before = server.requests("api/person/detail");
