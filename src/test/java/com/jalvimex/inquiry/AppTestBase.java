@@ -81,14 +81,7 @@ public abstract class AppTestBase {
      */
     protected static void waitForLoads(String path, int count) {
         waitUntil(count + " loads of " + path, () -> server.requests(path) >= count);
-        long end = System.currentTimeMillis() + 500;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        long settled = System.currentTimeMillis() + 500;
+        waitUntil("their replies", () -> System.currentTimeMillis() >= settled);
     }
 }
