@@ -3,6 +3,8 @@ package com.jalvimex.inquiry;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.jalvimex.inquiry.model.UserInfo;
@@ -83,5 +85,15 @@ public abstract class AppTestBase {
         waitUntil(count + " loads of " + path, () -> server.requests(path) >= count);
         long settled = System.currentTimeMillis() + 500;
         waitUntil("their replies", () -> System.currentTimeMillis() >= settled);
+    }
+
+    /** The started intent, once its screen is found as Android looks it up: one the manifest does not declare is refused on a phone. */
+    public static Intent declared(Intent intent) {
+        try {
+            RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError("not declared in the manifest: " + intent.getComponent().getClassName());
+        }
+        return intent;
     }
 }

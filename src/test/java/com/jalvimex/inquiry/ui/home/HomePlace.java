@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalvimex.inquiry.AppTestBase;
 import com.jalvimex.inquiry.sp.SpUtils;
 
 import java.util.ArrayList;
@@ -79,7 +80,7 @@ public final class HomePlace {
         if (next == null || !next.getComponent().getClassName().equals(type.getName())) {
             throw new AssertionError("expected " + type.getName() + ", got " + next);
         }
-        return Robolectric.buildActivity(type, next).setup().get();
+        return Robolectric.buildActivity(type, AppTestBase.declared(next)).setup().get();
     }
 
     public static View row(RecyclerView list, int position) {

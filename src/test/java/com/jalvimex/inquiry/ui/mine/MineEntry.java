@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
+import com.jalvimex.inquiry.AppTestBase;
 import com.jalvimex.inquiry.ui.MainActivity;
 
 import java.io.InputStream;
@@ -45,7 +46,7 @@ public final class MineEntry {
                 if (!type.getName().equals(next.getComponent().getClassName())) {
                     throw new AssertionError("started " + next.getComponent().getClassName());
                 }
-                return Robolectric.buildActivity(type, next).setup().get();
+                return Robolectric.buildActivity(type, AppTestBase.declared(next)).setup().get();
             }
             try {
                 Thread.sleep(20);

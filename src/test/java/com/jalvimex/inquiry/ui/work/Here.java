@@ -40,7 +40,7 @@ public final class Here extends AppTestBase {
         do {
             intent = shadowOf(host).getNextStartedActivity();
         } while (!intent.getComponent().getClassName().equals(screen.getName()));
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screen, declared(intent)).setup().get();
     }
 
 

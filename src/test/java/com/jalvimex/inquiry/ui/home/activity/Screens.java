@@ -70,7 +70,7 @@ public final class Screens extends AppTestBase {
             }
             return found[0] != null;
         });
-        return found[0];
+        return declared(found[0]);
     }
 
     /** A discount item's order screen, reached from the item's detail page; the caller must be logged in. */
