@@ -373,7 +373,7 @@ public class InjuryReserveServiceOrderActivity extends BaseTitleActivity impleme
 
     /**
      * Works out the price that usable coupons are counted against and passes it to setCouponNums.
-     * It runs during setup, so btnUnused has the checked state of the layout at that point. The
+     * It runs during setup, so btnUse has the checked state of the layout at that point. The
      * branches take online price times people, plus material price times people when a material is
      * chosen.
      */
@@ -461,12 +461,13 @@ public class InjuryReserveServiceOrderActivity extends BaseTitleActivity impleme
             }
             return;
         }
-        // isNumeric guards the multiply on intergralcount. A non-numeric count falls through to
-        // the plain price basis.
+        // A numeric intergralcount lets points take part: with btnUse checked, the basis is the
+        // total less intergralprice times peopleCount, as getTotalPriceOfInteger takes it off. A
+        // non-numeric count falls through to the plain price basis.
         if (BigDecimalUtils.isNumeric(info.intergralcount)) {
             //积分换算成钱
-            BigDecimal pricea = BigDecimalUtils.multiply(info.intergralcount, String.valueOf(info.intergralprice));
-            if (btnUnused.isChecked()) {
+            BigDecimal pricea = BigDecimalUtils.multiply(String.valueOf(info.intergralprice), info.peopleCount);
+            if (btnUse.isChecked()) {
                 if (EmptyUtils.isNotEmpty(info.categoryMaterialId)) {
                     BigDecimal materialPrice = BigDecimalUtils.multiply(info.categoryMaterialPrice, info.peopleCount);
                     String onelinePrice = String.valueOf(info.onlinePrice);
@@ -685,8 +686,8 @@ public class InjuryReserveServiceOrderActivity extends BaseTitleActivity impleme
         }
         if (BigDecimalUtils.isNumeric(info.intergralcount)) {
             //积分换算成钱
-            BigDecimal pricea = BigDecimalUtils.multiply(info.intergralcount, String.valueOf(info.intergralprice));
-            if (btnUnused.isChecked()) {
+            BigDecimal pricea = BigDecimalUtils.multiply(String.valueOf(info.intergralprice), info.peopleCount);
+            if (btnUse.isChecked()) {
                 if (EmptyUtils.isNotEmpty(info.categoryMaterialId)) {
                     BigDecimal materialPrice = BigDecimalUtils.multiply(info.categoryMaterialPrice, info.peopleCount);
                     String onelinePrice = String.valueOf(info.onlinePrice);
