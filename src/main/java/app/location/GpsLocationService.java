@@ -11,6 +11,8 @@ import android.os.Bundle;
 import android.os.IBinder;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 /**
  * Callers construct this with an activity rather than starting it as a service. The constructor
@@ -30,6 +32,11 @@ public class GpsLocationService extends Service implements LocationListener {
     public GpsLocationService(AppCompatActivity context) {
         this.context = context;
         this.activity = context;
+        this.activity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY && this.locationManager != null) {
+                this.locationManager.removeUpdates(this);
+            }
+        });
         // Runs before any getter, so the coordinates are 0.0 only when no last-known fix was
         // found.
         updateLocation();
