@@ -63,6 +63,11 @@ public class TitleBarLayout extends LinearLayout {
         init(context, null);
     }
 
+    public TitleBarLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context, attrs);
+    }
+
     private TextView getTextView() {
         TextView textView = new TextView(this.getContext());
         textView.setSingleLine();
