@@ -42,7 +42,11 @@ public class NumberUtils {
     }
 
     public static String divide(String v1, String v2) {
-        return toDecimal(v1).divide(toDecimal(v2), 2, RoundingMode.HALF_UP).toPlainString();
+        BigDecimal divisor = toDecimal(v2);
+        if (divisor.signum() == 0) {
+            return twoDecimal(BigDecimal.ZERO);
+        }
+        return toDecimal(v1).divide(divisor, 2, RoundingMode.HALF_UP).toPlainString();
     }
 
     public static String subtract(String v1, String v2) {
