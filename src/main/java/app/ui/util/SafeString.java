@@ -8,7 +8,8 @@ import android.text.TextUtils;
 
 public class SafeString {
     public static String toSafeString(Object obj) {
-        String var = com.alibaba.fastjson.JSON.toJSON(obj).toString();
+        Object json = com.alibaba.fastjson.JSON.toJSON(obj);
+        String var = json == null ? null : json.toString();
         // Callers never get null back: an empty or null result becomes "".
         return TextUtils.isEmpty(var) ? "" : var;
     }
