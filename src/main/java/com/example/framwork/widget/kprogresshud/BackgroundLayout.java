@@ -13,8 +13,8 @@ import app.ui.util.DensityUtils;
 public class BackgroundLayout extends LinearLayout {
 
     /**
-     * Set only by setColor. It stays 0 until then, and setCornerRadius redraws with it, replacing
-     * the default color.
+     * Set by setColor, or to the default color by applyDefaultBackground. setCornerRadius redraws
+     * with it.
      */
     public int color;
     public float cornerRadius;
@@ -28,6 +28,7 @@ public class BackgroundLayout extends LinearLayout {
 
     public final void applyDefaultBackground() {
         int defaultColor = getContext().getResources().getColor(R.color.kprogresshud_default_color);
+        this.color = defaultColor;
         updateBackground(defaultColor, cornerRadius);
     }
 
