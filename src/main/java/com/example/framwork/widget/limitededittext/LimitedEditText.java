@@ -77,10 +77,10 @@ public class LimitedEditText extends EmojiFilterEditText {
             @Override
             public void onGlobalLayout() {
                 getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                // wordCountViewId must name a TextView in the same parent. Otherwise the next line
-                // throws NullPointerException.
+                // wordCountViewId must name a TextView in the same parent. Otherwise no counter
+                // is shown.
                 wordCountView = ((View) getParent()).findViewById(wordCountViewId);
-                originalTextColors = wordCountView.getTextColors();
+                originalTextColors = wordCountView != null ? wordCountView.getTextColors() : null;
                 //3.在程序内限制字符的最大长度(xml文件也可以控制)
                 setupLengthFilter();
                 //4.给TextView设置字符提示信息
@@ -118,6 +118,7 @@ public class LimitedEditText extends EmojiFilterEditText {
             public void afterTextChanged(Editable editable) {
                 super.afterTextChanged(editable);
                 updateWordCount();
+                if (wordCountView == null) return;
                 // The filter keeps the length at or below limitCount, so this marks exactly the
                 // full state. Below it, the colors captured at first layout come back.
                 if (editable.toString().length() >= limitCount) {
