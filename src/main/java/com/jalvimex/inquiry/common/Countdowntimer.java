@@ -60,7 +60,7 @@ public class Countdowntimer {
                         return;
                     }
                 }
-                mhandler.postDelayed(this, 1000L - delaytime); //减去处理时间误差
+                mhandler.postDelayed(this, mcountdowninterval - delaytime); //减去处理时间误差
             } else {
                 finishcountdown();
             }
