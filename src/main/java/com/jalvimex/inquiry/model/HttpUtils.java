@@ -22,7 +22,7 @@ public class HttpUtils {
         }
         client.setTimeout(41000);
         SSLSocketFactory config = SSLSocketFactory.getSocketFactory();
-        config.setHostnameVerifier(SSLSocketFactory.ALLOW_ALL_HOSTNAME_VERIFIER);
+        config.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
         client.setSSLSocketFactory(config);
     }
 
