@@ -73,7 +73,7 @@ public class UserInfo implements Serializable {
         return super.equals(obj);
     }
     public String getUser_id() {
-        return EmptyUtils.isNotEmpty(userId) ? "" : String.valueOf(userId);
+        return !EmptyUtils.isNotEmpty(userId) ? "" : String.valueOf(userId);
     }
 
     public static class ParamsBean {
