@@ -67,7 +67,7 @@ public abstract class HttpSimpleSubscriber<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable e) {
-
+        onError((T) null);
     }
 
     @Override
