@@ -194,6 +194,7 @@ public abstract class HttpSubscriber<T> implements Observer<BaseBean<T>> {
         loadingPopup = null;
       }
     }
+    onError(subData);
   }
 
   @Override
