@@ -73,6 +73,7 @@ public class MainActivity extends BaseActivity {
     @BindView(R.id.fl_change)
     public FrameLayout frameLayout;
     public UserInfoPresenter userSignPresenter;
+    private V2TIMSDKListener imSdkListener;
 
     /**
      * Runs once the saved or fresh fragments exist. It builds one tab per title, and tab index
@@ -275,11 +276,13 @@ public class MainActivity extends BaseActivity {
                 showFragment(workFragment);
                 break;
             case 3://IM
-                // Unlike the other tabs, this creates and adds a new instance on every selection
-                // and does not store it in messageFragment.
-                TUIConversationFragment tuiConversationFragment = new TUIConversationFragment();
-                addFragment(tuiConversationFragment);
-                showFragment(tuiConversationFragment);
+                // Like the other tabs, this creates the instance on first selection and stores it
+                // in messageFragment.
+                if (messageFragment == null) {
+                    messageFragment = new TUIConversationFragment();
+                    addFragment(messageFragment);
+                }
+                showFragment(messageFragment);
                 break;
             case 4:
                 if (mineFragment == null) {
@@ -332,9 +335,11 @@ public class MainActivity extends BaseActivity {
                 showFragment(workFragment);
                 break;
             case 3://IM
-                TUIConversationFragment tuiConversationFragment = new TUIConversationFragment();
-                addFragment(tuiConversationFragment);
-                showFragment(tuiConversationFragment);
+                if (messageFragment == null) {
+                    messageFragment = new TUIConversationFragment();
+                    addFragment(messageFragment);
+                }
+                showFragment(messageFragment);
                 break;
             case 4:
                 if (mineFragment == null) {
@@ -414,7 +419,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initViewsAndEvents() {
         //IM 连接与登录状态监听
-        V2TIMManager.getInstance().addIMSDKListener(new V2TIMSDKListener() {
+        V2TIMManager.getInstance().addIMSDKListener(imSdkListener = new V2TIMSDKListener() {
             @Override
             public void onConnecting() {
                 super.onConnecting();
@@ -657,6 +662,9 @@ public class MainActivity extends BaseActivity {
     public void onDestroy() {
         // Pending HTTP requests are cancelled before the activity is torn down.
         HttpManager.getInstance().cancelAll();
+        if (imSdkListener != null) {
+            V2TIMManager.getInstance().removeIMSDKListener(imSdkListener);
+        }
         super.onDestroy();
     }
 
