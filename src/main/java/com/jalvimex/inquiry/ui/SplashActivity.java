@@ -175,6 +175,7 @@ public class SplashActivity extends AppCompatActivity implements SplashPresenter
     public void onDestroy() {
         // Cancelling keeps onFinish from opening the main screen after the activity is destroyed.
         if (timer != null) timer.cancel();
+        if (videoView != null) videoView.release();
         super.onDestroy();
     }
 
