@@ -53,7 +53,7 @@ public class SharedPreferencesHelper {
         } else if (object instanceof Long) {
             return sharedPreferences.getLong(key, (Long) object);
         } else if (object instanceof Serializable) {
-            return sharedPreferences.getLong(key, (Long) object);
+            return sharedPreferences.getString(key, null);
         }
         // A null default, or a type not listed above, reads the key as a String with a null
         // fallback.
