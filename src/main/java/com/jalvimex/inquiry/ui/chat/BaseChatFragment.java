@@ -1,6 +1,7 @@
 package com.jalvimex.inquiry.ui.chat;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIBaseChatFragment;
 
@@ -15,6 +16,14 @@ public abstract class BaseChatFragment extends TUIBaseChatFragment {
         // onDestroyView mirrors this with unregister.
         if (isUseEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault() .register(this);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (isUseEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
