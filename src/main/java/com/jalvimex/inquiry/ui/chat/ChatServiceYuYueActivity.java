@@ -191,7 +191,18 @@ public class ChatServiceYuYueActivity extends BaseActivity implements ChatServic
                                 serviceTimeAdapter.addNewData(datas.get(position).doctorServiceAppVos.get(0).list.get(0).doctorList.get(0).serviceDateList.get(0).timeList);
                             }
                         }
+                    } else {
+                        service3Adapter.addNewData(new ArrayList<>());
+                        service4Adapter.addNewData(new ArrayList<>());
+                        serviceDayAdapter.addNewData(new ArrayList<>());
+                        serviceTimeAdapter.addNewData(new ArrayList<>());
                     }
+                } else {
+                    service2Adapter.addNewData(new ArrayList<>());
+                    service3Adapter.addNewData(new ArrayList<>());
+                    service4Adapter.addNewData(new ArrayList<>());
+                    serviceDayAdapter.addNewData(new ArrayList<>());
+                    serviceTimeAdapter.addNewData(new ArrayList<>());
                 }
 
             }
@@ -216,6 +227,9 @@ public class ChatServiceYuYueActivity extends BaseActivity implements ChatServic
                     service3Adapter.addNewData(datas.get(position).list);
 
                     if (EmptyUtils.isNotEmpty(datas.get(position).list.get(0).scienceList) && datas.get(position).list.get(0).scienceList.size() > 0) {
+                        for (int j = 0; j < datas.get(position).list.get(0).scienceList.size(); j++) {
+                            datas.get(position).list.get(0).scienceList.get(j).selected = false;
+                        }
                         datas.get(position).list.get(0).scienceList.get(0).selected = true;
                         service4Adapter.addNewData(datas.get(position).list.get(0).scienceList);
                     }
@@ -255,6 +269,8 @@ public class ChatServiceYuYueActivity extends BaseActivity implements ChatServic
                     }
                     datas.get(position).scienceList.get(0).selected = true;
                     service4Adapter.addNewData(datas.get(position).scienceList);
+                } else {
+                    service4Adapter.addNewData(new ArrayList<>());
                 }
                 if (EmptyUtils.isNotEmpty(datas.get(position).doctorList) && datas.get(position).doctorList.size() > 0){
                     for (int j = 0; j < datas.get(position).doctorList.get(0).serviceDateList.size(); j++){
@@ -269,6 +285,9 @@ public class ChatServiceYuYueActivity extends BaseActivity implements ChatServic
                         datas.get(position).doctorList.get(0).serviceDateList.get(0).timeList.get(0).selected = true;
                         serviceTimeAdapter.addNewData(datas.get(position).doctorList.get(0).serviceDateList.get(0).timeList);
                     }
+                } else {
+                    serviceDayAdapter.addNewData(new ArrayList<>());
+                    serviceTimeAdapter.addNewData(new ArrayList<>());
                 }
             }
         });
@@ -301,6 +320,8 @@ public class ChatServiceYuYueActivity extends BaseActivity implements ChatServic
                     }
                     datas.get(position).timeList.get(0).selected = true;
                     serviceTimeAdapter.addNewData(datas.get(position).timeList);
+                } else {
+                    serviceTimeAdapter.addNewData(new ArrayList<>());
                 }
             }
         });
