@@ -1,6 +1,7 @@
 package com.jalvimex.inquiry.ui.chat;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +45,8 @@ public class GroupFragment extends TUIBaseChatFragment {
      * dialog dismissal reopen the over dialog.
      */
     public boolean isOver = false;
+    private V2TIMConversationListener conversationListener;
+    private String lastSyncedMsgId;
     @Override
     public ChatInfo getChatInfo() {
         return groupInfo;
@@ -63,7 +66,7 @@ public class GroupFragment extends TUIBaseChatFragment {
         chatView.getInputLayout().getTvOver().setVisibility(View.VISIBLE);
         chatView.getTvReward().setVisibility(View.VISIBLE);
         //会话变化时，同步自己发送的最后一条消息
-        V2TIMManager.getConversationManager().addConversationListener(new V2TIMConversationListener() {
+        conversationListener = new V2TIMConversationListener() {
             @Override
             public void onConversationChanged(List<V2TIMConversation> conversationList) {
                 super.onConversationChanged(conversationList);
@@ -88,6 +91,9 @@ public class GroupFragment extends TUIBaseChatFragment {
                 if (EmptyUtils.isEmpty(groupInfo)) {
                     return;
                 }
+                if (!TextUtils.equals(groupInfo.getId(), conversationList.get(0).getGroupID())) {
+                    return;
+                }
                 if (EmptyUtils.isEmpty(groupInfo.getToken())) {
                     return;
                 }
@@ -109,10 +115,16 @@ public class GroupFragment extends TUIBaseChatFragment {
                     if (EmptyUtils.isEmpty(groupInfo.getUserIdSelf())) {
                         return;
                     }
+                    String msgId = conversationList.get(0).getLastMessage().getMsgID();
+                    if (msgId != null && msgId.equals(lastSyncedMsgId)) {
+                        return;
+                    }
+                    lastSyncedMsgId = msgId;
                     mPresetner.sycSelfSendMessage(conversationList.get(0).getLastMessage().getTextElem().getText(), groupInfo.getUserIdSelf(), groupInfo.getOtherParty(), groupInfo.getToken());
                 }
             }
-        });
+        };
+        V2TIMManager.getConversationManager().addConversationListener(conversationListener);
 
         chatView.getTvReward().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -246,6 +258,15 @@ public class GroupFragment extends TUIBaseChatFragment {
         if (isOver) {
             displayOverDialog();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (conversationListener != null) {
+            V2TIMManager.getConversationManager().removeConversationListener(conversationListener);
+            conversationListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
