@@ -448,7 +448,7 @@ public class TUIConversationFragment extends BaseFragment implements MessagePres
 
     @Override
     public void getMessageListError() {
-
+        stopRefreshAndLoadMore(refreshLayout);
     }
 
     @Override
