@@ -128,12 +128,7 @@ public class MediaCommentDialog extends CenterPopupView implements MediaCommentP
         // the fields already carried in groupInfo.
         if (EmptyUtils.isNotEmpty(groupInfo)) {
             if (EmptyUtils.isNotEmpty(groupInfo.getDoctorInfoId())) {
-                if (EmptyUtils.isEmpty(groupInfo.getUserIdSelf())) {
-                    return;
-                }
-                if (EmptyUtils.isEmpty(groupInfo.getToken())) {
-                    return;
-                }
+                if (EmptyUtils.isNotEmpty(groupInfo.getUserIdSelf()) && EmptyUtils.isNotEmpty(groupInfo.getToken())) {
                 userInfoPresneter.getDoctorDetail(groupInfo.getDoctorInfoId(), groupInfo.getUserIdSelf(), groupInfo.getToken(), new MediaCommentPresenter.OnDoctorDetailInfoListener() {
                     @Override
                     public void getDoctorDetailInfoSuccess(InjuryMedicineDetail data) {
@@ -153,6 +148,7 @@ public class MediaCommentDialog extends CenterPopupView implements MediaCommentP
 
                     }
                 });
+                }
             } else {
                 // Same text rules as the detail branch, using position and workTime.
                 tvPingNum.setText(EmptyUtils.isEmpty(groupInfo.getPingNum()) ? "0 评价数" : groupInfo.getPingNum() + "评价数");
