@@ -505,8 +505,12 @@ public class CurrencyFragment extends BaseFragment implements CommonCircleView, 
 
     @Override
     public void getCircleListError() {
-        // On error only the indicators stop; the rows already shown stay.
+        // On error the indicators stop and a failed later page is requested again on the next
+        // pull-up; the rows already shown stay.
         stopRefreshAndLoadMore(refreshLayout);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
