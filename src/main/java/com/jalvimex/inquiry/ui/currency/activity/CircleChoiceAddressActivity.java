@@ -262,19 +262,25 @@ public class CircleChoiceAddressActivity extends BaseTitleActivity
             try {
                 List<Address> data = getAddress(mActivity, location);
                 if (EmptyUtils.isNotEmpty(data) && data.size() > 0) {
-                    query(EmptyUtils.isEmpty(tvSearch.getText().toString()) ? "" : tvSearch.getText().toString(), data.get(0).getLocality());
+                    query(EmptyUtils.isEmpty(tvSearch.getText().toString()) ? "生活" : tvSearch.getText().toString(), data.get(0).getLocality());
+                } else {
+                    stopRefreshAndLoadMore(refreshLayout);
                 }
             } catch (AMapException e) {
                 e.printStackTrace();
+                stopRefreshAndLoadMore(refreshLayout);
             }
         } else {
             try {
                 List<Address> data = getAddress(mActivity, location);
                 if (EmptyUtils.isNotEmpty(data) && data.size() > 0) {
-                    query(EmptyUtils.isEmpty(tvSearch.getText().toString()) ? "" : tvSearch.getText().toString(), data.get(0).getLocality());
+                    query(EmptyUtils.isEmpty(tvSearch.getText().toString()) ? "生活" : tvSearch.getText().toString(), data.get(0).getLocality());
+                } else {
+                    stopRefreshAndLoadMore(refreshLayout);
                 }
             } catch (AMapException e) {
                 e.printStackTrace();
+                stopRefreshAndLoadMore(refreshLayout);
             }
         }
     }
@@ -292,7 +298,7 @@ public class CircleChoiceAddressActivity extends BaseTitleActivity
                 try {
                     List<Address> data = getAddress(mActivity, location);
                     if (EmptyUtils.isNotEmpty(data) && data.size() > 0) {
-                        query(EmptyUtils.isEmpty(tvSearch.getText().toString()) ? "" : tvSearch.getText().toString(), data.get(0).getLocality());
+                        query(EmptyUtils.isEmpty(tvSearch.getText().toString()) ? "生活" : tvSearch.getText().toString(), data.get(0).getLocality());
                     }
                 } catch (AMapException e) {
                     e.printStackTrace();
@@ -301,7 +307,7 @@ public class CircleChoiceAddressActivity extends BaseTitleActivity
                 try {
                     List<Address> data = getAddress(mActivity, location);
                     if (EmptyUtils.isNotEmpty(data) && data.size() > 0) {
-                        query(EmptyUtils.isEmpty(tvSearch.getText().toString()) ? "" : tvSearch.getText().toString(), data.get(0).getLocality());
+                        query(EmptyUtils.isEmpty(tvSearch.getText().toString()) ? "生活" : tvSearch.getText().toString(), data.get(0).getLocality());
                     }
                 } catch (AMapException e) {
                     e.printStackTrace();
