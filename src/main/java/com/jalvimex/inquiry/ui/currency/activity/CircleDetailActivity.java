@@ -194,6 +194,10 @@ public class CircleDetailActivity extends BaseTitleActivity implements CircleCom
         if (EmptyUtils.isEmpty(type)) {
             return;
         }
+        if (EmptyUtils.isEmpty(circleDetailData)) {
+            stopRefreshAndLoadMore(refreshLayout);
+            return;
+        }
         // Every list request needs a logged-in user with a token; otherwise the login prompt is
         // shown and no request is made.
         if (EmptyUtils.isEmpty(userInfo)) {
