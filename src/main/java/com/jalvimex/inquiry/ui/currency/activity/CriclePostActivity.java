@@ -137,6 +137,8 @@ public class CriclePostActivity extends BaseTitleActivity implements
         // submit location check passes.
         lat = String.valueOf(data.latitude);
         lng = String.valueOf(data.longitude);
+        detailAddress = EmptyUtils.isEmpty(data.addressDetail) ? "" : data.addressDetail;
+        tvLocationAddress.setText(detailAddress);
         if (EmptyUtils.isNotEmpty(data.picVoid)) {
             // picVoid goes through JSON into ImageTypeInfo items, and only each url is kept as a
             // preselected image.
