@@ -276,6 +276,10 @@ public class UserInfoActivity extends BaseActivity implements ShowContralManager
      * first argument for list rows too.
      */
     private void attention(final CircleInfo.RowsBean itemData, final int position){
+        if(EmptyUtils.isEmpty(userInfo)||EmptyUtils.isEmpty(userInfo.user_token)){
+            displayLogin();
+            return;
+        }
         if (itemData.isFollow==0){
             commonPresenter.attention(id,String.valueOf(itemData.userId),userInfo.user_token,position,mActivity);
         }else {
@@ -608,7 +612,9 @@ public class UserInfoActivity extends BaseActivity implements ShowContralManager
      */
     @Override
     public void attentionSuccess(int position) {
-        circleUserInfo.isFollow=1;
+        if(EmptyUtils.isNotEmpty(circleUserInfo)){
+            circleUserInfo.isFollow=1;
+        }
         tvAttention.setText("已关注");
         setAllSameUserAttention(id,true);
         org.greenrobot.eventbus.EventBus.getDefault().post("HOMECIRCLEREFRESH");
@@ -621,7 +627,9 @@ public class UserInfoActivity extends BaseActivity implements ShowContralManager
 
     @Override
     public void cancleAttentionSuccess(int position) {
-        circleUserInfo.isFollow=0;
+        if(EmptyUtils.isNotEmpty(circleUserInfo)){
+            circleUserInfo.isFollow=0;
+        }
         tvAttention.setText("+关注");
         setAllSameUserAttention(id,false);
         org.greenrobot.eventbus.EventBus.getDefault().post("HOMECIRCLEREFRESH");
