@@ -117,6 +117,8 @@ public class CircleAdapter extends BaseAdapter<CircleInfo.RowsBean> {
             }else{
                 Glide.with(getContext()).load("https://media.example/stage-api/"+rowsBean.userHeadPic).into(iv_cus_header);
             }
+        }else{
+            Glide.with(getContext()).clear(iv_cus_header);
         }
 
 
