@@ -35,7 +35,7 @@ public class CircleAttentionUserAdapter extends BaseAdapter<AttentionInfo> {
             // text.
             helper.setText(R.id.btn_attention_position,EmptyUtils.isEmpty(item.memebrVipName)?"":item.memebrVipName);
             helper.setText(R.id.tv,EmptyUtils.isEmpty(item.nickName)?"":item.nickName);
-            if(EmptyUtils.isNotEmpty(item.medicalCareName)){
+            if(EmptyUtils.isNotEmpty(item.memebrVipName)){
                 helper.setVisible(R.id.btn_attention_position,true);
             }else{
                 helper.setGone(R.id.btn_attention_position,true);
