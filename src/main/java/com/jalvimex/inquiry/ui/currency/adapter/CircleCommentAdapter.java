@@ -43,6 +43,8 @@ public class CircleCommentAdapter extends BaseAdapter<CommonComments.RowsBean> {
                 }else{
                     Glide.with(getContext()).load("https://media.example/stage-api/"+rowsBean.nickHeadPic).into(iv_cus_header);
                 }
+            }else{
+                Glide.with(getContext()).clear(iv_cus_header);
             }
 
             // Badges use setGone when empty, so the row closes up around them instead of leaving a
