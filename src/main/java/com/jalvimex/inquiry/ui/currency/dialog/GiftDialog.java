@@ -74,6 +74,8 @@ public class GiftDialog extends BottomBindPopUp implements CircleRewardDialogPre
         XPopup.Builder builder = new XPopup.Builder(getContext());
         builder.asCustom(rechangeDialog);
         rechangeDialog.show();
+        // The balance may change through recharge, so it is fetched again on the next send.
+        userInfo = null;
     }
 
     /**
@@ -98,6 +100,7 @@ public class GiftDialog extends BottomBindPopUp implements CircleRewardDialogPre
                         return;
                     }
                     GiftDialog.this.userInfo = userInfo;
+                    tvTotalNum.setText(EmptyUtils.isEmpty(userInfo.lotusToothCoin) ? "0" : String.valueOf(userInfo.lotusToothCoin));
                     // A missing balance, or one at zero or below, opens the recharge dialog before
                     // this one is dismissed, and no reward is sent.
                     if (EmptyUtils.isEmpty(userInfo.lotusToothCoin)) {
@@ -190,7 +193,7 @@ public class GiftDialog extends BottomBindPopUp implements CircleRewardDialogPre
             return;
         }
         // These are the same checks as in the fetch callback, run against the cached userInfo. The
-        // cache is only refreshed after a successful reward or on create.
+        // cache is refreshed after a successful reward or on create, and cleared when recharge opens.
         if (EmptyUtils.isEmpty(userInfo.lotusToothCoin)) {
             displayRechargeDialog();
             dialog.dismiss();
