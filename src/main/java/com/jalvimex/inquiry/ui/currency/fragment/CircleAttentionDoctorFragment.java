@@ -209,6 +209,7 @@ public class CircleAttentionDoctorFragment extends BaseFragment implements Atten
     @Override
     public void getMyAtttentionError() {
         stopRefreshAndLoadMore(refreshLayout);
+        if (page > 1) page--;
     }
 
     @Override
