@@ -73,11 +73,9 @@ public class CircleDetailPresenter extends BaseNetPresenter {
 
             @Override
             public void onNext(CircleInfo data) {
-                if (EmptyUtils.isNotEmpty(data)) {
-                    if (data.code == 200) {
-                        onCircleListListener.getCircleListSuccess(data);
-                    }
-                } else if (data.code == 401) {
+                if (EmptyUtils.isNotEmpty(data) && data.code == 200) {
+                    onCircleListListener.getCircleListSuccess(data);
+                } else if (EmptyUtils.isNotEmpty(data) && data.code == 401) {
                     displayLoginDialog();
                     onCircleListListener.getCircleListError();
                 } else {
