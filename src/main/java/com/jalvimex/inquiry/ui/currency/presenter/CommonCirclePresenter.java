@@ -105,7 +105,7 @@ public class CommonCirclePresenter extends BaseFragmentNetPresenter {
 
             @Override
             public void onError(BaseBean<NULLBean> bean) {
-                view.cancleZanSuccess(position);
+                view.zanError();
             }
 
             @Override
@@ -190,7 +190,7 @@ public class CommonCirclePresenter extends BaseFragmentNetPresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                onCommentListener.getCommentsError();
             }
 
             @Override
