@@ -213,6 +213,15 @@ public class UploadImage1Presenter extends BaseFragmentNetPresenter {
                     }
                 };
             }
+        }).subscribe(new Consumer<Map<String, Object>>() {
+            @Override
+            public void accept(Map<String, Object> map) throws Throwable {
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Throwable {
+                emitter.onError(throwable);
+            }
         });
 
     }
@@ -357,30 +366,32 @@ public class UploadImage1Presenter extends BaseFragmentNetPresenter {
     //上传文件
     public void upImages(List<String> compressImages, String token) {
         // Only shows a toast with the count; no listener is notified.
-        Observable.fromIterable(compressImages).flatMap(new Function<String, ObservableSource<FileInfo>>() {
+        Observable.fromIterable(compressImages).flatMap(new Function<String, ObservableSource<Map<String, Object>>>() {
             @Override
-            public ObservableSource<FileInfo> apply(String path) throws Throwable {
-                return Observable.create(new ObservableOnSubscribe<FileInfo>() {
+            public ObservableSource<Map<String, Object>> apply(String path) throws Throwable {
+                return Observable.create(new ObservableOnSubscribe<Map<String, Object>>() {
                     @Override
-                    public void subscribe(ObservableEmitter<FileInfo> emitter) throws Throwable {
+                    public void subscribe(ObservableEmitter<Map<String, Object>> emitter) throws Throwable {
                         UpSingleImage(path, emitter, token);
                     }
                 });
             }
-        }).collect(new Supplier<List<FileInfo>>() {
+        }).collect(new Supplier<List<Map<String, Object>>>() {
             @Override
-            public List<FileInfo> get() throws Throwable {
+            public List<Map<String, Object>> get() throws Throwable {
                 return new ArrayList<>();
             }
-        }, new BiConsumer<List<FileInfo>, FileInfo>() {
+        }, new BiConsumer<List<Map<String, Object>>, Map<String, Object>>() {
             @Override
-            public void accept(List<FileInfo> fileInfos, FileInfo fileInfo) throws Throwable {
+            public void accept(List<Map<String, Object>> fileInfos, Map<String, Object> fileInfo) throws Throwable {
                 fileInfos.add(fileInfo);
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BiConsumer<List<FileInfo>, Throwable>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BiConsumer<List<Map<String, Object>>, Throwable>() {
             @Override
-            public void accept(List<FileInfo> fileInfos, Throwable throwable) throws Throwable {
-                ToastUtil2.show(context, "获取到的图片的个数" + fileInfos.size());
+            public void accept(List<Map<String, Object>> fileInfos, Throwable throwable) throws Throwable {
+                if (fileInfos != null) {
+                    ToastUtil2.show(context, "获取到的图片的个数" + fileInfos.size());
+                }
             }
         });
     }
