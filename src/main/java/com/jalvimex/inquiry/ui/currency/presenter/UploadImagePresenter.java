@@ -461,8 +461,8 @@ public class UploadImagePresenter extends BaseNetPresenter {
             if (localMedia.isCompressed()) {
                 localPath = localMedia.getCompressPath();
             } else {
-                // Only API 29 exactly takes a() here; other levels, including above 29, take l().
-                if (Build.VERSION.SDK_INT == 29) {
+                // API 29 and above take a() here; older levels take l().
+                if (Build.VERSION.SDK_INT >= 29) {
                     localPath = localMedia.getAndroidQToPath();
                 } else {
                     localPath = localMedia.getPath();
@@ -543,7 +543,18 @@ public class UploadImagePresenter extends BaseNetPresenter {
                         return Observable.create(new ObservableOnSubscribe<FileInfo>() {
                             @Override
                             public void subscribe(ObservableEmitter<FileInfo> emitter) throws Throwable {
-                                UpSingleImage(path, emitter,token);
+                                UpSingleImage(path, token, new OnSingleImageUpListener() {
+                                    @Override
+                                    public void OnFileUploadError() {
+                                        emitter.onError(new Throwable("错误"));
+                                    }
+
+                                    @Override
+                                    public void OnFileUploadSuccess(FileInfo info) {
+                                        emitter.onNext(info);
+                                        emitter.onComplete();
+                                    }
+                                });
                             }
                         });
                     }
@@ -562,6 +573,9 @@ public class UploadImagePresenter extends BaseNetPresenter {
                 .subscribe(new BiConsumer<List<FileInfo>, Throwable>() {
                     @Override
                     public void accept(List<FileInfo> app_basePic_uploadBeans, Throwable throwable) throws Throwable {
+                        if (throwable != null) {
+                            return;
+                        }
                         // The toast shows how many uploads finished; the list is built only after
                         // every upload has completed.
                         ToastUtil2.show(context, "获取到的图片的个数" + app_basePic_uploadBeans.size());
@@ -611,8 +625,8 @@ public class UploadImagePresenter extends BaseNetPresenter {
                     @Override
                     public void accept(List<String> stringList) throws Throwable {
                         // An empty input list completes with an empty list, which is reported as
-                        // an error. Any single failed upload goes to the empty error consumer
-                        // below, so neither callback runs.
+                        // an error. Any single failed upload goes to the error consumer below,
+                        // which also reports an error.
                         if(EmptyUtils.isNotEmpty(stringList) && stringList.size()>0)
                         {
                             listener.OnFileUploadSuccess(stringList);
@@ -626,6 +640,7 @@ public class UploadImagePresenter extends BaseNetPresenter {
                 },new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
+                        listener.OnFileUploadError();
                     }
                 });
 
