@@ -64,11 +64,9 @@ public class UserInfoPresenter extends BaseNetPresenter {
             @Override
             public void onNext(CircleInfo o) {
                 // Only code 200 reaches the success callback.
-                if (EmptyUtils.isNotEmpty(o)) {
-                    if (o.code == 200)
-                        onCircleListListener.getCircleListSuccess(o);
-
-                } else if (o.code == 401) {
+                if (EmptyUtils.isNotEmpty(o) && o.code == 200) {
+                    onCircleListListener.getCircleListSuccess(o);
+                } else if (EmptyUtils.isNotEmpty(o) && o.code == 401) {
                     // A 401 response shows the login-expired popup before reporting the error.
                     displayLoginDialog();
                     onCircleListListener.getCircleListError();
