@@ -23,7 +23,7 @@ public class RecyclerItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        int linePosition = parent.getResources().getDisplayMetrics().widthPixels;
+        int linePosition = parent.getChildAdapterPosition(view);
         // No offsets are applied while the parent has no attached children.
         if(parent.getChildCount() > 0){
             // itemNum must not be zero, because the modulo would throw ArithmeticException.
