@@ -243,7 +243,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                                 // isNewPeople == 0 opens the welfare dialog.
                                 if (EmptyUtils.isNotEmpty(couponInfo) && EmptyUtils.isNotEmpty(couponInfo.isNewPeople)) {
                                     if (couponInfo.isNewPeople == 0) {
-                                        displayWelfareDialog(defaultPId, defaultCityCode, userInfo.user_token, couponInfo);
+                                        displayWelfareDialog(defaultPId, defaultCityCode, !EmptyUtils.isEmpty(userInfo) && !EmptyUtils.isEmpty(userInfo.user_token) ? userInfo.user_token : "", couponInfo);
                                     }
                                 }
                             }
@@ -731,7 +731,21 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                         new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
-                                GpsUtils.openGpsSettings(mActivity);
+                                XXPermissions permissionRequest = XXPermissions.with(mActivity);
+                                permissionRequest.permission(FusionType.LOCATION_PER);
+                                permissionRequest.request(new OnPermissionCallback() {
+                                    @Override
+                                    public void onGranted(List<String> permissions, boolean isAllGranted) {
+                                        SpUtils.saveLocationPermissionState(true);
+                                        Goto.goToHomeShop(mActivity);
+                                    }
+
+                                    @Override
+                                    public void onDenied(List<String> permissions, boolean isPermanentlyDenied) {
+                                        SpUtils.saveLocationPermissionState(true);
+                                        Goto.goToHomeShop(mActivity);
+                                    }
+                                });
                             }
                         }, new OnCancelListener() {
                             @Override
@@ -777,7 +791,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                         new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
-                                GpsUtils.openGpsSettings(mActivity);
+                                XXPermissions.startPermissionActivity(mActivity);
                             }
                         }, new OnCancelListener() {
                             @Override
@@ -1353,16 +1367,16 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                                         // values before the VIP request. The later fallbacks in
                                         // checkGps and gpsSwitchState then send these values.
                                         SharedPreferencesHelper helper = new SharedPreferencesHelper();
-                                        defaultCityCode = (String) helper.get("provinceId", "420000");
-                                        defaultPId = (String) helper.get("cityId", "420100");
+                                        defaultCityCode = (String) helper.get("cityId", "420100");
+                                        defaultPId = (String) helper.get("provinceId", "420000");
                                         defaultLng = (String) helper.get("defaultLng", "114.298572");
                                         defaultLat = (String) helper.get("defaultLat", "30.584355");
-                                        AppApplication.provinceId = defaultCityCode;
-                                        AppApplication.cityId = defaultPId;
-                                        AppApplication.Longitude = defaultLat;
-                                        AppApplication.Latitude = defaultLng;
+                                        AppApplication.provinceId = defaultPId;
+                                        AppApplication.cityId = defaultCityCode;
+                                        AppApplication.Longitude = defaultLng;
+                                        AppApplication.Latitude = defaultLat;
 
-                                        mPresenter.getHomeVipInfo(String.valueOf(typeInfo.id), defaultCityCode, defaultPId,
+                                        mPresenter.getHomeVipInfo(String.valueOf(typeInfo.id), defaultPId, defaultCityCode,
                                                 defaultLat, defaultLng, userInfo.user_token, new HomePresenter.OnVipInfoToBanner() {
                                                     @Override
                                                     public void getVipInfoSuccess(GuDongInfo info) {
@@ -1430,9 +1444,6 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
     @Override
     public void getHomeNoticeInfoSuccess(List<HomeNoticeInfo> list) {
         if (EmptyUtils.isNotEmpty(list) && list.size() > 0) {
-            HomeNoticeInfo homeNoticeInfo = new HomeNoticeInfo();
-            homeNoticeInfo.title = "测试用";
-            list.add(homeNoticeInfo);
             notice.startMessages(list);
             notice.startMessagesWithAnimations(list, R.anim.anim_left_out, R.anim.anim_right_in);
         }
@@ -1630,12 +1641,12 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
         if (EmptyUtils.isNotEmpty(data)) {
             locationSheng = data.province;
             locationCity = data.city;
-            defaultCityCode = data.provinceId;
-            defaultPId = data.cityId;
-            AppApplication.provinceId = defaultCityCode;
-            AppApplication.cityId = defaultPId;
-            AppApplication.Longitude = defaultLat;
-            AppApplication.Latitude = defaultLng;
+            defaultCityCode = data.cityId;
+            defaultPId = data.provinceId;
+            AppApplication.provinceId = defaultPId;
+            AppApplication.cityId = defaultCityCode;
+            AppApplication.Longitude = defaultLng;
+            AppApplication.Latitude = defaultLat;
             String eventText = "OnOpenAddressEvent: " + data.toString();
 
             mPresenter.filterCity(mActivity, locationCity, new HomePresenter.OnfilterLocationData() {
