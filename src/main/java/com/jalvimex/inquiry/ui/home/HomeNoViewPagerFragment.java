@@ -528,7 +528,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
                         // The welfare dialog appears only when isNewPeople is 0. Coupon errors are
                         // ignored and leave the page as it is.
                         if (EmptyUtils.isNotEmpty(homeCouponInfo.isNewPeople) && homeCouponInfo.isNewPeople == 0) {
-                            displayWelfareDialog(defaultPId, defaultCityCode, userInfo.user_token, homeCouponInfo);
+                            displayWelfareDialog(defaultPId, defaultCityCode, (EmptyUtils.isEmpty(userInfo) || EmptyUtils.isEmpty(userInfo.user_token)) ? "" : userInfo.user_token, homeCouponInfo);
                         }
                     }
                 }
@@ -1297,7 +1297,21 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
         ConfirmPopupView dialog = new XPopup.Builder(mActivity).asConfirm("提示", "定位权限未开启,需要授权权限,不然将会影响您的正常使用", new OnConfirmListener() {
             @Override
             public void onConfirm() {
-                GpsUtils.openGpsSettings(HomeNoViewPagerFragment.this.mActivity);
+                XXPermissions.with(mActivity).permission(FusionType.LOCATION_PER).request(new OnPermissionCallback() {
+                    @Override
+                    public void onGranted(List<String> permissions, boolean all) {
+                        if (all) {
+                            SpUtils.saveLocationPermissionState(true);
+                            Goto.goToHomeShop(mActivity);
+                        }
+                    }
+
+                    @Override
+                    public void onDenied(List<String> permissions, boolean never) {
+                        SpUtils.saveLocationPermissionState(true);
+                        Goto.goToHomeShop(mActivity);
+                    }
+                });
             }
         }, new OnCancelListener() {
             @Override
@@ -3063,22 +3077,22 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
                                                 // literals as the field initialisers.
                                                 SharedPreferencesHelper helper = new SharedPreferencesHelper();
 
-                                                defaultCityCode = (String) helper.get("provinceId", "420000");
-                                                defaultPId = (String) helper.get("cityId", "420100");
+                                                defaultCityCode = (String) helper.get("cityId", "420100");
+                                                defaultPId = (String) helper.get("provinceId", "420000");
                                                 defaultLng = (String) helper.get("defaultLng", "114.298572");
                                                 defaultLat = (String) helper.get("defaultLat", "30.584355");
 
-                                                AppApplication.provinceId = defaultCityCode;
-                                                AppApplication.cityId = defaultPId;
-                                                AppApplication.Longitude = defaultLat;
-                                                AppApplication.Latitude = defaultLng;
+                                                AppApplication.provinceId = defaultPId;
+                                                AppApplication.cityId = defaultCityCode;
+                                                AppApplication.Longitude = defaultLng;
+                                                AppApplication.Latitude = defaultLat;
 
                                                 // The VIP lookup is asynchronous, so navigation
                                                 // happens in the callback. guDongInfo.type 1 opens
                                                 // goToVipDetails, types 2 and 3 open goToVipDetail,
                                                 // and any other type or an error leaves the screen
                                                 // unchanged.
-                                                mPresenter.getHomeVipInfo(String.valueOf(homeNoticeTypeInfo.id), defaultCityCode, defaultPId, defaultLat, defaultLng, userInfo.user_token, new HomePresenter.OnVipInfoToBanner() {
+                                                mPresenter.getHomeVipInfo(String.valueOf(homeNoticeTypeInfo.id), defaultPId, defaultCityCode, defaultLat, defaultLng, userInfo.user_token, new HomePresenter.OnVipInfoToBanner() {
                                                     @Override
                                                     public void getVipInfoSuccess(GuDongInfo guDongInfo) {
 
@@ -3172,9 +3186,6 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
     public void getHomeNoticeInfoSuccess(List<HomeNoticeInfo> homeNoticeInfos) {
         // An empty or null list leaves the marquee running with its previous messages.
         if (EmptyUtils.isNotEmpty(homeNoticeInfos) && homeNoticeInfos.size() > 0) {
-            HomeNoticeInfo homeNoticeInfo = new HomeNoticeInfo();
-            homeNoticeInfo.title = "测试用";
-            homeNoticeInfos.add(homeNoticeInfo);
             notice.startMessages(homeNoticeInfos);
             notice.startMessagesWithAnimations(homeNoticeInfos, R.anim.anim_left_out, R.anim.anim_right_in);
         }
@@ -3329,10 +3340,10 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
             shengid = addressOpenInfo.provinceId;
             cityid = addressOpenInfo.cityId;
 
-            AppApplication.provinceId = defaultCityCode;
-            AppApplication.cityId = defaultPId;
-            AppApplication.Longitude = defaultLat;
-            AppApplication.Latitude = defaultLng;
+            AppApplication.provinceId = addressOpenInfo.provinceId;
+            AppApplication.cityId = addressOpenInfo.cityId;
+            AppApplication.Longitude = defaultLng;
+            AppApplication.Latitude = defaultLat;
 
             // Area ids belong to the previous city, so they are dropped before any reload.
             areaid = "";
@@ -3524,12 +3535,12 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
                                     mPresenter.filterLocationGetLocationID(mActivity, locationSheng, locationCity, locationCiryArea, new HomePresenter.OnFilterLocationIdListener() {
                                         @Override
                                         public void onFilterLocaionIdInfo(HomeFilterInfo info) {
-                                            shengid = info.shengId;
-                                            cityid = info.cityId;
-                                            loadData1();
-                                            loadData2();
-                                            loadData3();
                                             if (EmptyUtils.isNotEmpty(info)) {
+                                                shengid = info.shengId;
+                                                cityid = info.cityId;
+                                                loadData1();
+                                                loadData2();
+                                                loadData3();
                                                 mPresenter.getHomeRecommend(EmptyUtils.isEmpty(info.shengId) ? "" : info.shengId, EmptyUtils.isEmpty(info.cityId) ? "" : info.cityId, "", EmptyUtils.isEmpty(lat) ? "" : lat, EmptyUtils.isEmpty(lng) ? "" : lng);
                                             }
                                         }
