@@ -135,8 +135,10 @@ public class HomeCouponShopsActivity extends BaseActivity implements LoadDataLay
             locationPresenter.startLocation(mActivity, new HomeLocationPresenter.OnLocationListener() {
                 @Override
                 public void onLocaton(List<Address> addresslist, Location location) {
-                    // Assumes the address list has at least one entry; get(0) throws on an empty
-                    // list.
+                    // An empty address list gives no coordinates, so nothing is loaded.
+                    if (addresslist == null || addresslist.isEmpty()) {
+                        return;
+                    }
                     AddressOpenInfo info = JsonHelper.fromJson(SpUtils.getAddress(),AddressOpenInfo.class);
                     lng = addresslist.get(0).getLongitude();
                     lat = addresslist.get(0).getLatitude();
