@@ -611,7 +611,7 @@ public class HomeDealerGoodDetailActivity extends BaseActivity implements HomeNo
             displayLogin();
             return;
         }
-        if(EmptyUtils.isEmpty(data)){
+        if(EmptyUtils.isEmpty(data)||EmptyUtils.isEmpty(data.imId)){
             return;
         }
         // A user cannot open a chat with a store that has the user's own IM id.
