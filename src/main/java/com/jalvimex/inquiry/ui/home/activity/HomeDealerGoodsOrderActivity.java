@@ -276,7 +276,13 @@ public class HomeDealerGoodsOrderActivity extends BaseTitleActivity implements C
             public void afterTextChanged(Editable s) {
                 if (EmptyUtils.isNotEmpty(s) && EmptyUtils.isNotEmpty(s.toString())) {
                     if (isInteger(s.toString())) {
-                        int i = Integer.valueOf(s.toString());
+                        int i;
+                        try {
+                            i = Integer.valueOf(s.toString());
+                        } catch (NumberFormatException e) {
+                            toast("请输入整数");
+                            return;
+                        }
                         // Values below 1 are reset to "1". That setText re-enters this watcher,
                         // and defaultNum is then read back from the field.
                         if (i < 1) {
@@ -491,11 +497,11 @@ public class HomeDealerGoodsOrderActivity extends BaseTitleActivity implements C
         tvIntegral.setText(allIntegral + "积分");
         if (allIntegral > integraldata.integral) {
             if (EmptyUtils.isNotEmpty(data.price)) {
-                // Points are over the balance: the deduction shown is the user's balance minus
+                // Points are over the balance: the deduction shown is the user's balance times
                 // integralPrice / integral. Example: integralPrice 10, integral 100, balance 50
-                // gives 50 - 0.1 = 49.9 yuan off.
+                // gives 50 × 0.1 = 5 yuan off.
                 double needIntegral = NumberUtils.divide(data.integralPrice, data.integral);
-                double surplusIntegral = NumberUtils.subtract(integraldata.integral, needIntegral);
+                double surplusIntegral = integraldata.integral * needIntegral;
                 double totalMoney = NumberUtils.multiply(defaultNum, data.price);
                 // A deduction larger than the total sets the amount payable to zero instead of
                 // going negative.
