@@ -380,7 +380,7 @@ public class HomeDealerShopDetailActivity extends BaseActivity implements HomeNo
         initRecylerView();
         initListener();
         initData();
-        if (EmptyUtils.isNotEmpty(shopId) && EmptyUtils.isNotEmpty(userInfo)) {
+        if (EmptyUtils.isNotEmpty(shopId) && EmptyUtils.isNotEmpty(userInfo) && EmptyUtils.isEmpty(userInfo.user_token)) {
             mPresenter.getShopDetail(shopId, String.valueOf(userInfo.userId));
         }
     }
