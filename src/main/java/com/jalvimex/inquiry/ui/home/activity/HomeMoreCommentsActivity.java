@@ -163,7 +163,7 @@ public class HomeMoreCommentsActivity extends BaseTitleActivity implements OnRef
             return;
         }
         page = page + 1;
-        commentsPresenter.getComments(userInfo.user_token, mActivity, goodsid, String.valueOf(2), "", page, "", showType, "", String.valueOf(userInfo.userId));
+        commentsPresenter.getComments((EmptyUtils.isEmpty(userInfo)||EmptyUtils.isEmpty(userInfo.user_token))?"":userInfo.user_token, mActivity, goodsid, String.valueOf(2), "", page, "", showType, "", EmptyUtils.isEmpty(userInfo) ? "" : String.valueOf(userInfo.userId));
     }
 
     @Override
@@ -171,7 +171,7 @@ public class HomeMoreCommentsActivity extends BaseTitleActivity implements OnRef
         page = 1;
         loadMore = true;
         if (EmptyUtils.isNotEmpty(goodsid)) {
-            commentsPresenter.getComments(userInfo.user_token, mActivity, goodsid, String.valueOf(2), "", page, "", showType, "", String.valueOf(userInfo.userId));
+            commentsPresenter.getComments((EmptyUtils.isEmpty(userInfo)||EmptyUtils.isEmpty(userInfo.user_token))?"":userInfo.user_token, mActivity, goodsid, String.valueOf(2), "", page, "", showType, "", EmptyUtils.isEmpty(userInfo) ? "" : String.valueOf(userInfo.userId));
         } else {
             stopRefreshAndLoadMore(HomeMoreCommentsActivity.this.refreshLayout);
         }
@@ -182,7 +182,7 @@ public class HomeMoreCommentsActivity extends BaseTitleActivity implements OnRef
         page = 1;
         loadMore = true;
         if (EmptyUtils.isNotEmpty(goodsid)) {
-            commentsPresenter.getComments(userInfo.user_token, mActivity, goodsid, String.valueOf(2), "", page, "", showType, "", String.valueOf(userInfo.userId));
+            commentsPresenter.getComments((EmptyUtils.isEmpty(userInfo)||EmptyUtils.isEmpty(userInfo.user_token))?"":userInfo.user_token, mActivity, goodsid, String.valueOf(2), "", page, "", showType, "", EmptyUtils.isEmpty(userInfo) ? "" : String.valueOf(userInfo.userId));
         }
     }
 
