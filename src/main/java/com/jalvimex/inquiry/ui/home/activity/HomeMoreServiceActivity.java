@@ -751,7 +751,7 @@ public class HomeMoreServiceActivity extends BaseTitleActivity implements HomeSe
                         sheng = addressList.get(0).getAdminArea();
                         lng = addressList.get(0).getLongitude();
                         lat = addressList.get(0).getLatitude();
-                        locationPresenter.filterLocationGetLocationID(mActivity, sheng, cityid, area, new HomeLocationPresenter.OnFilterLocationIdListener() {
+                        locationPresenter.filterLocationGetLocationID(mActivity, sheng, city, area, new HomeLocationPresenter.OnFilterLocationIdListener() {
                             @Override
                             public void onFilterLocaionIdInfo(HomeFilterInfo data) {
                                 if (EmptyUtils.isNotEmpty(data)) {
@@ -781,7 +781,7 @@ public class HomeMoreServiceActivity extends BaseTitleActivity implements HomeSe
      */
     public void loadDefaultData() {
         mPresenter.getService(mActivity, String.valueOf(defaultLat), String.valueOf(defaultLng), page,
-                defaultPId, defaultCity, areaid, pricestate > 0 ? String.valueOf(pricestate) : ""
+                defaultPId, defaultCityCode, areaid, pricestate > 0 ? String.valueOf(pricestate) : ""
                 , distanceOrderBy, serviceOrderBy, businessTypeId);
     }
 
