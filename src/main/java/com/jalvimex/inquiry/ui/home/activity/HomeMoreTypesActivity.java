@@ -332,10 +332,18 @@ public class HomeMoreTypesActivity extends BaseTitleActivity implements HomeMore
      * 跳转到商家申请入驻
      */
     private void jumpToShopPost() {
+        if (EmptyUtils.isEmpty(userInfo)) {
+            displayLogin();
+            return;
+        }
+        if (EmptyUtils.isEmpty(userInfo.user_token)) {
+            displayLogin();
+            return;
+        }
         statePresenter.getApplyStatus(userInfo.user_token, new PostStatePresenter.OnApplyStatusListener() {
             @Override
             public void getApplyStatusSuccess(MyCenterApplyStausInfo statusInfo) {
-                // Here the login check runs only after the status request has returned.
+                // The login is checked again once the status request has returned.
                 if (EmptyUtils.isEmpty(userInfo)) {
                     displayLogin();
                     return;
