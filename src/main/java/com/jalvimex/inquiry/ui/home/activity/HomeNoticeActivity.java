@@ -162,7 +162,7 @@ public class HomeNoticeActivity extends BaseTitleActivity implements HomeNoticeV
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         mAdapter.addNewData(new ArrayList<>());
-        mPresenter.getHomeNotice(userInfo.user_token);
+        mPresenter.getHomeNotice(EmptyUtils.isEmpty(userInfo) ? "" : EmptyUtils.isEmpty(userInfo.userId) ? "" : String.valueOf(userInfo.userId));
     }
 
     /**
@@ -171,6 +171,6 @@ public class HomeNoticeActivity extends BaseTitleActivity implements HomeNoticeV
     @Override
     public void onReload(View v, int reloadType) {
         mAdapter.addNewData(new ArrayList<>());
-        mPresenter.getHomeNotice(userInfo.user_token);
+        mPresenter.getHomeNotice(EmptyUtils.isEmpty(userInfo) ? "" : EmptyUtils.isEmpty(userInfo.userId) ? "" : String.valueOf(userInfo.userId));
     }
 }
