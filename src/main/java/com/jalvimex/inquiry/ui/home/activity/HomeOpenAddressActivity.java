@@ -231,7 +231,8 @@ public class HomeOpenAddressActivity
 
     @Override
     public void getOnHomeOpenListError() {
-
+        stopRefreshAndLoadMore(refreshLayout);
+        mLoadDataLayoutUtils.showRetry("加载错误");
     }
 
     private void sendLocal(){
