@@ -449,6 +449,8 @@ public class HomeSearchActivity extends BaseActivity implements HomeSearchPresen
         stopRefreshAndLoadMore(refreshLayout);
         if (page == 1) {
             mLoadDataUtils.showRetry("加载错误");
+        } else {
+            page--;
         }
     }
 
