@@ -285,7 +285,6 @@ public class HomeShopActivity extends BaseActivity implements HomeShopView, OnRe
                             public void onFilterLocaionIdInfo(HomeFilterInfo data) {
                                 shengid = data.shengId;
                                 cityid = data.cityId;
-                                loadData();
                                 if (EmptyUtils.isNotEmpty(data))
                                     mPresenter.getHomeRecommend(EmptyUtils.isEmpty(data.shengId)?"":data.shengId, EmptyUtils.isEmpty(data.cityId)?"":data.cityId, EmptyUtils.isEmpty(data.quid)?"":data.quid, EmptyUtils.isEmpty(lat)?"":lat, EmptyUtils.isEmpty(lng)?"":lng, page, priceFilter, businessTypeId,
                                             distanceState > 0 ? String.valueOf(distanceState) : "", storeState > 0 ? String.valueOf(storeState) : "");
