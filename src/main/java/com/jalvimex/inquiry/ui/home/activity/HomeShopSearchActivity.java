@@ -158,7 +158,7 @@ public class HomeShopSearchActivity extends BaseActivity implements HomeShopView
                     if (!TextUtils.isEmpty(tvSearch.getText().toString().trim())) {
                         save();
                         //加载数据
-                        loadData();
+                        initRefreshData();
                     } else {
                         toast("请输入搜索的关键字");
                     }
