@@ -98,6 +98,8 @@ public class ShopListActivity extends BaseTitleActivity implements MyShopPresent
 
     @Override
     public void getCommentsError() {
-
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 }
