@@ -102,6 +102,12 @@ public class HomeBusnicessAdapter extends BaseAdapter<HomeRecommendInfo.RowsBean
                     helper.setVisible(R.id.tv_count_time, true);
                     helper.setGone(R.id.tv_time_title, true);
                 }
+            } else {
+                mCvCountdownView.stop();
+                mCvCountdownView.setOnCountdownEndListener(null);
+                helper.setGone(R.id.cv_countdownView, true);
+                helper.setGone(R.id.tv_time_title, true);
+                helper.setGone(R.id.tv_count_time, true);
             }
             if (EmptyUtils.isNotEmpty(item.storeLogo))
                 Glide.with(getContext()).load(item.storeLogo).into(ivStoreLogo);
