@@ -110,6 +110,9 @@ public class MyBannerAdapter extends BannerAdapter<SplashModel, RecyclerView.Vie
     private void setVideo(RecyclerView.ViewHolder holder, SplashModel mBean, final int position, int size) {
         // Only the most recently bound video view is kept, so getMyvideo and setVideoStop act on
         // that one alone.
+        if (myvideo != null) {
+            myvideo.release();
+        }
         myvideo = ((VideoHolder) holder).video;
         myvideo.setUrl(mBean.url);
         // 设置控制器
