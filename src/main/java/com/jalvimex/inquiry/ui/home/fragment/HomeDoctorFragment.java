@@ -224,8 +224,10 @@ public class HomeDoctorFragment extends BaseFragment implements HomeServiceView,
                             // province and city come from the saved address, not from the device.
                             AddressOpenInfo addressOpenInfo=JsonHelper.parse(SpUtils.getAddress(),AddressOpenInfo.class);
 
-                            lng=addresslist.get(0).getLongitude();
-                            lat=addresslist.get(0).getLatitude();
+                            if (EmptyUtils.isNotEmpty(addresslist)&&addresslist.size()>0){
+                                lng=addresslist.get(0).getLongitude();
+                                lat=addresslist.get(0).getLatitude();
+                            }
                             cityid=addressOpenInfo.cityId;
                             city=addressOpenInfo.city;
                             sheng=addressOpenInfo.province;
