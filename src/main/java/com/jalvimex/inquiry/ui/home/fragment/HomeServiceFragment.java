@@ -155,6 +155,9 @@ public class HomeServiceFragment extends BaseFragment implements HomeServiceView
                             if (cityid.equals("0")) {
                                 EventBus.getDefault().post("HOME_REFRESH_FINISH");
                                 EventBus.getDefault().post("HOME_LOCATION_NOTICE");
+                            } else if (!GpsUtils.isGpsOpen(mActivity)) {
+                                EventBus.getDefault().post("HOME_REFRESH_FINISH");
+                                EventBus.getDefault().post("HOME_LOCATION_NOTICE");
                             } else {
                                 page = 1;
                                 loadMore = true;
@@ -207,7 +210,7 @@ public class HomeServiceFragment extends BaseFragment implements HomeServiceView
                     } else {
                         page = 1;
                         loadMore = true;
-                        this.loadData();
+                        this.startLoadData();
                     }
                     break;
                 case "LOCATION_PERMISSON_PASS":
