@@ -196,6 +196,8 @@ public class HomeShopFragment extends BaseFragment implements HomeGoldShopView, 
             case R.id.tv_filter_score:
                 // The order is flipped first, so the reload requests the new direction.
                 handlerScoreState();
+                page = 1;
+                loadMore = true;
                 loadData();
                 break;
             case R.id.tv_more_shop:
