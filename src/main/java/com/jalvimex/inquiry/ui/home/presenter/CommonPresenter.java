@@ -342,7 +342,7 @@ public class CommonPresenter extends BaseNetPresenter {
 
             @Override
             public void onError(BaseBean<NULLBean> t) {
-                onCollectionListener.collectionSuccess();
+                onCollectionListener.collectionError();
             }
         });
     }
