@@ -121,6 +121,11 @@ public class HomeAllCouponPresenter extends BaseNetPresenter {
                                                     emitter.onNext(channelBean);
                                                     emitter.onComplete();
                                                 }
+                                            }, new Consumer<Throwable>() {
+                                                @Override
+                                                public void accept(Throwable throwable) throws Throwable {
+                                                    emitter.tryOnError(throwable);
+                                                }
                                             });
 
                                 }
