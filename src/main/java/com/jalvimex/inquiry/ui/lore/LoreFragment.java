@@ -89,6 +89,8 @@ public class LoreFragment extends BaseChatFragment implements MessagePresenter.O
      */
     public boolean loadMore = false;
 
+    private V2TIMAdvancedMsgListener msgListener;
+
     public static LoreFragment getInstance() {
         LoreFragment fragment = new LoreFragment();
         return fragment;
@@ -285,6 +287,7 @@ public class LoreFragment extends BaseChatFragment implements MessagePresenter.O
         }
         // 20 is the page size. page is passed as the SDK sequence cursor, and 0 starts from the
         // beginning.
+        final long requestPage = page;
         V2TIMManager.getConversationManager().getConversationList(page, 20, new V2TIMValueCallback<V2TIMConversationResult>() {
             @Override
             public void onSuccess(V2TIMConversationResult result) {
@@ -323,7 +326,7 @@ public class LoreFragment extends BaseChatFragment implements MessagePresenter.O
                                 String msg =page+"000: "+v2TIMConversations.size();
                                 // Page 0 passes the whole converted list to addNewData, the same
                                 // call the reset paths use with an empty list.
-                                if (page == 0) {
+                                if (requestPage == 0) {
                                     msg ="12: "+v2TIMConversations.size();
                                     if (EmptyUtils.isNotEmpty(v2TIMConversations) && v2TIMConversations.size() > 0) {
                                         List<ConversationInfo> newConversations = ConversationUtils.convertV2TIMConversationList(v2TIMConversations);
@@ -363,7 +366,7 @@ public class LoreFragment extends BaseChatFragment implements MessagePresenter.O
 
             @Override
             public void onError(int code, String desc) {
-
+                stopRefreshAndLoadMore(refreshLayout);
             }
         });
     }
@@ -425,7 +428,7 @@ public class LoreFragment extends BaseChatFragment implements MessagePresenter.O
         loadChatData();
         // Every new IM message resets the cursor, empties the conversation rows and reloads both
         // lists from the start.
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(msgListener = new V2TIMAdvancedMsgListener() {
 
             @Override
             public void onRecvC2CReadReceipt(List<V2TIMMessageReceipt> receiptList) {
@@ -460,6 +463,15 @@ public class LoreFragment extends BaseChatFragment implements MessagePresenter.O
     @Override
     public void onReload(View v, int reloadType) {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (msgListener != null) {
+            V2TIMManager.getMessageManager().removeAdvancedMsgListener(msgListener);
+            msgListener = null;
+        }
+        super.onDestroyView();
     }
 
     /**
