@@ -196,7 +196,7 @@ public class MineFragment extends BaseFragment implements MaintainView, OnRefres
     @Override
     public void initViewsAndEvents(View v, @Nullable Bundle savedInstanceState) {
         // Exactly one order tab must be selected. getSelectType reads these flags, and loadData
-        // always fetches the type "1" (injury) counts.
+        // fetches the counts for the selected tab.
         tvOrderInjury.setSelected(true);
         tvOrderAll.setSelected(false);
         tvOrderBus.setSelected(false);
@@ -453,7 +453,7 @@ public class MineFragment extends BaseFragment implements MaintainView, OnRefres
 
 
     /**
-     * Loads the profile, the top counters and the injury order counts. The counts come from three
+     * Loads the profile, the top counters and the selected tab's order counts. The counts come from three
      * independent requests that may answer in any order.
      */
     private void loadData() {
@@ -467,7 +467,7 @@ public class MineFragment extends BaseFragment implements MaintainView, OnRefres
         }
         presente.getUserInfo(userInfo.user_token);
         presente.getTopNums(userInfo.user_token);
-        AllCount("1");
+        AllCount(String.valueOf(getSelectType()));
     }
 
     @Override
@@ -493,8 +493,8 @@ public class MineFragment extends BaseFragment implements MaintainView, OnRefres
     public void onStart() {
         super.onStart();
         AccountManger.getInstance(mActivity).getUserInfo();
-        // The tab is reset to injury because loadData below fetches the type "1" counts. Without
-        // this reset, the badges could belong to a different tab than the one highlighted.
+        // The tab is reset to injury on every start, so loadData below fetches the type "1"
+        // counts for the tab highlighted.
         tvOrderInjury.setSelected(true);
         tvOrderAll.setSelected(false);
         tvOrderBus.setSelected(false);
