@@ -99,7 +99,7 @@ public class MyCenterInjuryOrderCommentActivity extends BaseTitleActivity implem
                     displayLogin();
                     return;
                 }
-                if (EmptyUtils.isEmpty(etMyCenterMessageCenterContent)) {
+                if (EmptyUtils.isEmpty(etMyCenterMessageCenterContent.getText().toString())) {
                     toast("请填写评论内容");
                     return;
                 }
