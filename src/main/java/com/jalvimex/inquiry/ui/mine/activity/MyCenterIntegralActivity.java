@@ -124,6 +124,8 @@ public class MyCenterIntegralActivity extends BaseTitleActivity implements MyCen
         stopRefreshAndLoadMore(refreshLayout);
         if (page == 1) {
             mLoadDataUtils.showRetry("加载错误");
+        } else {
+            page--;
         }
     }
 
