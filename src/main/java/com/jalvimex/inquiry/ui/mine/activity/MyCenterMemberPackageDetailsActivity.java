@@ -314,6 +314,8 @@ public class MyCenterMemberPackageDetailsActivity extends BaseTitleActivity impl
                 lng = defaultLng;
                 mPresenter.getCouponShopList(page, String.valueOf(detailData.mealId), pid, cityid, lat, lng, userInfo.user_token, EmptyUtils.isEmpty(detailData.orderid) ? "" : detailData.orderid);
             } else {
+                if (EmptyUtils.isEmpty(detailData)) return;
+                if (EmptyUtils.isEmpty(detailData.mealId)) return;
                 // With a saved address, the coordinates come from the live fix but the province
                 // and city IDs come from the saved address. The list is therefore filtered by the
                 // saved city, even if the fix is elsewhere.
