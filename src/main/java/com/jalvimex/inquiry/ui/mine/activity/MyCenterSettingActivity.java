@@ -183,6 +183,9 @@ public class MyCenterSettingActivity extends BaseTitleActivity implements MyCent
             myCenterSettingPresenter.getVersionInfo(new MyCenterSettingPresenter.OnVersioInfoListener() {
                 @Override
                 public void getVersionInfoSuccess(VersionInfo detailData) {
+                    if (EmptyUtils.isEmpty(detailData)){
+                        return;
+                    }
                     MyCenterSettingActivity.this.detailData=detailData;
                     // compare(local, server) >= 0 means the installed version equals or is newer
                     // than the server's. For "1.2.0" against "1.3.0" the result is negative and
