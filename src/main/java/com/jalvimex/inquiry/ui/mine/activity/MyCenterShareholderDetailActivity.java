@@ -191,7 +191,7 @@ public class MyCenterShareholderDetailActivity extends BaseTitleActivity {
         settings.setAppCacheEnabled(true);
         settings.setDomStorageEnabled(true);
         settings.setDefaultTextEncodingName("UTF-8");
-        mWebView.loadData(getHtmlData(htmlText), "text/html; charset=UTF-8", null);
+        mWebView.loadDataWithBaseURL(null, getHtmlData(htmlText), "text/html", "UTF-8", null);
         llWebView.removeAllViews();
         llWebView.addView(mWebView);
     }
