@@ -22,6 +22,7 @@ import com.jalvimex.inquiry.ui.mine.adapter.expenseRecordAdapter;
 import com.jalvimex.inquiry.ui.mine.model.MyCenterExpensesRecordInfo;
 import com.jalvimex.inquiry.ui.mine.presenter.MyCenterTeamExpensesRecordPresenter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -130,6 +131,9 @@ public class MyCenterTeamExpensesRecordActivity extends BaseTitleActivity implem
         mLoadDataUtils.showLoading();
         if (EmptyUtils.isEmpty(expensesRecordInfoList)) {
             loadMore = false;
+            if (page == 1) {
+                mAdapter.addNewData(new ArrayList<>());
+            }
             return;
         }
         if (expensesRecordInfoList.size() <= 0) {
