@@ -132,6 +132,8 @@ public class MyCenterTeamsActivity extends BaseTitleActivity implements MyCenter
         // the retry view.
         if (page == 1){
             mLoadDataUtils.showRetry("加载错误");
+        }else {
+            page--;
         }
     }
 
