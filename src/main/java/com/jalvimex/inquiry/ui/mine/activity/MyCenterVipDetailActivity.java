@@ -100,6 +100,9 @@ public class MyCenterVipDetailActivity extends BaseTitleActivity implements MyCe
         // Uses the intent package's id when there is one, otherwise the loaded detailData id.
         // detailData is only set once a detail request has succeeded.
         findViewById(R.id.ll_shop).setOnClickListener(v -> {
+            if (data == null && detailData == null) {
+                return;
+            }
             startActivity(new Intent(this, ShopListActivity.class).putExtra("id", data != null ? data.id + "" : detailData.id + ""));
         });
     }
