@@ -197,7 +197,7 @@ public class MyCoinBuyActivity extends BaseTitleActivity implements MyCenterBuyC
                     public void onConfirm() {
                         // The pack id and price are both sent as strings. Success and failure come
                         // back through this activity's listener methods.
-                        createOrderPresenter.createCoinOrder(String.valueOf(itemData.id), String.valueOf(itemData.price), userInfo.user_token);
+                        createOrderPresenter.createCoinOrder(String.valueOf(itemData.id), String.valueOf(itemData.price), EmptyUtils.isEmpty(userInfo) ? "" : userInfo.user_token);
                     }
                 }).show();
     }
