@@ -652,12 +652,12 @@ public class BusnicessDetailNormalActivity extends BaseTitleActivity  implements
                     tvTotalMoney.setText(EmptyUtils.isEmpty(info.payPrice) ? "¥0.00" :  "¥" + String.valueOf(info.payPrice));
                     return;
                 }
-                // The points value is integral × integralPrice, and the total shown is that value
-                // minus payPrice. Example: 500 points at 0.02 gives 10.0, and with payPrice 3 the
-                // total reads "¥7.0". String.valueOf keeps the raw double and does not round it to
+                // The points value is integral × integralPrice, and the total shown is payPrice
+                // minus that value. Example: 500 points at 0.02 gives 10.0, and with payPrice 13 the
+                // total reads "¥3.0". String.valueOf keeps the raw double and does not round it to
                 // two places.
                 double multiply = NumberUtils.multiply(info.integral, info.integralPrice);
-                double subtract = NumberUtils.subtract(multiply,info.payPrice);
+                double subtract = NumberUtils.subtract(info.payPrice,multiply);
                 tvTotalMoney.setText("¥" + String.valueOf(subtract));
                 tvIntegralNum.setText(EmptyUtils.isEmpty(info.integral) ? "0.00积分" : info.integral + "积分");
                 tvIntegralPrice.setText("¥" + multiply);
