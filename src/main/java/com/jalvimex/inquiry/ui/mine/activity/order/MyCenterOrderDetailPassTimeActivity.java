@@ -181,8 +181,8 @@ public class MyCenterOrderDetailPassTimeActivity extends BaseTitleActivity imple
                 if (EmptyUtils.isEmpty(detailData.status)) {
                     return;
                 }
-                // Only statuses 1, 3, 4 and 5 act on the right button; any other value ignores the
-                // tap.
+                // Only statuses 1, 3, 4, 5 and 6 act on the right button; any other value ignores
+                // the tap.
                 switch (detailData.status) {
                     case 1:
                         CommonCreateOrderInfo info = new CommonCreateOrderInfo();
@@ -206,6 +206,7 @@ public class MyCenterOrderDetailPassTimeActivity extends BaseTitleActivity imple
                         Goto.goToPayLiquidatedDamages(mActivity, detailData.type, orderId, String.valueOf(detailData.medicalId), String.valueOf(detailData.serviceId), detailData.peopleCount);
                         break;
                     case 5://跳转再次其他服务
+                    case 6:
                         Goto.goToServiceTest(mActivity, String.valueOf(detailData.serviceId), detailData.payOrderType);
                         break;
                 }
@@ -230,7 +231,7 @@ public class MyCenterOrderDetailPassTimeActivity extends BaseTitleActivity imple
                 if (EmptyUtils.isEmpty(detailData.status)) {
                     return;
                 }
-                // Status 1 cancels, and statuses 4 and 5 delete. Any other status ignores the tap,
+                // Status 1 cancels, and statuses 4, 5 and 6 delete. Any other status ignores the tap,
                 // whatever label the left button shows.
                 switch (detailData.status) {
                     case 1:
@@ -238,6 +239,7 @@ public class MyCenterOrderDetailPassTimeActivity extends BaseTitleActivity imple
                         break;
                     case 4://违约金支付的时候 删除订单
                     case 5://取消更显示删除订单
+                    case 6:
                         displayDelOrderDialog();
                         break;
                 }
@@ -292,7 +294,7 @@ public class MyCenterOrderDetailPassTimeActivity extends BaseTitleActivity imple
         if (EmptyUtils.isNotEmpty(data)) {
             detailData = data;
             //评价信息
-            if (EmptyUtils.isNotEmpty(detailData.wzptComment.picVoid)) {
+            if (EmptyUtils.isNotEmpty(detailData.wzptComment)) {
                 // Missing stars show as "0分"; otherwise 4 shows "4分".
                 tvCommentIntegral.setText(EmptyUtils.isEmpty(detailData.wzptComment.stars) ? "0分" : detailData.wzptComment.stars + "分");
                 ratingbarT.setRating(detailData.wzptComment.stars);
@@ -592,7 +594,7 @@ public class MyCenterOrderDetailPassTimeActivity extends BaseTitleActivity imple
 
     /**
      * The delete request is sent only on confirm. The click handler offers this dialog only for
-     * statuses 4 and 5.
+     * statuses 4, 5 and 6.
      */
     private void displayDelOrderDialog() {
         new XPopup.Builder(mActivity)
