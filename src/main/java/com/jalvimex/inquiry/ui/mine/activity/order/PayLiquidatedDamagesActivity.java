@@ -126,10 +126,13 @@ public class PayLiquidatedDamagesActivity extends BaseTitleActivity implements P
                 serviceDayAdapter.notifyDataSetChanged();
 
                 OrderWeiYueTimeInfo.ServiceDateListBean item = (OrderWeiYueTimeInfo.ServiceDateListBean) adapter.getData().get(position);
-                // The time list is replaced only when the tapped day has times. A day without
-                // times leaves the current time list as it is.
+                // The time list is replaced when the tapped day has times. A day without
+                // times empties the current time list.
                 if (EmptyUtils.isNotEmpty(item) && EmptyUtils.isNotEmpty(item.timeList) && item.timeList.size() > 0) {
                     serviceTimeAdapter.addNewData(item.timeList);
+                } else {
+                    serviceTimeAdapter.getData().clear();
+                    serviceTimeAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -247,7 +250,10 @@ public class PayLiquidatedDamagesActivity extends BaseTitleActivity implements P
         new XPopup.Builder(mActivity).asConfirm("是否进行违约支付", "", new OnConfirmListener() {
             @Override
             public void onConfirm() {
-                cn.hutool.core.date.DateUtil.parse((seleTIme.setinTime), "HH:mm");
+                try {
+                    cn.hutool.core.date.DateUtil.parse((seleTIme.setinTime), "HH:mm");
+                } catch (Exception e) {
+                }
                 // A time that parses as hh:mm gets seconds appended, so "09:30" becomes "<day
                 // time> 09:30:00". Any other non-null value is joined unchanged.
                 if (EmptyUtils.isNotEmpty(seleTIme.setinTime) && checkHHMM(seleTIme.setinTime)){
