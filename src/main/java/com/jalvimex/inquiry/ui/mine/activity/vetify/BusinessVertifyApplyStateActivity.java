@@ -671,7 +671,7 @@ public class BusinessVertifyApplyStateActivity extends BaseTitleActivity impleme
         }
 
         //上传幻灯片图片后提交入驻申请
-        uploadPresenter.upImages(data.slide, ivSlideshow.getSelectsImageList(), userInfo.user_token, new UploadImagePresenter.OnFileUploadListener() {
+        uploadPresenter.upImages(data == null ? null : data.slide, ivSlideshow.getSelectsImageList(), userInfo.user_token, new UploadImagePresenter.OnFileUploadListener() {
             @Override
             public void OnFileUploadSuccess(List<Map<String, Object>> infos) {
                 String slideUrls = JSONUtil.toJsonStr(infos);
