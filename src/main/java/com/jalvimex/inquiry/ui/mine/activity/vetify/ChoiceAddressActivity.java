@@ -153,7 +153,7 @@ public class ChoiceAddressActivity extends BaseTitleActivity implements LoadData
     /**
      * With data present, the label is set only if "city" exists and a search runs only if "quid"
      * exists. Without data, the first geocoded address's locality is used for both the label and
-     * the region. In that branch the search keyword is empty, not s.
+     * the region. In that branch the search keyword is s as well.
      */
     private void loadData(String s) {
         if (EmptyUtils.isNotEmpty(data)) {
@@ -176,7 +176,7 @@ public class ChoiceAddressActivity extends BaseTitleActivity implements LoadData
                 if (addressList.size() > 0) {
                     tvLocation.setText(addressList.get(0).getLocality());
                     try {
-                        query("", addressList.get(0).getLocality());
+                        query(s, addressList.get(0).getLocality());
                     } catch (AMapException e) {
                         e.printStackTrace();
                     }
@@ -222,11 +222,14 @@ public class ChoiceAddressActivity extends BaseTitleActivity implements LoadData
                         List<Address> addressList = getAddress(mActivity, location);
                         if (EmptyUtils.isNotEmpty(addressList)) {
                             if (addressList.size() > 0) {
-                                query(EmptyUtils.isEmpty(tvSearch.getText().toString()) ? "" : tvSearch.getText().toString(), MapUtil.getStr(data, "city"));
+                                query(EmptyUtils.isEmpty(tvSearch.getText().toString()) ? "" : tvSearch.getText().toString(), addressList.get(0).getLocality());
                             }
+                        } else {
+                            stopRefreshAndLoadMore(refreshLayout);
                         }
                     } catch (AMapException e) {
                         e.printStackTrace();
+                        stopRefreshAndLoadMore(refreshLayout);
                     }
                 } else {
                     location = LocationHelper.getMyLocation(mActivity);
@@ -234,11 +237,14 @@ public class ChoiceAddressActivity extends BaseTitleActivity implements LoadData
                         List<Address> addressList = getAddress(mActivity, location);
                         if (EmptyUtils.isNotEmpty(addressList)) {
                             if (addressList.size() > 0) {
-                                query(EmptyUtils.isEmpty(tvSearch.getText().toString()) ? "" : tvSearch.getText().toString(), MapUtil.getStr(data, "city"));
+                                query(EmptyUtils.isEmpty(tvSearch.getText().toString()) ? "" : tvSearch.getText().toString(), addressList.get(0).getLocality());
                             }
+                        } else {
+                            stopRefreshAndLoadMore(refreshLayout);
                         }
                     } catch (AMapException e) {
                         e.printStackTrace();
+                        stopRefreshAndLoadMore(refreshLayout);
                     }
                 }
             }
@@ -251,9 +257,9 @@ public class ChoiceAddressActivity extends BaseTitleActivity implements LoadData
 
     @Override
     public void onRefresh(RefreshLayout layout) {
-        // Only page is reset here. loadMore keeps its value and is set back to true only by a new
-        // keyword search.
+        // page is reset here and loadMore is set back to true.
         page = 0;
+        loadMore = true;
         if (EmptyUtils.isNotEmpty(data)) {
             try {
                 query(EmptyUtils.isEmpty(tvSearch.getText().toString()) ? "" : tvSearch.getText().toString(), MapUtil.getStr(data, "quid"));
@@ -266,11 +272,14 @@ public class ChoiceAddressActivity extends BaseTitleActivity implements LoadData
                 List<Address> addressList = getAddress(mActivity, location);
                 if (EmptyUtils.isNotEmpty(addressList)) {
                     if (addressList.size() > 0) {
-                        query(EmptyUtils.isEmpty(tvSearch.getText().toString()) ? "" : tvSearch.getText().toString(), MapUtil.getStr(data, "city"));
+                        query(EmptyUtils.isEmpty(tvSearch.getText().toString()) ? "" : tvSearch.getText().toString(), addressList.get(0).getLocality());
                     }
+                } else {
+                    stopRefreshAndLoadMore(refreshLayout);
                 }
             } catch (AMapException e) {
                 e.printStackTrace();
+                stopRefreshAndLoadMore(refreshLayout);
             }
         }
 
