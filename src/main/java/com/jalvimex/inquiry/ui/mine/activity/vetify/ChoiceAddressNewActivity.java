@@ -400,7 +400,7 @@ public class ChoiceAddressNewActivity extends BaseTitleActivity implements LoadD
             page++;
             if(EmptyUtils.isNotEmpty(data)){     //走的弹框选择的地址
                 try {
-                    query(EmptyUtils.isEmpty(tvSearch.getText().toString())?"":tvSearch.getText().toString(), MapUtil.getStr(data,"quid",""));
+                    query(EmptyUtils.isEmpty(tvSearch.getText().toString())?"医院,药店,门诊":tvSearch.getText().toString(), MapUtil.getStr(data,"quid",""));
                 } catch (AMapException e) {
                     e.printStackTrace();
                 }
@@ -409,7 +409,10 @@ public class ChoiceAddressNewActivity extends BaseTitleActivity implements LoadD
                     try {
                         List<Address> addresslist =getAddress(mActivity,location);
                         if(EmptyUtils.isNotEmpty(addresslist) && addresslist.size() > 0){
-                            query(EmptyUtils.isEmpty(tvSearch.getText().toString())?"":tvSearch.getText().toString(),MapUtil.getStr(data,"city"));
+                            query(EmptyUtils.isEmpty(tvSearch.getText().toString())?"医院,药店,门诊":tvSearch.getText().toString(),addresslist.get(0).getLocality(),location.getLatitude(),location.getLongitude());
+                        } else {
+                            page--;
+                            stopRefreshAndLoadMore(this.refreshLayout);
                         }
                     } catch (AMapException e) {
                         e.printStackTrace();
@@ -419,7 +422,10 @@ public class ChoiceAddressNewActivity extends BaseTitleActivity implements LoadD
                     try {
                         List<Address> addresslist =getAddress(mActivity,location);
                         if(EmptyUtils.isNotEmpty(addresslist) && addresslist.size() > 0){
-                            query(EmptyUtils.isEmpty(tvSearch.getText().toString())?"":tvSearch.getText().toString(),MapUtil.getStr(data,"city"));
+                            query(EmptyUtils.isEmpty(tvSearch.getText().toString())?"医院,药店,门诊":tvSearch.getText().toString(),addresslist.get(0).getLocality(),location.getLatitude(),location.getLongitude());
+                        } else {
+                            page--;
+                            stopRefreshAndLoadMore(this.refreshLayout);
                         }
                     } catch (AMapException e) {
                         e.printStackTrace();
@@ -438,7 +444,7 @@ public class ChoiceAddressNewActivity extends BaseTitleActivity implements LoadD
         if(EmptyUtils.isNotEmpty(data)){     //走的弹框选择的地址
             try {
                 // In the dialog branch the district id is passed as the search area.
-                query(EmptyUtils.isEmpty(tvSearch.getText().toString())?"":tvSearch.getText().toString(), MapUtil.getStr(data,"quid"));
+                query(EmptyUtils.isEmpty(tvSearch.getText().toString())?"医院,药店,门诊":tvSearch.getText().toString(), MapUtil.getStr(data,"quid"));
             } catch (AMapException e) {
                 e.printStackTrace();
             }
@@ -448,7 +454,9 @@ public class ChoiceAddressNewActivity extends BaseTitleActivity implements LoadD
             try {
                 List<Address> addresslist =getAddress(mActivity,location);
                 if(EmptyUtils.isNotEmpty(addresslist) && addresslist.size() > 0){
-                    query(EmptyUtils.isEmpty(tvSearch.getText().toString())?"":tvSearch.getText().toString(),MapUtil.getStr(data,"city"));
+                    query(EmptyUtils.isEmpty(tvSearch.getText().toString())?"医院,药店,门诊":tvSearch.getText().toString(),addresslist.get(0).getLocality(),location.getLatitude(),location.getLongitude());
+                } else {
+                    stopRefreshAndLoadMore(this.refreshLayout);
                 }
             } catch (AMapException e) {
                 e.printStackTrace();
@@ -462,8 +470,7 @@ public class ChoiceAddressNewActivity extends BaseTitleActivity implements LoadD
      * @param key
      */
     private void query(String key, String city) throws AMapException {
-        // The city argument receives either the "quid" value or a city value, depending on the
-        // caller.
+        // The city argument receives the "quid" value from the caller.
         PoiSearch.Query query = new PoiSearch.Query(key, "", city);// 第一个参数表示搜索字符串，第二个参数表示poi搜索类型，第三个参数表示poi搜索区域（空字符串代表全国）
         query.setPageSize(15);// 设置每页最多返回多少条poiitem
         query.setPageNum(page);//设置查询页码
