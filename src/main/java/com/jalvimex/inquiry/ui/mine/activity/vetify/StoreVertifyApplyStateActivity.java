@@ -188,7 +188,7 @@ public class StoreVertifyApplyStateActivity extends BaseTitleActivity implements
         // type, and the cast picks the constructor. mApplyPresenter reports submit results and
         // mPresenter reports the stored application.
         mPresenter = new ApplyCommonPresenter(mActivity, (ApplyCommonPresenter.OnGetApplyShopInfoListener) this);
-        setLayoutClickable(false);
+        setLayoutClickable(true);
         initSelectImage();
         initListener();
         // This fetch must run after uploadPresenter is built, because getShopInfoSuccess calls
@@ -247,7 +247,7 @@ public class StoreVertifyApplyStateActivity extends BaseTitleActivity implements
 
     /**
      * Sets both clickability and editability of the form fields listed here. Setup calls it with
-     * false, so these fields start locked.
+     * true, and a record under review locks these fields.
      */
     private void setLayoutClickable(boolean canClick) {
         etAlipayAccount.setClickable(canClick);
@@ -657,6 +657,7 @@ public class StoreVertifyApplyStateActivity extends BaseTitleActivity implements
                     // 1：审核中，3：审核失败
                     switch (status) {
                         case 1:
+                            setLayoutClickable(false);
                             ivDe1.setVisibility(View.GONE);
                             ivDe2.setVisibility(View.GONE);
                             llBottomBtn.setVisibility(View.GONE);
