@@ -27,7 +27,7 @@ public class VertifyCommonSuccessActivity extends BaseTitleActivity {
     @Override
     public String getActionBarTitle() {
         String title = "";
-        if (type > 0) {
+        if (type <= 0) {
             return title;
         } else if (type == 1) {
             title = "机构入驻";
