@@ -70,7 +70,8 @@ public class ApplyWithdrawalHistoryActivity extends BaseTitleActivity implements
    * 显示支付宝提现凭证弹窗
    */
   private void displayUpAlipayImage(WithdrawInfo.RowsBean info) {
-    // Built only on the first tap, with that row's info, and reused for later taps.
+    // Built afresh on each tap, with that row's info.
+    alipayDialog = null;
     if (EmptyUtils.isEmpty(alipayDialog)) {
       alipayDialog = new WithdrawAlipayDialog(mActivity, info);
       alipayDialog.setOnDialogListener(new WithdrawAlipayDialog.OnDialogListener() {
@@ -89,10 +90,11 @@ public class ApplyWithdrawalHistoryActivity extends BaseTitleActivity implements
    * 显示微信提现凭证弹窗
    */
   private void displayUpWechatImage(WithdrawInfo.RowsBean bean) {
+    wechatDialog = null;
     if (EmptyUtils.isEmpty(wechatDialog)) {
       wechatDialog = new WithdrawWechatDialog(mActivity, bean);
     }
-    // Same build-once rule as the Alipay dialog: later taps reuse the first row passed in.
+    // Built afresh on each tap like the Alipay dialog, with the row passed in.
     new XPopup.Builder(mActivity)
             .asCustom(wechatDialog)
             .show();
@@ -209,9 +211,11 @@ public class ApplyWithdrawalHistoryActivity extends BaseTitleActivity implements
   @Override
   public void getWithdrawHistoryError() {
     stopRefreshAndLoadMore(refreshLayout);
-    // A failed later page keeps the rows already shown and only stops the spinner.
+    // A failed later page keeps the rows already shown, stops the spinner and steps the page back.
     if (page == 1) {
       mLoadDataUtils.showRetry("加载错误");
+    } else {
+      page--;
     }
 
   }
