@@ -34,12 +34,13 @@ public class MyCenterCircleAdapter extends BaseAdapter<MyCenterCircleInfo> {
         if (EmptyUtils.isNotEmpty(myCenterCircleInfo)){
             holder.setText(R.id.tv_time, EmptyUtils.isEmpty(myCenterCircleInfo.createTime)?"":myCenterCircleInfo.createTime);
             holder.setText(R.id.tv_content, EmptyUtils.isEmpty(myCenterCircleInfo.content)?"":myCenterCircleInfo.content);
+            customSelectImageView.setStringList(new ArrayList<String>());
             if (EmptyUtils.isNotEmpty(myCenterCircleInfo.picVoid)){
                 // picVoid holds a JSON array as text. It is normalized, parsed into ImageTypeInfo
                 // entries, and the urls are passed on in array order.
                 List<ImageTypeInfo> imageTypeInfos = BaseResponse.parseArray(JsonHelper.normalize(myCenterCircleInfo.picVoid), ImageTypeInfo.class);
                 if (EmptyUtils.isNotEmpty(imageTypeInfos)){
-                    // An empty or null parse result leaves the image view untouched.
+                    // An empty or null parse result leaves the image view empty.
                     if (imageTypeInfos.size() > 0){
                         List<String> stringList = new ArrayList<>();
                         for (int i = 0; i < imageTypeInfos.size(); i++) {
