@@ -35,6 +35,9 @@ public class MyCenterMemberPackageCouponShopAdatper extends BaseAdapter<VipCoupo
 
         if (EmptyUtils.isNotEmpty(item.storeLogo)) {
             Glide.with(getContext()).load(item.storeLogo).into(iv_vip_menu);
+        } else {
+            Glide.with(getContext()).clear(iv_vip_menu);
+            iv_vip_menu.setImageDrawable(null);
         }
 
         // type 0 shows the booking prompt; any other value shows the booked label.
