@@ -67,9 +67,9 @@ public class MyCenterOrderAdapter extends BaseAdapter<OrderListInfo> {
         // path.
         if (EmptyUtils.isNotEmpty(item.discountThumbnail)) {
             if (item.discountThumbnail.contains("http")) {
-                Glide.with(getContext()).load(item.discountThumbnail).into(iv_shop_logo);
+                Glide.with(getContext()).load(item.discountThumbnail).into(iv_order_goods);
             } else {
-                Glide.with(getContext()).load("https://api.example/stage-api/" + item.discountThumbnail).into(iv_shop_logo);
+                Glide.with(getContext()).load("https://api.example/stage-api/" + item.discountThumbnail).into(iv_order_goods);
             }
         }
 
