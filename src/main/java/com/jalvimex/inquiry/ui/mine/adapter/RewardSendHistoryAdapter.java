@@ -35,9 +35,9 @@ public class RewardSendHistoryAdapter extends BaseAdapter<MyCenterRewardHistoryI
             }
             if (EmptyUtils.isNotEmpty(item.receivedGiftUserName)) {
                 // Keeps the first three characters and everything from index 7 on, with four
-                // asterisks in between. The name needs at least 7 characters, so an 11-digit
+                // asterisks in between. Names under 7 characters are shown unmasked; an 11-digit
                 // "13812345678" becomes "138****5678".
-                String userName = item.receivedGiftUserName.substring(0, 3) + "****" + item.receivedGiftUserName.substring(7, item.receivedGiftUserName.length());
+                String userName = item.receivedGiftUserName.length() < 7 ? item.receivedGiftUserName : item.receivedGiftUserName.substring(0, 3) + "****" + item.receivedGiftUserName.substring(7, item.receivedGiftUserName.length());
                 helper.setText(R.id.tv, userName + (EmptyUtils.isEmpty(item.receivedGiftNickName) ? "" : "(" + item.receivedGiftNickName + ")"));
             } else {
                 helper.setText(R.id.tv, EmptyUtils.isEmpty(item.receivedGiftNickName) ? "" : item.receivedGiftNickName);
