@@ -87,7 +87,7 @@ public class VipDialog extends BottomPopupView implements
                 }else {
                     tvShop.setText("适用门店：");
                 }
-            }else {
+            }else if (tvShop != null) {
                 tvShop.setVisibility(View.VISIBLE);
                 tvShop.setText("适用门店：");
             }
