@@ -93,7 +93,7 @@ public class WithdrawAlipayDialog extends BottomBindPopUp implements OnActivityR
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The null check covers results that arrive while ivBankImages is not bound.
         if (EmptyUtils.isNotEmpty(ivBankImages)) {
-            ivBankImages.handleActivityResult(resultCode, resultCode, data);
+            ivBankImages.handleActivityResult(requestCode, resultCode, data);
         }
     }
 
