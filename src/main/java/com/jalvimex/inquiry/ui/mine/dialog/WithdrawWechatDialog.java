@@ -82,7 +82,7 @@ public class WithdrawWechatDialog extends BottomBindPopUp implements OnActivityR
     @Subscribe
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (EmptyUtils.isNotEmpty(ivBankImages)) {
-            ivBankImages.handleActivityResult(resultCode, resultCode, data);
+            ivBankImages.handleActivityResult(requestCode, resultCode, data);
         }
     }
 
