@@ -214,10 +214,20 @@ public class AttentionDoctorFragment extends BaseFragment implements AttentionCo
         mLoadDataUtils.showLoading();
         if (EmptyUtils.isEmpty(result)) {
             loadMore = false;
+            if (page == 1) {
+                mAdapter.getData().clear();
+                mAdapter.notifyDataSetChanged();
+                mLoadDataUtils.showFailure("空空如也~~");
+            }
             return;
         }
         if (result.size() <= 0) {
             loadMore = false;
+            if (page == 1) {
+                mAdapter.getData().clear();
+                mAdapter.notifyDataSetChanged();
+                mLoadDataUtils.showFailure("空空如也~~");
+            }
             return;
         }
         // Fewer than 10 rows marks the last page. Exactly 10 keeps loadMore true, so one more
