@@ -120,6 +120,10 @@ public class CirclePostCheckFailedFragment extends BaseFragment implements MyCen
         mLoadDataUtils.showLoading();
         if (EmptyUtils.isEmpty(infos)) {
             loadMore = false;
+            if (page == 1) {
+                mAdapter.getData().clear();
+                mAdapter.notifyDataSetChanged();
+            }
             return;
         }
         if (infos.size() <= 0) {
@@ -140,8 +144,11 @@ public class CirclePostCheckFailedFragment extends BaseFragment implements MyCen
 
     @Override
     public void getCircleListError() {
+        stopRefreshAndLoadMore(refreshLayout);
         if (page == 1) {
             loadMore = false;
+        } else {
+            page--;
         }
 
     }
