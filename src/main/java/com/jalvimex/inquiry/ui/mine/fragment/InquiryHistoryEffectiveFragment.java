@@ -157,6 +157,8 @@ public class InquiryHistoryEffectiveFragment extends BaseFragment implements MyC
         // starts again from page 1. A failed later page keeps the rows already shown.
         if (page == 1) {
             mLoadDataUtils.showRetry("加载错误");
+        } else {
+            page--;
         }
     }
 
