@@ -157,6 +157,8 @@ public class InquiryHistoryInvalidFragment extends BaseFragment implements MyCen
         // starts again from page 1. A failed later page keeps the rows already shown.
         if (page == 1) {
             mLoadDataUtils.showRetry("加载错误");
+        } else {
+            page--;
         }
     }
 
