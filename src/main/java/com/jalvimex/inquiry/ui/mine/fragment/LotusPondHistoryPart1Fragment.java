@@ -81,6 +81,8 @@ public class LotusPondHistoryPart1Fragment extends BaseFragment implements MyCen
         // already shown.
         if (page == 1) {
             mLoadDataUtils.showRetry("加载错误");
+        } else {
+            --page;
         }
     }
 
