@@ -84,6 +84,8 @@ public class LotusPondHistoryPart2Fragment extends BaseFragment implements MyCen
         // list as it is.
         if (page == 1) {
             mLoadDataUtils.showRetry("加载错误");
+        } else {
+            --page;
         }
     }
 
