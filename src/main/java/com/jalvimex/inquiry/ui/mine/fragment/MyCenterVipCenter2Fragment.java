@@ -231,9 +231,9 @@ public class MyCenterVipCenter2Fragment extends BaseFragment {
 
         settings.setDefaultTextEncodingName("UTF-8");
         String html = getHtmlData(text);
-        // The charset in the MIME type makes the text decode as UTF-8. The null encoding means the
-        // data is not base64.
-        mWebView.loadData(html, "text/html; charset=UTF-8", null);
+        // The text is loaded as UTF-8 with a null base URL, so it is not parsed as a URL and
+        // characters such as '#' and '%' are kept.
+        mWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         linearLayout.removeAllViews();
         linearLayout.addView(mWebView);
     }
