@@ -230,9 +230,9 @@ public class MyCenterVipCenter3Fragment extends BaseFragment {
 
         settings.setDefaultTextEncodingName("UTF-8");
         String html = getHtmlData(text);
-        // The charset in the MIME type makes the text decode as UTF-8. The null encoding marks the
-        // data as not base64.
-        mWebView.loadData(html, "text/html; charset=UTF-8", null);
+        // The encoding argument makes the text decode as UTF-8. The data is passed as is, neither
+        // URL-encoded nor base64.
+        mWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         linearLayout.removeAllViews();
         linearLayout.addView(mWebView);
     }
