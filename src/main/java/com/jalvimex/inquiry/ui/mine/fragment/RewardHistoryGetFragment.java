@@ -139,6 +139,8 @@ public class RewardHistoryGetFragment extends BaseFragment implements MyCenterRe
         // already shown.
         if (page == 1) {
             mLoadDataUtils.showRetry("加载错误");
+        } else {
+            page -- ;
         }
     }
 
