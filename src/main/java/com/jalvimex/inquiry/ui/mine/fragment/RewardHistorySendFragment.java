@@ -139,6 +139,8 @@ public class RewardHistorySendFragment extends BaseFragment implements MyCenterR
         // already shown.
         if (page == 1) {
             mLoadDataUtils.showRetry("加载错误");
+        } else {
+            page--;
         }
     }
 
