@@ -163,6 +163,9 @@ public class AllOrderFragment extends BaseFragment implements AllOrderView, OnRe
     @Override
     public void getAllOrderListDataError(BaseBean value) {
         stopRefreshAndLoadMore(refreshLayout);
+        if (page > 1) {
+            page--;
+        }
     }
 
     /**
