@@ -134,7 +134,7 @@ public class AllOrderSureFragment extends BaseFragment implements AllOrderView,
                         }
                         if (bean.type==2){
                             Goto.goToDealerShopDetail(mActivity,String.valueOf(bean.storeId));
-                        }else if (type==6){
+                        }else if (bean.type==6){
                             //跳转详情页
                             Goto.goToShopDetail(mActivity,String.valueOf(bean.storeId));
                         }
