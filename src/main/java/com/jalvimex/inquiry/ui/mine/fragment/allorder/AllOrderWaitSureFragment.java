@@ -548,6 +548,9 @@ public class AllOrderWaitSureFragment extends BaseFragment implements AllOrderVi
     @Override
     public void getAllOrderListDataError(BaseBean e) {
         stopRefreshAndLoadMore(refreshLayout);
+        if (page > 1) {
+            page--;
+        }
     }
 
     /**
