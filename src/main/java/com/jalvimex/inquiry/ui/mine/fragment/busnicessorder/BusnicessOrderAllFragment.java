@@ -350,6 +350,8 @@ public class BusnicessOrderAllFragment extends BaseFragment implements
             stopRefreshAndLoadMore(refreshLayout);
             return;
         }
+        page = 1;
+        loadMore = true;
         mPresenter.getAttentionInfo(page, 0, userInfo.user_token);
     }
 
