@@ -142,6 +142,8 @@ public class BusnicessOrderSureFragment extends BaseFragment implements
         // A failed later page keeps the rows already shown. Only page 1 shows retry.
         if (page == 1) {
             mLoadDataUtils.showRetry("加载错误");
+        } else {
+            page--;
         }
     }
 
