@@ -192,6 +192,8 @@ public class BusnicessOrderWaitPayFragment extends BaseFragment implements MyCen
         // rows in place.
         if (page == 1) {
             mLoadDataUtils.showRetry("加载错误");
+        } else {
+            page--;
         }
     }
 
