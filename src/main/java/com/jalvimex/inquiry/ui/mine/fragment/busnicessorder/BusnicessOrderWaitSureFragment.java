@@ -189,6 +189,8 @@ public class BusnicessOrderWaitSureFragment extends BaseFragment implements MyCe
         // Only a failed first page shows the retry view, so later failures keep the loaded rows.
         if (page == 1) {
             mLoadDataUtils.showRetry("加载错误");
+        } else {
+            page--;
         }
     }
 
