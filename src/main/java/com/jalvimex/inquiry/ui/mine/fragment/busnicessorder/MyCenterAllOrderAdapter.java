@@ -111,6 +111,9 @@ public class MyCenterAllOrderAdapter extends BaseMultiItemQuickAdapter<AllOrderI
                     if (EmptyUtils.isNotEmpty(itmeBean.mealPic)) {
 
                         Glide.with(getContext()).load(itmeBean.mealPic).into(icon);
+                    } else {
+
+                        Glide.with(getContext()).clear(icon);
                     }
 
                     helper.setText(R.id.tv_name, EmptyUtils.isEmpty(itmeBean.mealName) ? "" : itmeBean.mealName);
@@ -231,6 +234,9 @@ public class MyCenterAllOrderAdapter extends BaseMultiItemQuickAdapter<AllOrderI
 
                             Glide.with(getContext()).load("https://app.example/stage-api/" + itmeBean.discountThumbnail).into(iconSkuGoods);
                         }
+                    } else {
+
+                        Glide.with(getContext()).clear(iconSkuGoods);
                     }
 
                     if (EmptyUtils.isNotEmpty(itmeBean.storeLogo)) {
@@ -243,6 +249,9 @@ public class MyCenterAllOrderAdapter extends BaseMultiItemQuickAdapter<AllOrderI
 
                             Glide.with(getContext()).load("https://app.example/stage-api/" + itmeBean.storeLogo).into(iconShopLogo);
                         }
+                    } else {
+
+                        Glide.with(getContext()).clear(iconShopLogo);
                     }
 
                     helper.setText(R.id.tv_shop_name, EmptyUtils.isEmpty(itmeBean.storeName) ? "" : itmeBean.storeName);
@@ -285,6 +294,7 @@ public class MyCenterAllOrderAdapter extends BaseMultiItemQuickAdapter<AllOrderI
                                 setBottomBtn1(helper, true, true, "删除订单", "再次购买");
                                 helper.setVisible(R.id.rl_bottom_btn, true);
                                 helper.setText(R.id.tv_order_state, "取消交易");
+                                helper.setText(R.id.tv_time, "");
                                 break;
                             // For status 6 both buttons and the whole bar are hidden. The right
                             // button text is set but never shown.
