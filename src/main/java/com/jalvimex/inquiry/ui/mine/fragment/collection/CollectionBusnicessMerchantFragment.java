@@ -217,7 +217,10 @@ public class CollectionBusnicessMerchantFragment extends BaseFragment implements
 
     @Override
     public void getCollectionInfoError() {
-
+        stopRefreshAndLoadMore(refreshLayout);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
