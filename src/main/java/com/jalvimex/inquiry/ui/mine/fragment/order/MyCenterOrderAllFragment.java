@@ -204,6 +204,10 @@ public class MyCenterOrderAllFragment extends BaseFragment implements MyCenterOr
         mLoadDataUtils.showLoading();
         if (EmptyUtils.isEmpty(data)) {
             loadMore = false;
+            if (page == 1) {
+                mAdapter.getData().clear();
+                mAdapter.notifyDataSetChanged();
+            }
             return;
         }
         if (data.size() <= 0) {
