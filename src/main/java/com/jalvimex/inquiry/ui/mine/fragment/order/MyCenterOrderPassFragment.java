@@ -134,9 +134,11 @@ public class MyCenterOrderPassFragment extends BaseFragment implements MyCenterO
 	@Override
 	public void getOrderListError() {
 		stopRefreshAndLoadMore(refreshLayout);
-		// Later pages that fail only stop the spinners, so rows already loaded stay visible.
+		// Later pages that fail stop the spinners and step page back, so rows already loaded stay visible.
 		if (page == 1) { //第一次数据请求失败
 			mLoadDataUtils.showRetry("加载错误");
+		} else {
+			page--;
 		}
 	}
 
