@@ -128,6 +128,10 @@ public class MyCenterOrderSureFragment extends BaseFragment implements MyCenterO
 		if (EmptyUtils.isEmpty(info)) {
 			//暂无数据
 			loadMore = false;
+			if (page == 1) {
+				mAdapter.getData().clear();
+				mAdapter.notifyDataSetChanged();
+			}
 			return;
 		}
 		if (info.size() <= 0) {
