@@ -139,13 +139,17 @@ public class MyCenterOrderWaitPayFragment extends BaseFragment implements MyCent
 
 	@Override
 	public void getOrderListSuccess(List<OrderListInfo> info) {
-		// An empty result ends paging without touching the adapter. Example: 10 rows keep loadMore
-		// true; 7 rows are added and clear it.
+		// An empty result ends paging, and on page 1 it also clears the adapter. Example: 10 rows
+		// keep loadMore true; 7 rows are added and clear it.
 		stopRefreshAndLoadMore(refreshLayout);
 		mLoadDataUtils.showLoading();
 		if (EmptyUtils.isEmpty(info)) {
 			//暂无数据
 			loadMore = false;
+			if (page == 1) {
+				mAdapter.getData().clear();
+				mAdapter.notifyDataSetChanged();
+			}
 			return;
 		}
 		if (info.size() <= 0) {
