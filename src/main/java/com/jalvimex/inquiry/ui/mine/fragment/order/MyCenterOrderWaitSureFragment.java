@@ -92,6 +92,8 @@ public class MyCenterOrderWaitSureFragment extends BaseFragment implements MyCen
         // keeps the rows already shown.
         if (page == 1) {
             mLoadDataUtils.showFailure("加载错误");
+        } else {
+            page--;
         }
     }
 
