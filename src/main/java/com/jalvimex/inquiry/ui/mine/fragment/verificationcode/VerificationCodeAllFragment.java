@@ -213,7 +213,12 @@ public class VerificationCodeAllFragment extends BaseFragment implements MyCente
 
     @Override
     public void getVertifyCodeListError() {
-
+        stopRefreshAndLoadMore(refreshLayout);
+        if (page > 1) {
+            page--;
+        } else {
+            mLoadDataUtils.showRetry("加载错误");
+        }
     }
 
     @Override
@@ -222,6 +227,10 @@ public class VerificationCodeAllFragment extends BaseFragment implements MyCente
         mLoadDataUtils.showContent();
         if (EmptyUtils.isEmpty(data)) {
             loadMore = false;
+            if (page == 1) {
+                mAdapter.getData().clear();
+                mAdapter.notifyDataSetChanged();
+            }
             return;
         }
 
