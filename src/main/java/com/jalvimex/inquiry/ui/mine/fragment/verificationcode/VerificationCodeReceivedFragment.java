@@ -32,6 +32,7 @@ import com.lxj.xpopup.XPopup;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -102,8 +103,6 @@ public class VerificationCodeReceivedFragment extends BaseFragment implements My
                                     mPresenter.startLocation(mActivity, new MyCenterVertifyCodePresenter.OnLocationListener() {
                                         @Override
                                         public void onLocaton(List<Address> addressList, Location location) {
-                                            lat=  String.valueOf(location.getLatitude());
-                                            lng= String.valueOf(location.getLongitude());
                                             // With no address no city can be matched, so the
                                             // dialog is not shown.
                                             if(EmptyUtils.isNotEmpty(addressList)&&addressList.size()>0) {
@@ -112,6 +111,8 @@ public class VerificationCodeReceivedFragment extends BaseFragment implements My
                                                     public void onFilterLocationSuccess(AddressInfo.ChildrenBeanX childrenBeanX) {
                                                         pid=childrenBeanX.regionPCode;
                                                         cid =childrenBeanX.regionCode;
+                                                        lat=  String.valueOf(location.getLatitude());
+                                                        lng= String.valueOf(location.getLongitude());
                                                         // Called only after pid and cid are set, since the
                                                         // dialog receives them.
                                                         displayJihuoVertifyCodeDialog(itemData, position);
@@ -219,6 +220,9 @@ public class VerificationCodeReceivedFragment extends BaseFragment implements My
         mLoadDataUtils.showLoading();
         if (EmptyUtils.isEmpty(list)) {
             loadMore = false;
+            if (page == 1) {
+                mAdapter.addNewData(new ArrayList<>());
+            }
             return;
         }
         if (list.size() <= 0) {
