@@ -135,7 +135,12 @@ public class VerificationCodeUsedFragment extends BaseFragment implements MyCent
 
     @Override
     public void getVertifyCodeListError() {
-
+        stopRefreshAndLoadMore(refreshLayout);
+        if (page > 1) {
+            page--;
+        } else {
+            mLoadDataUtils.showRetry("加载错误");
+        }
     }
 
     @Override
