@@ -168,6 +168,7 @@ public class ApplyWithdrawalAlipayFragment extends BaseFragment implements Apply
 
                 @Override
                 public void OnFileUploadError() {
+                    toast("图片上传失败");
 
                 }
             });
