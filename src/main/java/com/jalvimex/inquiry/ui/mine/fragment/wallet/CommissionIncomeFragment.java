@@ -256,7 +256,7 @@ public class CommissionIncomeFragment extends BaseFragment implements MyCenterWa
                         tvEndTime.setText(endTime);
                     }else{
                         // start must not be after the chosen end
-                        if(DateUtil.parse(endTime).isBefore(date)){
+                        if(DateUtil.parse(endTime).isBefore(DateUtil.beginOfDay(date))){
                           // A rejected date is dropped without a message, and the previous start
                           // stays in place.
                           return;
@@ -405,6 +405,11 @@ public class CommissionIncomeFragment extends BaseFragment implements MyCenterWa
     public void getWalletHistoryInfoSuccess(WalletDetailHistoryInfo walletDetailHistoryInfo) {
         stopRefreshAndLoadMore(refreshLayout);
         mLoadDataUtils.showLoading();
+        if (EmptyUtils.isEmpty(walletDetailHistoryInfo.data)) {
+            loadMore = false;
+            showEmpty();
+            return;
+        }
         // Page 1 replaces the adapter contents, so rows from a previous range never mix with the
         // new one. Later pages append.
         if (page == 1) {
