@@ -399,6 +399,8 @@ public class CommissionIncomesFragment extends BaseFragment implements MyCenterW
         stopRefreshAndLoadMore(refreshLayout);
         if(page==1) {
             mLoadDataUtils.showRetry("加载错误");
+        } else {
+            page--;
         }
     }
 
