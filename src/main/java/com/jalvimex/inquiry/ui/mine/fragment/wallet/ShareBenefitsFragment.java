@@ -440,9 +440,12 @@ public class ShareBenefitsFragment extends BaseFragment implements MyCenterWalle
     @Override
     public void getWalletHistoryInfoError() {
         stopRefreshAndLoadMore(refreshLayout);
-        // A failure on a later page keeps the current list and only ends the indicator.
+        // A failure on a later page keeps the current list, ends the indicator and steps the page
+        // back so the next load-more asks for the same page again.
         if (page == 1) {
             mLoadDataUtils.showFailure("加载错误");
+        } else {
+            page--;
         }
     }
 
