@@ -259,9 +259,12 @@ public class WalletConsumerDetailsFragment extends BaseFragment implements MyCen
     @Override
     public void getWalletHistoryInfoError() {
         stopRefreshAndLoadMore(refreshLayout);
-        // On later pages, rows already shown stay in place and only the indicators stop.
+        // On later pages, rows already shown stay in place, the indicators stop and the page
+        // counter steps back so the next load-more asks for the same page again.
         if (this.page == 1) {
             mLoadDataUtils.showRetry("加载错误");
+        } else {
+            this.page--;
         }
     }
 
