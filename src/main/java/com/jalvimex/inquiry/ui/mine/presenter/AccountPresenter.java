@@ -110,7 +110,7 @@ public class AccountPresenter extends BaseNetPresenter {
 
             @Override
             public void onError(BaseBean<UserInfo> response) {
-
+                iMerchantListView.LoginError(0, null, null, response.msg);
             }
         });
     }
@@ -219,7 +219,9 @@ public class AccountPresenter extends BaseNetPresenter {
 
             @Override
             public void onError(BaseBean<LoginInfo> response) {
-
+                if (loginByThirdListener != null) {
+                    loginByThirdListener.loginByThirdError();
+                }
             }
         });
     }
@@ -241,7 +243,7 @@ public class AccountPresenter extends BaseNetPresenter {
 
             @Override
             public void onError(BaseBean<String> response) {
-
+                sendMessage.SendMessageError(0, null, null, response.msg);
             }
         });
     }
@@ -263,7 +265,7 @@ public class AccountPresenter extends BaseNetPresenter {
 
             @Override
             public void onError(BaseBean<PhoneBindInfo> response) {
-
+                sendMessage.SendMessageError(0, null, null, response.msg);
             }
         });
     }
