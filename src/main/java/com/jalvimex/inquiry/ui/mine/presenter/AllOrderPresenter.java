@@ -71,7 +71,11 @@ public class AllOrderPresenter extends BaseFragmentNetPresenter {
 
             @Override
             public void onError(BaseBean<String> response) {
-                onOrderDelListener.getOrderDelError1();
+                if (EmptyUtils.isEmpty(onOrderDelListener)) {
+                    return;
+                } else {
+                    onOrderDelListener.getOrderDelError1();
+                }
             }
         });
     }
