@@ -59,7 +59,7 @@ public class BindPhonePresenter extends BaseNetPresenter {
         doActivitySubscribe(HttpClientApi.getService(RequestApi.class).getUserInfo(userToken), new HttpSubscriber<UserInfo>(context,false) {
             @Override
             public void onSuccess(BaseBean<UserInfo> TData) {
-                // An empty response, empty data or any error here reports nothing to the view.
+                // An empty response or empty data here reports nothing to the view.
                 if (EmptyUtils.isNotEmpty(TData) && EmptyUtils.isNotEmpty(TData.data)) {
                     UserInfo userInfo = TData.data;
                     // userInfo and TData.data are the same object, so this sets the request token
@@ -72,7 +72,7 @@ public class BindPhonePresenter extends BaseNetPresenter {
 
             @Override
             public void onError(BaseBean<UserInfo> TData) {
-
+                iMerchantListView.LoginError((BaseBean) TData);
             }
         });
     }
