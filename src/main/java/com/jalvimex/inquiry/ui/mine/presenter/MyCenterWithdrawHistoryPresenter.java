@@ -262,7 +262,7 @@ public class MyCenterWithdrawHistoryPresenter extends BaseNetPresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
-
+                        onFileUploadToStringListener.OnFileUploadError();
                     }
                 });
     }
