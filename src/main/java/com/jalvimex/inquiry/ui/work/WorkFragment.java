@@ -94,6 +94,7 @@ public class WorkFragment extends BaseFragment implements GPS_Interface {
         if(EmptyUtils.isNotEmpty(getArguments()) && getArguments().containsKey("position")){
             positon = getArguments().getInt("position");
         }
+        mFragments.clear();
         mFragments.add(noUserFragment);
         mFragments.add(userFragment);
         tabLayout.addTab(tabLayout.newTab());
