@@ -130,6 +130,8 @@ public class InjuryHistoryActivity extends BaseTitleActivity implements InjuryHi
         // items on screen.
         if (page == 1) {
             mLoadDataUtils.showRetry("加载错误");
+        } else {
+            page--;
         }
     }
 
@@ -139,6 +141,10 @@ public class InjuryHistoryActivity extends BaseTitleActivity implements InjuryHi
         mLoadDataUtils.showLoading();
         if (EmptyUtils.isEmpty(list)) {
             loadMore = false;
+            if (page == 1) {
+                mAdapter.getData().clear();
+                mAdapter.notifyDataSetChanged();
+            }
             return;
         }
         if (list.size() <= 0) {
