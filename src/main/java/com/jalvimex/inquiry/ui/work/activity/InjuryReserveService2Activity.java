@@ -605,7 +605,8 @@ public class InjuryReserveService2Activity extends BaseActivity implements Injur
                         }
                     }
 
-                    // The time list is replaced only when the first date has slots.
+                    // The time list is cleared, then filled only when the first date has slots.
+                    timeAdapte.addNewData(new ArrayList<>());
                     if (
                             EmptyUtils.isNotEmpty(
                                     doctorListBean.serviceDateList.get(0).timeList
@@ -634,7 +635,7 @@ public class InjuryReserveService2Activity extends BaseActivity implements Injur
                 }
             }
         });
-        // Picking a date swaps in that date's time slots, but only when it has at least one slot.
+        // Picking a date clears the time slots, then swaps in that date's slots when it has at least one.
         dayAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -649,6 +650,7 @@ public class InjuryReserveService2Activity extends BaseActivity implements Injur
                 }
                 dayAdapter.notifyDataSetChanged();
 
+                timeAdapte.addNewData(new ArrayList<>());
                 if (
                         EmptyUtils.isNotEmpty(
                                 ((ServiceDateListBean) data.get(position)).timeList)
