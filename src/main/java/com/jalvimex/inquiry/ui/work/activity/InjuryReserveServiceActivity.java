@@ -104,7 +104,9 @@ public class InjuryReserveServiceActivity extends BaseTitleActivity {
                 return false;
             }
         };
-        rlvService8.setAdapter(adapter8);
+        if (rlvService8 != null) {
+            rlvService8.setAdapter(adapter8);
+        }
     }
 
     @Override
