@@ -226,7 +226,7 @@ public class InjuryReserveServiceOrderActivity extends BaseTitleActivity impleme
                         btnUse.setChecked(false);
                         return;
                     }
-                    if (EmptyUtils.isEmpty(info.intergralcount)) {
+                    if (EmptyUtils.isEmpty(info.intergralcount) || TextUtils.equals("null", info.intergralcount)) {
                         toast("服务未提供积分抵扣");
                         btnUnused.setChecked(true);
                         btnUse.setChecked(false);
@@ -282,7 +282,7 @@ public class InjuryReserveServiceOrderActivity extends BaseTitleActivity impleme
                 btnUse.setChecked(false);
                 return;
             }
-            if (EmptyUtils.isEmpty(info.intergralcount)) {
+            if (EmptyUtils.isEmpty(info.intergralcount) || TextUtils.equals("null", info.intergralcount)) {
                 toast("服务未提供积分抵扣");
                 btnUnused.setChecked(true);
                 btnUse.setChecked(false);
@@ -895,7 +895,7 @@ public class InjuryReserveServiceOrderActivity extends BaseTitleActivity impleme
     /**
      * Takes the points deduction off allPrice only when every condition holds: a positive balance,
      * intergralprice and peopleCount present, isCanIntegral equal to 1, btnUse checked, and a
-     * balance at least the service's point count. The deduction is intergralprice times
+     * balance at least the service's point count times peopleCount. The deduction is intergralprice times
      * peopleCount, e.g. 5 and 2 give 10, so a total of 100 becomes 90. A deduction larger than the
      * total returns 0, so the result is never negative. Every other case resets tvJifenPrice and
      * returns allPrice unchanged. This method writes tvJifenPrice as a side effect, so callers
@@ -910,7 +910,7 @@ public class InjuryReserveServiceOrderActivity extends BaseTitleActivity impleme
                         // Parses intergralcount without a numeric check. On the click path,
                         // changeSecleted has already parsed the same string before btnUse could
                         // stay checked.
-                        BigDecimal id2 = new BigDecimal(info.intergralcount);//服务积分数
+                        BigDecimal id2 = BigDecimalUtils.multiply(info.intergralcount, info.peopleCount);//服务积分数
                         //通过积分数dikou
                         if (BigDecimalUtils.isGreaterOrEqual(id1, id2)) {
                             //积分和钱关系
