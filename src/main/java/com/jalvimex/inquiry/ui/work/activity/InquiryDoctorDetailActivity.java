@@ -629,7 +629,7 @@ public class InquiryDoctorDetailActivity extends BaseTitleActivity implements Co
             if (EmptyUtils.isNotEmpty(info.relevantCertificates)) {
                 List<String> imagUrls = StringUtils.split(info.relevantCertificates, ",");
                 if (EmptyUtils.isNotEmpty(imagUrls)) {
-                    imagUrls.size();
+                    subAdapter.addNewData(imagUrls);
                 }
             }
             //医师头像
