@@ -116,6 +116,8 @@ public class InquiryDoctorMoreCommentsActivity extends BaseTitleActivity
         // already shown.
         if (page == 1) {
             mLoadDataUtils.showRetry("加载错误");
+        } else {
+            page--;
         }
     }
 
