@@ -371,6 +371,9 @@ public class InquiryServiceDetailActivity extends BaseTitleActivity implements I
                 changePageLayoutState(false, false, true);
                 ctrlLayoutShow(false, false, true);
                 ctrlContentShowAndHint(false, false, true);
+                page = 1;
+                loadMore = true;
+                loadData();
                 break;
             case R.id.tv_ask:
                 startChat();
@@ -591,6 +594,9 @@ public class InquiryServiceDetailActivity extends BaseTitleActivity implements I
     public void getCommentSuccess(CommonComments data) {
         // The indicator is stopped on every response, including empty ones.
         stopRefreshAndLoadMore(refreshLayout);
+        if (page == 1 && (EmptyUtils.isEmpty(data) || EmptyUtils.isEmpty(data.rows))) {
+            mAdapter.setNewInstance(null);
+        }
         if (EmptyUtils.isEmpty(data)) {
             loadMore = false;
             return;
