@@ -29,6 +29,8 @@ public class InquiryDoctorCommentAdapter extends BaseAdapter<InjuryMedicineStore
         }
         if (EmptyUtils.isNotEmpty(bean.userHeadPic)) {
             Glide.with(getContext()).load(bean.userHeadPic).into(userAvater);
+        } else {
+            Glide.with(getContext()).clear(userAvater);
         }
         holder.setText(R.id.tv_time, EmptyUtils.isEmpty(bean.createTime) ? "" : bean.createTime);
         // Stars get a "分" suffix, e.g. 4 shows as "4分"; missing stars show "0分".
