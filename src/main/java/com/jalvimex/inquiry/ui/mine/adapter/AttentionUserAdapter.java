@@ -29,9 +29,8 @@ public class AttentionUserAdapter extends BaseAdapter<AttentionInfo> {
             }
             holder.setText(R.id.btn_attention_position,EmptyUtils.isEmpty(o.memebrVipName)?"":o.memebrVipName);
             holder.setText(R.id.tv,EmptyUtils.isEmpty(o.nickName)?"":o.nickName);
-            // The label's visibility depends on medicalCareName, while its text comes from
-            // memebrVipName.
-            if (EmptyUtils.isNotEmpty(o.medicalCareName)){
+            // The label's visibility and its text both come from memebrVipName.
+            if (EmptyUtils.isNotEmpty(o.memebrVipName)){
                 holder.setVisible(R.id.btn_attention_position,true);
             }else {
                 holder.setGone(R.id.btn_attention_position,true);
