@@ -33,6 +33,8 @@ public class CircleAttentionDoctorAdapter extends BaseAdapter<AttentionInfo> {
 
             if(EmptyUtils.isNotEmpty(item.userHeadUrl)){
                Glide.with(getContext()).load(item.userHeadUrl).into(circleImageView);
+            }else{
+               Glide.with(getContext()).clear(circleImageView);
             }
             helper.setText(R.id.btn_attention_position,EmptyUtils.isEmpty(item.medicalCareName)?"":item.medicalCareName);
             helper.setText(R.id.tv,EmptyUtils.isEmpty(item.nickName)?"":item.nickName);

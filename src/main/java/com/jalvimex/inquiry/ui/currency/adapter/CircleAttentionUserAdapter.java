@@ -30,6 +30,8 @@ public class CircleAttentionUserAdapter extends BaseAdapter<AttentionInfo> {
         if(EmptyUtils.isNotEmpty(item)){
             if(EmptyUtils.isNotEmpty(item.userHeadUrl)){
                 Glide.with(getContext()).load(item.userHeadUrl).into(circleImageView);
+            }else{
+                Glide.with(getContext()).clear(circleImageView);
             }
             // Empty values are written as "" so a recycled row does not keep the previous user's
             // text.

@@ -39,6 +39,8 @@ public class CircleCommentDetailAdapter extends BaseAdapter<CommonComments.RowsB
                 }else{
                     Glide.with(getContext()).load("https://media.example/stage-api/"+rowsBean.nickHeadPic).into(iv_cus_header);
                 }
+            }else{
+                Glide.with(getContext()).clear(iv_cus_header);
             }
 
             if(EmptyUtils.isNotEmpty(rowsBean.vipMemberName)){

@@ -56,6 +56,8 @@ public class CircleCtrlManagereAdapter extends BaseAdapter<CircleSetInfo> {
                 }else{
                     Glide.with(getContext()).load("https://media.example/stage-api/"+rowsBean.userHeadPic).into(iv_cus_header);
                 }
+            }else{
+                Glide.with(getContext()).clear(iv_cus_header);
             }
         }
     }

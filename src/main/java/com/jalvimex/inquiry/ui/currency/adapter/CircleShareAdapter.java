@@ -32,6 +32,8 @@ public class CircleShareAdapter extends BaseAdapter<CommonComments.RowsBean> {
                     String picUrl = "https://media.example/stage-api/" + item.nickHeadPic;
                     Glide.with(getContext()).load(picUrl).into(ivHeader);
                 }
+            } else {
+                Glide.with(getContext()).clear(ivHeader);
             }
             //vip
             if (EmptyUtils.isNotEmpty(item.vipMemberName)) {

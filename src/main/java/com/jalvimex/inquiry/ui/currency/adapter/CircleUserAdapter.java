@@ -109,6 +109,8 @@ public class CircleUserAdapter extends BaseAdapter<CircleInfo.RowsBean> {
                     String picUrl = "https://media.example/stage-api/" + item.userHeadPic;
                     Glide.with(getContext()).load(picUrl).into(ivHeader);
                 }
+            } else {
+                Glide.with(getContext()).clear(ivHeader);
             }
             // tv_name and tv_nick_name both show nickName.
             holder.setText(R.id.tv_name, EmptyUtils.isEmpty(item.nickName) ? "" : item.nickName);

@@ -32,6 +32,8 @@ public class GreatAdapter extends BaseAdapter<CircleZanInfo> {
                         String picUrl = "https://media.example/stage-api/" + item.userHeadPic;
                         Glide.with(getContext()).load(picUrl).into(ivHeader);
                     }
+                } else {
+                    Glide.with(getContext()).clear(ivHeader);
                 }
                 //vip
                 if (EmptyUtils.isNotEmpty(item.vipMemberName)) {

@@ -26,6 +26,8 @@ public class AttentionUserAdapter extends BaseAdapter<AttentionInfo> {
             // The avatar is loaded only for a non-empty URL.
             if (EmptyUtils.isNotEmpty(o.userHeadUrl)){
                 Glide.with(getContext()).load(o.userHeadUrl).into(avaral);
+            }else {
+                Glide.with(getContext()).clear(avaral);
             }
             holder.setText(R.id.btn_attention_position,EmptyUtils.isEmpty(o.memebrVipName)?"":o.memebrVipName);
             holder.setText(R.id.tv,EmptyUtils.isEmpty(o.nickName)?"":o.nickName);

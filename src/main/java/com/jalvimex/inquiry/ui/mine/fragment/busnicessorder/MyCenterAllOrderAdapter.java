@@ -357,6 +357,9 @@ public class MyCenterAllOrderAdapter extends BaseMultiItemQuickAdapter<AllOrderI
 
                             Glide.with(getContext()).load("https://app.example/stage-api/" + itmeBean.discountThumbnail).into(iconOrderGodds);
                         }
+                    } else {
+
+                        Glide.with(getContext()).clear(iconOrderGodds);
                     }
 
                     if (EmptyUtils.isNotEmpty(itmeBean.storeLogo)) {
@@ -369,6 +372,9 @@ public class MyCenterAllOrderAdapter extends BaseMultiItemQuickAdapter<AllOrderI
 
                             Glide.with(getContext()).load("https://app.example/stage-api/" + itmeBean.storeLogo).into(iconOrderShop);
                         }
+                    } else {
+
+                        Glide.with(getContext()).clear(iconOrderShop);
                     }
 
                     helper.setText(R.id.tv_service_name, EmptyUtils.isEmpty(itmeBean.serviceName) ? "" : itmeBean.serviceName);
