@@ -267,6 +267,7 @@ public class CircleAttentionUserFragment extends BaseFragment
     @Override
     public void getMyAtttentionError() {
         stopRefreshAndLoadMore(refreshLayout);
+        if (page > 1) page--;
     }
 
     @Override

@@ -212,6 +212,8 @@ public class CircleNoSeeHeFragment extends BaseFragment
         // already shown.
         if (page == 1) {
             mLoadDataUtils.showRetry("加载错误");
+        } else {
+            page--;
         }
     }
 

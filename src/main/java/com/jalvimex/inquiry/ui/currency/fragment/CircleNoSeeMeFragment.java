@@ -205,6 +205,8 @@ public class CircleNoSeeMeFragment extends BaseFragment
         // rows.
         if (page == 1) {
             mLoadDataUtils.showRetry("加载错误");
+        } else {
+            page--;
         }
     }
 

@@ -344,6 +344,8 @@ public class MyCenterCouponsActivity extends BaseTitleActivity
         // already shown.
         if (page == 1) {
             mLoadDataUtils.showRetry("加载错误");
+        } else {
+            page--;
         }
     }
 

@@ -208,6 +208,8 @@ public class MyCenterFansActivity extends BaseTitleActivity implements CommonPre
         // Only a first-page failure shows the retry view; later pages keep what is loaded.
         if (page == 1) {
             mLoadDataUtils.showRetry("加载错误");
+        } else {
+            page--;
         }
     }
 

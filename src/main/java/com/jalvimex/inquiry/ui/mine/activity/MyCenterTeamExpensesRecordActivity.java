@@ -122,6 +122,8 @@ public class MyCenterTeamExpensesRecordActivity extends BaseTitleActivity implem
         // already shown.
         if (page == 1) {
             mLoadDataUtils.showRetry("加载错误");
+        } else {
+            page--;
         }
     }
 

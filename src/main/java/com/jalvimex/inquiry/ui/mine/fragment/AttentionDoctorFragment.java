@@ -247,6 +247,7 @@ public class AttentionDoctorFragment extends BaseFragment implements AttentionCo
     @Override
     public void getMyAtttentionError() {
         stopRefreshAndLoadMore(refreshLayout);
+        if (page > 1) page--;
     }
 
 

@@ -182,6 +182,7 @@ public class AttentionUserFragment extends BaseFragment implements CommonCircleV
     @Override
     public void getMyAtttentionError() {
         stopRefreshAndLoadMore(refreshLayout);
+        if (page > 1) page--;
     }
 
     @Override
