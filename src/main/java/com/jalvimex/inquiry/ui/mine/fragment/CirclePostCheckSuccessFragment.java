@@ -145,7 +145,8 @@ public class CirclePostCheckSuccessFragment extends BaseFragment implements MyCe
 
     @Override
     public void getCircleListError() {
-
+        stopRefreshAndLoadMore(refreshLayout);
+        if (page > 1) page--;
     }
 
     /**

@@ -110,7 +110,8 @@ public class CirclePostCheckingFragment extends BaseFragment implements MyCenter
 
     @Override
     public void getCircleListError() {
-
+        stopRefreshAndLoadMore(refreshLayout);
+        if (page > 1) page--;
     }
 
     @Override
