@@ -41,7 +41,8 @@ public class MyCenterCirclePresenter extends BaseFragmentNetPresenter {
 
     /**
      * The page size is fixed at 10, and pageNum and status are passed through unchanged.
-     * listListener must be set. If the response or its list is empty, no callback fires at all.
+     * listListener must be set. If the response is empty, no callback fires at all; an empty or null
+     * list is passed on to getCircleListSuccess.
      */
     public void getMyPostCircleList(int pageNum ,int status,String token){
         Map<String, Object> map = new HashMap<>();
@@ -56,7 +57,7 @@ public class MyCenterCirclePresenter extends BaseFragmentNetPresenter {
 
             @Override
             public void onSuccess(BaseBean<List<MyCenterCircleInfo>> baseBean) {
-                if(EmptyUtils.isNotEmpty(baseBean)&&EmptyUtils.isNotEmpty(baseBean.data)){
+                if(EmptyUtils.isNotEmpty(baseBean)){
                     listListener.getCircleListSuccess(baseBean.data);
                 }
             }
