@@ -125,6 +125,10 @@ public class CirclePostCheckSuccessFragment extends BaseFragment implements MyCe
         stopRefreshAndLoadMore(refreshLayout);
         if (EmptyUtils.isEmpty(infos)) {
             loadMore = false;
+            if (page == 1) {
+                mAdapter.getData().clear();
+                mAdapter.notifyDataSetChanged();
+            }
             return;
         }
         if (infos.size() <= 0) {

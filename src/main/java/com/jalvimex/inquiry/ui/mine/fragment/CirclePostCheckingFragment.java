@@ -90,6 +90,10 @@ public class CirclePostCheckingFragment extends BaseFragment implements MyCenter
         stopRefreshAndLoadMore(refreshLayout);
         if (EmptyUtils.isEmpty(infos)) {
             loadMore = false;
+            if (page == 1) {
+                mAdapter.getData().clear();
+                mAdapter.notifyDataSetChanged();
+            }
             return;
         }
         if (infos.size() <= 0) {
