@@ -289,7 +289,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                                                     public void getCouponListSuccess(HomeNewPeopleCouponInfo couponInfo) {
                                                         if (EmptyUtils.isNotEmpty(couponInfo) && EmptyUtils.isNotEmpty(couponInfo.isNewPeople)) {
                                                             if (couponInfo.isNewPeople == 0) {
-                                                                displayWelfareDialog(itemData.provinceId, itemData.cityId, userInfo.user_token, couponInfo);
+                                                                displayWelfareDialog(itemData.provinceId, itemData.cityId, !EmptyUtils.isEmpty(userInfo) && !EmptyUtils.isEmpty(userInfo.user_token) ? userInfo.user_token : "", couponInfo);
                                                             }
                                                         }
                                                     }
@@ -348,7 +348,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                                                                     public void getCouponListSuccess(HomeNewPeopleCouponInfo couponInfo) {
                                                                         if (EmptyUtils.isNotEmpty(couponInfo) && EmptyUtils.isNotEmpty(couponInfo.isNewPeople)) {
                                                                             if (couponInfo.isNewPeople == 0) {
-                                                                                displayWelfareDialog(data.shengId, data.cityId, userInfo.user_token
+                                                                                displayWelfareDialog(data.shengId, data.cityId, !EmptyUtils.isEmpty(userInfo) && !EmptyUtils.isEmpty(userInfo.user_token) ? userInfo.user_token : ""
                                                                                         , couponInfo);
                                                                             }
                                                                         }
@@ -435,7 +435,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                                             public void getCouponListSuccess(HomeNewPeopleCouponInfo couponInfo) {
                                                 if (EmptyUtils.isNotEmpty(couponInfo) && EmptyUtils.isNotEmpty(couponInfo.isNewPeople)) {
                                                     if (couponInfo.isNewPeople == 0) {
-                                                        displayWelfareDialog(defaultPId, defaultCityCode, userInfo.user_token, couponInfo);
+                                                        displayWelfareDialog(defaultPId, defaultCityCode, !EmptyUtils.isEmpty(userInfo) && !EmptyUtils.isEmpty(userInfo.user_token) ? userInfo.user_token : "", couponInfo);
                                                     }
                                                 }
                                             }
@@ -483,7 +483,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                                                                             public void getCouponListSuccess(HomeNewPeopleCouponInfo couponInfo) {
                                                                                 if (EmptyUtils.isNotEmpty(couponInfo) && EmptyUtils.isNotEmpty(couponInfo.isNewPeople)) {
                                                                                     if (couponInfo.isNewPeople == 0) {
-                                                                                        displayWelfareDialog(itemData.provinceId, itemData.cityId, userInfo.user_token, couponInfo);
+                                                                                        displayWelfareDialog(itemData.provinceId, itemData.cityId, !EmptyUtils.isEmpty(userInfo) && !EmptyUtils.isEmpty(userInfo.user_token) ? userInfo.user_token : "", couponInfo);
                                                                                     }
                                                                                 }
                                                                             }
@@ -532,7 +532,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                                                                                             public void getCouponListSuccess(HomeNewPeopleCouponInfo couponInfo) {
                                                                                                 if (EmptyUtils.isNotEmpty(couponInfo) && EmptyUtils.isNotEmpty(couponInfo.isNewPeople)) {
                                                                                                     if (couponInfo.isNewPeople == 0) {
-                                                                                                        displayWelfareDialog(data.shengId, data.cityId, userInfo.user_token, couponInfo);
+                                                                                                        displayWelfareDialog(data.shengId, data.cityId, !EmptyUtils.isEmpty(userInfo) && !EmptyUtils.isEmpty(userInfo.user_token) ? userInfo.user_token : "", couponInfo);
                                                                                                     }
                                                                                                 }
                                                                                             }
@@ -576,7 +576,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                                                 public void getCouponListSuccess(HomeNewPeopleCouponInfo couponInfo) {
                                                     if (EmptyUtils.isNotEmpty(couponInfo) && EmptyUtils.isNotEmpty(couponInfo.isNewPeople)) {
                                                         if (couponInfo.isNewPeople == 0) {
-                                                            displayWelfareDialog(defaultPId, defaultCityCode, userInfo.user_token, couponInfo);
+                                                            displayWelfareDialog(defaultPId, defaultCityCode, !EmptyUtils.isEmpty(userInfo) && !EmptyUtils.isEmpty(userInfo.user_token) ? userInfo.user_token : "", couponInfo);
                                                         }
                                                     }
                                                 }
@@ -613,7 +613,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                                     public void getCouponListSuccess(HomeNewPeopleCouponInfo couponInfo) {
                                         if (EmptyUtils.isNotEmpty(couponInfo) && EmptyUtils.isNotEmpty(couponInfo.isNewPeople)) {
                                             if (couponInfo.isNewPeople == 0) {
-                                                displayWelfareDialog(defaultPId, defaultCityCode, userInfo.user_token, couponInfo);
+                                                displayWelfareDialog(defaultPId, defaultCityCode, !EmptyUtils.isEmpty(userInfo) && !EmptyUtils.isEmpty(userInfo.user_token) ? userInfo.user_token : "", couponInfo);
                                             }
                                         }
                                     }
@@ -1500,7 +1500,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshLoadMoreListe
                             public void getCouponListSuccess(HomeNewPeopleCouponInfo couponInfo) {
                                 if (EmptyUtils.isNotEmpty(couponInfo) && EmptyUtils.isNotEmpty(couponInfo.isNewPeople)) {
                                     if (couponInfo.isNewPeople == 0) {
-                                        displayWelfareDialog(defaultPId, defaultCityCode, userInfo.user_token, couponInfo);
+                                        displayWelfareDialog(defaultPId, defaultCityCode, !EmptyUtils.isEmpty(userInfo) && !EmptyUtils.isEmpty(userInfo.user_token) ? userInfo.user_token : "", couponInfo);
                                     }
                                 }
                             }

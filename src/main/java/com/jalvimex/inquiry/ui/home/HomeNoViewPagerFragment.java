@@ -571,7 +571,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
                                 public void getCouponListSuccess(HomeNewPeopleCouponInfo homeCouponInfo) {
                                     if (EmptyUtils.isNotEmpty(homeCouponInfo)) {
                                         if (EmptyUtils.isNotEmpty(homeCouponInfo.isNewPeople) && homeCouponInfo.isNewPeople == 0) {
-                                            displayWelfareDialog(dataInfo.provinceId, dataInfo.cityId, userInfo.user_token, homeCouponInfo);
+                                            displayWelfareDialog(dataInfo.provinceId, dataInfo.cityId, (EmptyUtils.isEmpty(userInfo) || EmptyUtils.isEmpty(userInfo.user_token)) ? "" : userInfo.user_token, homeCouponInfo);
                                         }
                                     }
                                 }
@@ -625,7 +625,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
                                         public void getCouponListSuccess(HomeNewPeopleCouponInfo homeCouponInfo) {
                                             if (EmptyUtils.isNotEmpty(homeCouponInfo)) {
                                                 if (EmptyUtils.isNotEmpty(homeCouponInfo.isNewPeople) && homeCouponInfo.isNewPeople == 0) {
-                                                    displayWelfareDialog(data.shengId, data.cityId, userInfo.user_token, homeCouponInfo);
+                                                    displayWelfareDialog(data.shengId, data.cityId, (EmptyUtils.isEmpty(userInfo) || EmptyUtils.isEmpty(userInfo.user_token)) ? "" : userInfo.user_token, homeCouponInfo);
                                                 }
                                             }
                                         }
@@ -1032,7 +1032,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
                     // dialog opens only when it equals 0.
                     if(EmptyUtils.isNotEmpty(data)&&EmptyUtils.isNotEmpty(data.isNewPeople)&&data.isNewPeople==0){
                         //首次弹窗
-                           displayWelfareDialog(defaultPId, defaultCityCode,userInfo.user_token, data);
+                           displayWelfareDialog(defaultPId, defaultCityCode,(EmptyUtils.isEmpty(userInfo) || EmptyUtils.isEmpty(userInfo.user_token)) ? "" : userInfo.user_token, data);
                     }
                 }
 
@@ -1071,7 +1071,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
                                 public void getCouponListSuccess(HomeNewPeopleCouponInfo data) {
                                     if(EmptyUtils.isNotEmpty(data)&&EmptyUtils.isNotEmpty(data.isNewPeople)&&data.isNewPeople==0){
                                         //首次弹窗
-                                        displayWelfareDialog(addressOpenInfo.provinceId, addressOpenInfo.cityId,userInfo.user_token, data);
+                                        displayWelfareDialog(addressOpenInfo.provinceId, addressOpenInfo.cityId,(EmptyUtils.isEmpty(userInfo) || EmptyUtils.isEmpty(userInfo.user_token)) ? "" : userInfo.user_token, data);
                                     }
                                 }
 
@@ -1128,7 +1128,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
                                         public void getCouponListSuccess(HomeNewPeopleCouponInfo data1) {
                                             if(EmptyUtils.isNotEmpty(data1)&&EmptyUtils.isNotEmpty(data1.isNewPeople)&&data1.isNewPeople==0){
                                                 //首次弹窗
-                                                displayWelfareDialog(data.shengId, data.cityId,userInfo.user_token, data1);
+                                                displayWelfareDialog(data.shengId, data.cityId,(EmptyUtils.isEmpty(userInfo) || EmptyUtils.isEmpty(userInfo.user_token)) ? "" : userInfo.user_token, data1);
                                             }
                                         }
 
@@ -1380,7 +1380,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
                                                                         public void getCouponListSuccess(HomeNewPeopleCouponInfo couponInfo) {
                                                                             if (EmptyUtils.isNotEmpty(couponInfo) && EmptyUtils.isNotEmpty(couponInfo.isNewPeople)) {
                                                                                 if (couponInfo.isNewPeople == 0) {
-                                                                                    displayWelfareDialog(itemData.provinceId, itemData.cityId, userInfo.user_token, couponInfo);
+                                                                                    displayWelfareDialog(itemData.provinceId, itemData.cityId, (EmptyUtils.isEmpty(userInfo) || EmptyUtils.isEmpty(userInfo.user_token)) ? "" : userInfo.user_token, couponInfo);
                                                                                 }
                                                                             }
                                                                         }
@@ -1450,7 +1450,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
                                                                                 public void getCouponListSuccess(HomeNewPeopleCouponInfo couponInfo) {
                                                                                     if (EmptyUtils.isNotEmpty(couponInfo) && EmptyUtils.isNotEmpty(couponInfo.isNewPeople)) {
                                                                                         if (couponInfo.isNewPeople == 0) {
-                                                                                            displayWelfareDialog(data.shengId, data.cityId, userInfo.user_token, couponInfo);
+                                                                                            displayWelfareDialog(data.shengId, data.cityId, (EmptyUtils.isEmpty(userInfo) || EmptyUtils.isEmpty(userInfo.user_token)) ? "" : userInfo.user_token, couponInfo);
                                                                                         }
                                                                                     }
                                                                                 }
@@ -1491,7 +1491,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
                                         public void getCouponListSuccess(HomeNewPeopleCouponInfo couponInfo) {
                                             if (EmptyUtils.isNotEmpty(couponInfo) && EmptyUtils.isNotEmpty(couponInfo.isNewPeople)) {
                                                 if (couponInfo.isNewPeople == 0) {
-                                                    displayWelfareDialog(defaultPId, defaultCityCode, userInfo.user_token, couponInfo);
+                                                    displayWelfareDialog(defaultPId, defaultCityCode, (EmptyUtils.isEmpty(userInfo) || EmptyUtils.isEmpty(userInfo.user_token)) ? "" : userInfo.user_token, couponInfo);
                                                 }
                                             }
                                         }
@@ -1526,7 +1526,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
                                     public void getCouponListSuccess(HomeNewPeopleCouponInfo couponInfo) {
                                         if (EmptyUtils.isNotEmpty(couponInfo) && EmptyUtils.isNotEmpty(couponInfo.isNewPeople)) {
                                             if (couponInfo.isNewPeople == 0) {
-                                                displayWelfareDialog(defaultPId, defaultCityCode, userInfo.user_token, couponInfo);
+                                                displayWelfareDialog(defaultPId, defaultCityCode, (EmptyUtils.isEmpty(userInfo) || EmptyUtils.isEmpty(userInfo.user_token)) ? "" : userInfo.user_token, couponInfo);
                                             }
                                         }
                                     }
@@ -1561,7 +1561,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
                     public void getCouponListSuccess(HomeNewPeopleCouponInfo couponInfo) {
                         if (EmptyUtils.isNotEmpty(couponInfo) && EmptyUtils.isNotEmpty(couponInfo.isNewPeople)) {
                             if (couponInfo.isNewPeople == 0) {
-                                displayWelfareDialog(defaultPId, defaultCityCode, userInfo.user_token, couponInfo);
+                                displayWelfareDialog(defaultPId, defaultCityCode, (EmptyUtils.isEmpty(userInfo) || EmptyUtils.isEmpty(userInfo.user_token)) ? "" : userInfo.user_token, couponInfo);
                             }
                         }
                     }
@@ -3465,7 +3465,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
                                             // equals 0. A null info, a null flag or any other
                                             // value skips it silently.
                                             if (couponInfo.isNewPeople == 0) {
-                                                displayWelfareDialog(defaultPId, defaultCityCode, userInfo.user_token, couponInfo);
+                                                displayWelfareDialog(defaultPId, defaultCityCode, (EmptyUtils.isEmpty(userInfo) || EmptyUtils.isEmpty(userInfo.user_token)) ? "" : userInfo.user_token, couponInfo);
                                             }
                                         }
                                     }
