@@ -258,6 +258,14 @@ public class HomeMoreTypesActivity extends BaseTitleActivity implements HomeMore
      * 按商务入驻申请状态跳转
      */
     private void jumpToBusnicessPost() {
+        if (EmptyUtils.isEmpty(userInfo)) {
+            displayLogin();
+            return;
+        }
+        if (EmptyUtils.isEmpty(userInfo.user_token)) {
+            displayLogin();
+            return;
+        }
         // The apply status is fetched on every tap. For businessStatus, 0 opens the application
         // form, 1 and 3 both open the state page, and 2 opens the success page. Other codes and
         // request errors do nothing.
@@ -296,7 +304,14 @@ public class HomeMoreTypesActivity extends BaseTitleActivity implements HomeMore
      * 跳转到口腔申请入驻
      */
     private void jumpToMedicaPost() {
-
+        if (EmptyUtils.isEmpty(userInfo)) {
+            displayLogin();
+            return;
+        }
+        if (EmptyUtils.isEmpty(userInfo.user_token)) {
+            displayLogin();
+            return;
+        }
         statePresenter.getApplyStatus(userInfo.user_token, new PostStatePresenter.OnApplyStatusListener() {
             @Override
             public void getApplyStatusSuccess(MyCenterApplyStausInfo statusInfo) {
