@@ -250,6 +250,8 @@ public class HomeMoreServiceActivity extends BaseTitleActivity implements HomeSe
         // already loaded.
         if (page == 1) {
             mLoadDataUtils.showRetry("加载错误");
+        } else {
+            page--;
         }
     }
 

@@ -382,6 +382,8 @@ public class HomeSearchActivity extends BaseActivity implements HomeSearchPresen
         // already shown.
         if (page == 1) {
             mLoadDataMedicaUtils.showRetry("加载错误");
+        } else {
+            page--;
         }
     }
 
@@ -417,6 +419,8 @@ public class HomeSearchActivity extends BaseActivity implements HomeSearchPresen
         stopRefreshAndLoadMore(refreshLayout);
         if (page == 1) {
             mLoadDataServiceUtils.showRetry("加载错误");
+        } else {
+            page--;
         }
     }
 
