@@ -116,6 +116,11 @@ public class HomeLocationPresenter extends BasePresenter {
                                                     emitter.onNext(cityListBean);
                                                     emitter.onComplete();
                                                 }
+                                            }, new Consumer<Throwable>() {
+                                                @Override
+                                                public void accept(Throwable throwable) throws Throwable {
+                                                    emitter.tryOnError(throwable);
+                                                }
                                             });
                                 }
                             });
@@ -201,6 +206,11 @@ public class HomeLocationPresenter extends BasePresenter {
                                                     locationParams.cityId = cityListBean.regionCode;
                                                     emitter.onNext(cityListBean);
                                                     emitter.onComplete();
+                                                }
+                                            }, new Consumer<Throwable>() {
+                                                @Override
+                                                public void accept(Throwable throwable) throws Throwable {
+                                                    emitter.tryOnError(throwable);
                                                 }
                                             });
                                 }

@@ -98,6 +98,11 @@ public class HomePresenter extends BaseFragmentNetPresenter {
                                     emitter.onNext(childrenBeanX);
                                     emitter.onComplete();
                                 }
+                            }, new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) throws Throwable {
+                                    emitter.tryOnError(throwable);
+                                }
                             });
                         }
                     });
@@ -176,6 +181,11 @@ public class HomePresenter extends BaseFragmentNetPresenter {
                                     locationParams.cityId = childrenBeanX.regionCode;
                                     emitter.onNext(childrenBeanX);
                                     emitter.onComplete();
+                                }
+                            }, new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) throws Throwable {
+                                    emitter.tryOnError(throwable);
                                 }
                             });
                         }

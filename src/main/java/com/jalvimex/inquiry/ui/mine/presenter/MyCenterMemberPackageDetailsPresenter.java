@@ -277,6 +277,11 @@ public class MyCenterMemberPackageDetailsPresenter extends BaseNetPresenter {
                                                     // matches, this inner source never completes.
                                                     emitter.onComplete();
                                                 }
+                                            }, new Consumer<Throwable>() {
+                                                @Override
+                                                public void accept(Throwable throwable) throws Throwable {
+                                                    emitter.tryOnError(throwable);
+                                                }
                                             });
                                 }
                             });
@@ -370,6 +375,11 @@ public class MyCenterMemberPackageDetailsPresenter extends BaseNetPresenter {
                                                     // Completing after the first match drops further
                                                     // cities of the same name within this province.
                                                     emitter.onComplete();
+                                                }
+                                            }, new Consumer<Throwable>() {
+                                                @Override
+                                                public void accept(Throwable throwable) throws Throwable {
+                                                    emitter.tryOnError(throwable);
                                                 }
                                             });
                                 }

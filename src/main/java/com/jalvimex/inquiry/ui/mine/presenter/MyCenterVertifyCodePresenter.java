@@ -224,6 +224,11 @@ public class MyCenterVertifyCodePresenter extends BaseFragmentNetPresenter {
                                                     emitter.onComplete();
 
                                                 }
+                                            }, new Consumer<Throwable>() {
+                                                @Override
+                                                public void accept(Throwable throwable) throws Throwable {
+                                                    emitter.tryOnError(throwable);
+                                                }
                                             });
                                 }
                             });
