@@ -93,7 +93,7 @@ public class CommonCircleAPresenter extends BaseNetPresenter {
 
             @Override
             public void onError(BaseBean<NULLBean> baseBean) {
-                view.cancleZanSuccess(position);
+                view.zanError();
             }
 
             @Override
