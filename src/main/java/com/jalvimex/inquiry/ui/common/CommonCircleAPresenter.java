@@ -211,6 +211,7 @@ public class CommonCircleAPresenter extends BaseNetPresenter {
 
             @Override
             public void onError(Throwable e) {
+                onCommentListener.getCommentsError();
             }
 
             @Override
