@@ -187,7 +187,7 @@ public class CriclePostActivity extends BaseTitleActivity implements
                 break;
             case R.id.tv_sumbit:
 
-                if (EmptyUtils.isEmpty(etContent)) {
+                if (EmptyUtils.isEmpty(etContent.getText().toString())) {
                     toast("请填写要发布的圈子的信息");
                     return;
                 }
