@@ -299,18 +299,24 @@ public class CircleChoiceAddressActivity extends BaseTitleActivity
                     List<Address> data = getAddress(mActivity, location);
                     if (EmptyUtils.isNotEmpty(data) && data.size() > 0) {
                         query(EmptyUtils.isEmpty(tvSearch.getText().toString()) ? "生活" : tvSearch.getText().toString(), data.get(0).getLocality());
+                    } else {
+                        stopRefreshAndLoadMore(refreshLayout);
                     }
                 } catch (AMapException e) {
                     e.printStackTrace();
+                    stopRefreshAndLoadMore(refreshLayout);
                 }
             } else {
                 try {
                     List<Address> data = getAddress(mActivity, location);
                     if (EmptyUtils.isNotEmpty(data) && data.size() > 0) {
                         query(EmptyUtils.isEmpty(tvSearch.getText().toString()) ? "生活" : tvSearch.getText().toString(), data.get(0).getLocality());
+                    } else {
+                        stopRefreshAndLoadMore(refreshLayout);
                     }
                 } catch (AMapException e) {
                     e.printStackTrace();
+                    stopRefreshAndLoadMore(refreshLayout);
                 }
             }
         }
