@@ -114,6 +114,11 @@ public class AddressFilterPresenter extends BasePresenter {
                                                     emitter.onNext(cityBean);
                                                     emitter.onComplete();
                                                 }
+                                            }, new Consumer<Throwable>() {
+                                                @Override
+                                                public void accept(Throwable throwable) throws Throwable {
+                                                    emitter.tryOnError(throwable);
+                                                }
                                             });
                                 }
                             });
@@ -199,6 +204,11 @@ public class AddressFilterPresenter extends BasePresenter {
                                                     emitter.onNext(cityChildBean);
                                                     emitter.onComplete();
                                                 }
+                                            }, new Consumer<Throwable>() {
+                                                @Override
+                                                public void accept(Throwable throwable) throws Throwable {
+                                                    emitter.tryOnError(throwable);
+                                                }
                                             });
                                 }
                             });
@@ -228,6 +238,11 @@ public class AddressFilterPresenter extends BasePresenter {
                                                     // callback.
                                                     emitter.onNext(quBean);
                                                     emitter.onComplete();
+                                                }
+                                            }, new Consumer<Throwable>() {
+                                                @Override
+                                                public void accept(Throwable throwable) throws Throwable {
+                                                    emitter.tryOnError(throwable);
                                                 }
                                             });
                                 }
@@ -300,6 +315,11 @@ public class AddressFilterPresenter extends BasePresenter {
                                                 public void accept(ChildrenBeanX cityBean) throws Throwable {
                                                     emitter.onNext(cityBean);
                                                     emitter.onComplete();
+                                                }
+                                            }, new Consumer<Throwable>() {
+                                                @Override
+                                                public void accept(Throwable throwable) throws Throwable {
+                                                    emitter.tryOnError(throwable);
                                                 }
                                             });
                                 }

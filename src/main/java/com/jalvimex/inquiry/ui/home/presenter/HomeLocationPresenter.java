@@ -238,6 +238,11 @@ public class HomeLocationPresenter extends BasePresenter {
                                             emitter.onNext(childrenBean);
                                             emitter.onComplete();
                                         }
+                                    }, new Consumer<Throwable>() {
+                                        @Override
+                                        public void accept(Throwable throwable) throws Throwable {
+                                            emitter.tryOnError(throwable);
+                                        }
                                     });
                                 }
                             });
@@ -392,6 +397,11 @@ public class HomeLocationPresenter extends BasePresenter {
                                                     locationParams.cityId = cityListBean.regionCode;
                                                     emitter.onNext(cityListBean);
                                                     emitter.onComplete();
+                                                }
+                                            }, new Consumer<Throwable>() {
+                                                @Override
+                                                public void accept(Throwable throwable) throws Throwable {
+                                                    emitter.tryOnError(throwable);
                                                 }
                                             });
                                 }

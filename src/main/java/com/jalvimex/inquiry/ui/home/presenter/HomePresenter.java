@@ -211,6 +211,11 @@ public class HomePresenter extends BaseFragmentNetPresenter {
                                     emitter.onNext(childrenBean2);
                                     emitter.onComplete();
                                 }
+                            }, new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) throws Throwable {
+                                    emitter.tryOnError(throwable);
+                                }
                             });
                         }
                     });

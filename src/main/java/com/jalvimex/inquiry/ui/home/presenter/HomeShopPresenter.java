@@ -132,6 +132,11 @@ public class HomeShopPresenter extends BaseNetPresenter {
                                                     // relies on onComplete.
                                                     emitter.onComplete();
                                                 }
+                                            }, new Consumer<Throwable>() {
+                                                @Override
+                                                public void accept(Throwable throwable) throws Throwable {
+                                                    emitter.tryOnError(throwable);
+                                                }
                                             });
                                 }
                             });
@@ -211,6 +216,11 @@ public class HomeShopPresenter extends BaseNetPresenter {
 
                                                     emitter.onNext(cityListBean);
                                                     emitter.onComplete();
+                                                }
+                                            }, new Consumer<Throwable>() {
+                                                @Override
+                                                public void accept(Throwable throwable) throws Throwable {
+                                                    emitter.tryOnError(throwable);
                                                 }
                                             });
                                 }

@@ -243,6 +243,11 @@ public class MyCenterCouponsPresenter extends BaseNetPresenter {
                                             emitter.onComplete();
 
                                         }
+                                    }, new Consumer<Throwable>() {
+                                        @Override
+                                        public void accept(Throwable throwable) throws Throwable {
+                                            emitter.tryOnError(throwable);
+                                        }
                                     });
                                 }
                             });

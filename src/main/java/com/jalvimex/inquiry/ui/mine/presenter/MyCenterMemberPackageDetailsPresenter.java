@@ -310,6 +310,11 @@ public class MyCenterMemberPackageDetailsPresenter extends BaseNetPresenter {
                                                     // district reaches the listener.
                                                     emitter.onComplete();
                                                 }
+                                            }, new Consumer<Throwable>() {
+                                                @Override
+                                                public void accept(Throwable throwable) throws Throwable {
+                                                    emitter.tryOnError(throwable);
+                                                }
                                             });
                                 }
                             });

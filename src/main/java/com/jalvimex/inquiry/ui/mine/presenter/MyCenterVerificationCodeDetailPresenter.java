@@ -402,6 +402,11 @@ public class MyCenterVerificationCodeDetailPresenter extends BaseNetPresenter {
                                                     // one callback per province.
                                                     emitter.onComplete();
                                                 }
+                                            }, new Consumer<Throwable>() {
+                                                @Override
+                                                public void accept(Throwable throwable) throws Throwable {
+                                                    emitter.tryOnError(throwable);
+                                                }
                                             });
                                 }
                             });
@@ -502,6 +507,11 @@ public class MyCenterVerificationCodeDetailPresenter extends BaseNetPresenter {
                                                                              emitter.onNext(cityListBean);
                                                                              emitter.onComplete();
                                                                          }
+                                                                     }, new Consumer<Throwable>() {
+                                                                         @Override
+                                                                         public void accept(Throwable throwable) throws Throwable {
+                                                                             emitter.tryOnError(throwable);
+                                                                         }
                                                                      });
                                                          }
                                                      }
@@ -532,6 +542,11 @@ public class MyCenterVerificationCodeDetailPresenter extends BaseNetPresenter {
                                                                          public void accept(HomeAddressInfo.CityListBean.DistrictListBean districtListBean) throws Throwable {
                                                                              emitter.onNext(districtListBean);
                                                                              emitter.onComplete();
+                                                                         }
+                                                                     }, new Consumer<Throwable>() {
+                                                                         @Override
+                                                                         public void accept(Throwable throwable) throws Throwable {
+                                                                             emitter.tryOnError(throwable);
                                                                          }
                                                                      });
                                                          }

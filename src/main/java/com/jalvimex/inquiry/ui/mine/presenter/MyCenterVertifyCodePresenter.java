@@ -314,6 +314,11 @@ public class MyCenterVertifyCodePresenter extends BaseFragmentNetPresenter {
                                                     emitter.onComplete();
 
                                                 }
+                                            }, new Consumer<Throwable>() {
+                                                @Override
+                                                public void accept(Throwable throwable) throws Throwable {
+                                                    emitter.tryOnError(throwable);
+                                                }
                                             });
                                 }
                             });
@@ -340,6 +345,11 @@ public class MyCenterVertifyCodePresenter extends BaseFragmentNetPresenter {
                                                 public void accept(HomeAddressInfo.CityListBean.DistrictListBean districtListBean) throws Throwable {
                                                     emitter.onNext(districtListBean);
                                                     emitter.onComplete();
+                                                }
+                                            }, new Consumer<Throwable>() {
+                                                @Override
+                                                public void accept(Throwable throwable) throws Throwable {
+                                                    emitter.tryOnError(throwable);
                                                 }
                                             });
                                 }
