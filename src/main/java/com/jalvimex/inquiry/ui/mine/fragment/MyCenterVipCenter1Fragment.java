@@ -87,7 +87,7 @@ public class MyCenterVipCenter1Fragment extends BaseFragment {
         settings.setDefaultTextEncodingName("UTF-8");
         String data = getHtmlData(content);
         //这种写法可以正确解码
-        webView.loadData(data, "text/html; charset=UTF-8", null);
+        webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
         // Replaces whatever the container held, so a repeated response leaves a single WebView.
         llLayout.removeAllViews();
         llLayout.addView(webView);
