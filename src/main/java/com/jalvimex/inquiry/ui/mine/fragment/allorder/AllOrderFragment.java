@@ -204,13 +204,13 @@ public class AllOrderFragment extends BaseFragment implements AllOrderView, OnRe
                         Goto.goToShopDetail(mActivity, String.valueOf(bean.storeId));
                         break;
                     // Type 2 orders open the dealer shop. Other orders open the ordinary shop only
-                    // when this list's type (the fragment field, not bean.type) is 6.
+                    // when their own type (bean.type) is 6.
                     case R.id.ll_shop_bus:
                         if (EmptyUtils.isEmpty(bean.storeId)) {
                             return;
                         }
                         if (bean.type != 2) {
-                            if (type == 6) {
+                            if (bean.type == 6) {
                                 Goto.goToShopDetail(mActivity, String.valueOf(bean.storeId));
                             }
                             return;

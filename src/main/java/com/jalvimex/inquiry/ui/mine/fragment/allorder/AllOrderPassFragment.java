@@ -122,10 +122,9 @@ public class AllOrderPassFragment extends BaseFragment implements AllOrderView, 
                             if (bean.type == 2) {
                                 Goto.goToDealerShopDetail(mActivity, String.valueOf(bean.storeId));
                             }else {
-                                // Other order types open the shop page only when this fragment was
-                                // created with type 6. The check uses the fragment's type, not
-                                // bean.type.
-                                if (type==6){
+                                // Other order types open the shop page only when the order's own
+                                // type is 6. The check uses bean.type, not the fragment's type.
+                                if (bean.type==6){
                                     Goto.goToShopDetail(mActivity, String.valueOf(bean.storeId));
                                 }
                             }

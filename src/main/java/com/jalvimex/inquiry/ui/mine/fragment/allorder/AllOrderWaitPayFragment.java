@@ -129,10 +129,10 @@ public class AllOrderWaitPayFragment extends BaseFragment implements AllOrderVie
                             return;
                         }
                         // Dealer shop detail opens for item type 2. The plain shop branch tests
-                        // this fragment's type, not the item's.
+                        // the item's type, not this fragment's.
                         if (itemData.type == 2) {
                             Goto.goToDealerShopDetail(mActivity, String.valueOf(itemData.storeId));
-                        } else if (type == 6) {
+                        } else if (itemData.type == 6) {
                             Goto.goToShopDetail(mActivity, String.valueOf(itemData.storeId));
                         }
                         break;

@@ -133,13 +133,13 @@ public class AllOrderWaitSureFragment extends BaseFragment implements AllOrderVi
                         Goto.goToShopDetail(mActivity, String.valueOf(itemData.storeId));
                         break;
                     // Type 2 orders open the dealer shop. Other types open the normal shop page
-                    // only when this list was created with type 6.
+                    // only when the order's own type is 6.
                     case R.id.ll_shop_bus:                             //跳转店铺以及经销商
                         if (EmptyUtils.isEmpty(itemData.storeId)) {
                             return;
                         }
                         if (itemData.type != 2) {
-                            if (type == 6) {
+                            if (itemData.type == 6) {
                                 Goto.goToShopDetail(mActivity, String.valueOf(itemData.storeId));
                             }
 
