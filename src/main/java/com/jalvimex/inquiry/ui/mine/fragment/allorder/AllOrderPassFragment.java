@@ -508,6 +508,9 @@ public class AllOrderPassFragment extends BaseFragment implements AllOrderView, 
     @Override
     public void getAllOrderListDataError(BaseBean baseBean) {
         stopRefreshAndLoadMore(refreshLayout);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

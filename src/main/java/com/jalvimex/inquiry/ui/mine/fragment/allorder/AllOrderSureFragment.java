@@ -455,6 +455,9 @@ public class AllOrderSureFragment extends BaseFragment implements AllOrderView,
     @Override
     public void getAllOrderListDataError(BaseBean bean) {
         stopRefreshAndLoadMore(refreshLayout);
+        if (page > 1) {
+            page--;
+        }
     }
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {

@@ -575,11 +575,15 @@ public class AllOrderWaitPayFragment extends BaseFragment implements AllOrderVie
 
 
     /**
-     * On failure the list, page and loadMore stay unchanged. Only the indicators stop.
+     * On failure the list and loadMore stay unchanged, the indicators stop and a failed later
+     * page steps page back.
      */
     @Override
     public void getAllOrderListDataError(BaseBean errBean) {
         stopRefreshAndLoadMore(refreshLayout);
+        if (page > 1) {
+            page--;
+        }
     }
 
     /**

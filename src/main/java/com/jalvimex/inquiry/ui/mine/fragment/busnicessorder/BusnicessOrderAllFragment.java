@@ -285,6 +285,8 @@ public class BusnicessOrderAllFragment extends BaseFragment implements
         // rows already loaded.
         if (page == 1) {
             mLoadDataUtils.showRetry("加载错误");
+        } else {
+            page--;
         }
     }
 

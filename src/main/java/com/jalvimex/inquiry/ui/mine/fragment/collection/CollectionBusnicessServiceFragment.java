@@ -211,7 +211,10 @@ public class CollectionBusnicessServiceFragment extends BaseFragment implements 
 
     @Override
     public void getCollectionInfoError() {
-
+        stopRefreshAndLoadMore(refreshLayout);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

@@ -233,6 +233,8 @@ public class MyCenterOrderAllFragment extends BaseFragment implements MyCenterOr
         // rows already shown.
         if (page == 1) {
             mLoadDataUtils.showRetry("加载错误");
+        } else {
+            page--;
         }
     }
 

@@ -153,9 +153,11 @@ public class MyCenterOrderSureFragment extends BaseFragment implements MyCenterO
 	@Override
 	public void getOrderListError() {
 		stopRefreshAndLoadMore(refreshLayout);
-		// Later pages that fail only stop the spinners and keep the loaded rows.
+		// Later pages that fail stop the spinners and step page back, and keep the loaded rows.
 		if (page == 1) { //第一次数据请求失败
 			mLoadDataUtils.showRetry("加载错误");
+		} else {
+			page--;
 		}
 	}
 

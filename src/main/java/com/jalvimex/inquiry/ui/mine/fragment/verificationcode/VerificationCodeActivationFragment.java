@@ -86,7 +86,12 @@ public class VerificationCodeActivationFragment extends BaseFragment implements 
 
     @Override
     public void getVertifyCodeListError() {
-
+        stopRefreshAndLoadMore(refreshLayout);
+        if (page > 1) {
+            page--;
+        } else {
+            mLoadDataUtils.showRetry("加载错误");
+        }
     }
 
     @Override

@@ -211,7 +211,12 @@ public class VerificationCodeReceivedFragment extends BaseFragment implements My
     }
     @Override
     public void getVertifyCodeListError() {
-
+        stopRefreshAndLoadMore(refreshLayout);
+        if (page > 1) {
+            page--;
+        } else {
+            mLoadDataUtils.showRetry("加载错误");
+        }
     }
 
     @Override

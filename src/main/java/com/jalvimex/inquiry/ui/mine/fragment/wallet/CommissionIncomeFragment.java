@@ -429,10 +429,12 @@ public class CommissionIncomeFragment extends BaseFragment implements MyCenterWa
     @Override
     public void getWalletHistoryInfoError() {
         stopRefreshAndLoadMore(refreshLayout);
-        // On later pages a failure only stops the spinner, and rows already shown stay. The retry
-        // view appears only when the first page fails.
+        // On later pages a failure stops the spinner and steps page back, and rows already shown
+        // stay. The retry view appears only when the first page fails.
         if (page == 1) {
             mLoadDataUtils.showRetry("加载错误");
+        } else {
+            page--;
         }
     }
 

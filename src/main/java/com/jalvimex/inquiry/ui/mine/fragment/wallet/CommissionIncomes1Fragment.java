@@ -446,6 +446,8 @@ public class CommissionIncomes1Fragment extends BaseFragment implements OnRefres
         // already shown.
         if (page == 1) {
             mLoadDataUtils.showRetry("加载错误");
+        } else {
+            page--;
         }
     }
 
