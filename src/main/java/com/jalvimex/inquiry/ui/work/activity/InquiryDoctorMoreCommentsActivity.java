@@ -127,6 +127,10 @@ public class InquiryDoctorMoreCommentsActivity extends BaseTitleActivity
         mLoadDataUtils.showLoading();
         if (EmptyUtils.isEmpty(mStoreInfos)) {
             loadMore = false;
+            if (page == 1) {
+                commentAdapter.getData().clear();
+                commentAdapter.notifyDataSetChanged();
+            }
             return;
         }
         if (mStoreInfos.size() <= 0) {

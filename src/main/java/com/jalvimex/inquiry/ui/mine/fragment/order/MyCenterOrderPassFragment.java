@@ -113,6 +113,10 @@ public class MyCenterOrderPassFragment extends BaseFragment implements MyCenterO
 		if (EmptyUtils.isEmpty(info)) {
 			//暂无数据
 			loadMore = false;
+			if (page == 1) {
+				mAdapter.getData().clear();
+				mAdapter.notifyDataSetChanged();
+			}
 			return;
 		}
 		if (info.size() <= 0) {

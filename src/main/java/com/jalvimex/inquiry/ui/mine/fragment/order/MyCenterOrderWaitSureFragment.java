@@ -103,6 +103,10 @@ public class MyCenterOrderWaitSureFragment extends BaseFragment implements MyCen
         mLoadDataUtils.showContent();
         if (EmptyUtils.isEmpty(data)) {
             loadMore = false;
+            if (page == 1) {
+                mAdapter.getData().clear();
+                mAdapter.notifyDataSetChanged();
+            }
             return;
         }
 

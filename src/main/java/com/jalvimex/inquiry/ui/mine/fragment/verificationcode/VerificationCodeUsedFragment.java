@@ -149,6 +149,10 @@ public class VerificationCodeUsedFragment extends BaseFragment implements MyCent
         mLoadDataUtils.showLoading();
         if (EmptyUtils.isEmpty(list)) {
             loadMore = false;
+            if (page == 1) {
+                mAdapter.getData().clear();
+                mAdapter.notifyDataSetChanged();
+            }
             return;
         }
         if (list.size() <= 0) {
