@@ -136,11 +136,9 @@ public class VerificationCodeAllFragment extends BaseFragment implements MyCente
                                         mPresenter.startLocation(mActivity, new MyCenterVertifyCodePresenter.OnLocationListener() {
                                             @Override
                                             public void onLocaton(List<Address> addresses, Location location) {
-                                                // Coordinates are stored first. If no address comes
-                                                // back, this tap opens no dialog, and later taps
-                                                // skip locating because lat is now set.
-                                                lat = String.valueOf(location.getLatitude());
-                                                lng = String.valueOf(location.getLongitude());
+                                                // Coordinates are stored only once the city lookup
+                                                // succeeds. If no address comes back, this tap opens
+                                                // no dialog, and the next tap locates again.
                                                 if (EmptyUtils.isNotEmpty(addresses)) {
                                                     if (addresses.size() > 0) {
                                                         mPresenter.filterCity(mActivity, addresses.get(0).getLocality(), new MyCenterVertifyCodePresenter.OnfilterLocationData() {
@@ -148,6 +146,8 @@ public class VerificationCodeAllFragment extends BaseFragment implements MyCente
                                                             public void onFilterLocationSuccess(AddressInfo.ChildrenBeanX region) {
                                                                 pid = region.regionPCode;
                                                                 cid = region.regionCode;
+                                                                lat = String.valueOf(location.getLatitude());
+                                                                lng = String.valueOf(location.getLongitude());
                                                                 // The dialog opens only after the city lookup has
                                                                 // supplied pid and cid.
                                                                 displayJihuoVertifyCodeDialog(itemData, position);
@@ -347,16 +347,16 @@ public class VerificationCodeAllFragment extends BaseFragment implements MyCente
             mPresenter.startLocation(mActivity, new MyCenterVertifyCodePresenter.OnLocationListener() {
                 @Override
                 public void onLocaton(List<Address> addresses, Location location) {
-                    lat = String.valueOf(location.getLatitude());
-                    lng = String.valueOf(location.getLongitude());
                     if (EmptyUtils.isNotEmpty(addresses)) {
                         if (addresses.size() > 0) {
-                            // Here only the region fields are filled. No dialog is opened.
+                            // Here only the region fields and coordinates are filled. No dialog is opened.
                             mPresenter.filterCity(mActivity, addresses.get(0).getLocality(), new MyCenterVertifyCodePresenter.OnfilterLocationData() {
                                 @Override
                                 public void onFilterLocationSuccess(AddressInfo.ChildrenBeanX region) {
                                     pid = region.regionPCode;
                                     cid = region.regionCode;
+                                    lat = String.valueOf(location.getLatitude());
+                                    lng = String.valueOf(location.getLongitude());
                                 }
                             });
                         }
