@@ -257,7 +257,7 @@ public class CommissionIncomesFragment extends BaseFragment implements MyCenterW
                     DateTime parse = DateUtil.parse(endTime);
                     // A rejected pick leaves startTime and its label unchanged and shows no
                     // message.
-                    if (parse.isBefore(date)) {
+                    if (parse.isBefore(DateUtil.beginOfDay(date))) {
                         return;
                     }
                     // Only the start moves. The end keeps its earlier value.

@@ -241,7 +241,7 @@ public class ShareBenefitsFragment extends BaseFragment implements MyCenterWalle
                     }
                     // When this check against endTime holds, the pick is dropped and startTime
                     // keeps its earlier value.
-                    if (DateUtil.parse(endTime).isBefore(date)) {
+                    if (DateUtil.parse(endTime).isBefore(DateUtil.beginOfDay(date))) {
 
                     } else {
                         startTime = DateUtil.date(date).toDateStr();

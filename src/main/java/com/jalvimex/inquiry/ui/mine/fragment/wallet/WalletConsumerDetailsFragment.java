@@ -378,8 +378,8 @@ public class WalletConsumerDetailsFragment extends BaseFragment implements MyCen
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     // With no end time, the picked date fills both ends. Otherwise the pick is
-                    // checked against endTime; when oldTime.isBefore(date) holds, it is dropped and
-                    // nothing changes.
+                    // checked against endTime; when oldTime.isBefore(DateUtil.beginOfDay(date))
+                    // holds, it is dropped and nothing changes.
                     if (EmptyUtils.isEmpty(endTime)) {
                         endTime = DateUtil.date(date).toDateStr();
                         startTime = DateUtil.date(date).toDateStr();
@@ -387,7 +387,7 @@ public class WalletConsumerDetailsFragment extends BaseFragment implements MyCen
                         tvEndTime.setText(endTime);
                     } else {
                         DateTime oldTime = DateUtil.parse(endTime);
-                        if (oldTime.isBefore(date)) {
+                        if (oldTime.isBefore(DateUtil.beginOfDay(date))) {
                             // 结束时间比开始时间还早
                             return;
                         }
