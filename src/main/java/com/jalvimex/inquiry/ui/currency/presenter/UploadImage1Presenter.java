@@ -440,8 +440,8 @@ public class UploadImage1Presenter extends BaseFragmentNetPresenter {
 
     /**
      * Paths that already contain "http" are passed through without uploading, so one batch can mix
-     * kept URLs and new uploads. Order follows completion, not input. An empty list reports
-     * OnFileUploadError; a failed upload reports neither method.
+     * kept URLs and new uploads. Order follows completion, not input. An empty list or a failed
+     * upload reports OnFileUploadError.
      */
     public void upImagesToStrings(List<String> compressImages, String token, OnFileUploadToStringListener onFileUploadListener) {
         Observable.fromIterable(compressImages).flatMap(new Function<String, ObservableSource<String>>() {
@@ -482,7 +482,7 @@ public class UploadImage1Presenter extends BaseFragmentNetPresenter {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
-                // upload errors are ignored here
+                onFileUploadListener.OnFileUploadError();
             }
         });
     }

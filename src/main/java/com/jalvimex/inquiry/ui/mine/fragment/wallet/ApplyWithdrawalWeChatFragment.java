@@ -166,7 +166,7 @@ public class ApplyWithdrawalWeChatFragment extends BaseFragment implements Apply
 
                 @Override
                 public void OnFileUploadError() {
-
+                    toast("图片上传失败");
 
                 }
             });
