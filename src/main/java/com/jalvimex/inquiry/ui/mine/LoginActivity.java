@@ -546,5 +546,6 @@ public class LoginActivity extends BaseActivity implements AccountPresenter.IMer
 
     @Override
     public void loginByThirdError() {
+        toast("登录失败");
     }
 }
