@@ -19,6 +19,8 @@ public class HomeDealerShopDetailTest extends AppTestBase {
         Goto.goToDealerShopDetail(host, "1");
         HomeDealerShopDetailActivity shop = Screens.started(host, HomeDealerShopDetailActivity.class);
         waitUntil("store", () -> shop.shopDetailInfo != null);
+        waitForLoads("api/homePage/businessStoreDetail", 1);
+        assertEquals(1, server.requests("api/homePage/businessStoreDetail")); // loaded once
         assertEquals("好味茶餐厅", shop.tvShopName.getText().toString());
         assertEquals("港式茶餐厅", shop.tvShopDesc.getText().toString());
         assertEquals("2", shop.tvServiceNum.getText().toString());

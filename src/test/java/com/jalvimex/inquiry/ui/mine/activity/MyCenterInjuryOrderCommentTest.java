@@ -42,6 +42,8 @@ public class MyCenterInjuryOrderCommentTest extends AppTestBase {
         assertEquals("待评价", button.getText().toString());
         button.performClick();
         MyCenterInjuryOrderCommentActivity review = Screens.started(orders, MyCenterInjuryOrderCommentActivity.class);
+        review.tvSumbit.performClick(); // nothing written yet
+        assertEquals("请填写评论内容", ShadowToast.getTextOfLatestToast());
         review.etMyCenterMessageCenterContent.setText("洗得很干净");
         assertEquals("5/200", review.tvContentNum.getText().toString());
         review.tvSumbit.performClick();

@@ -24,6 +24,8 @@ public class InquiryDoctorDetailTest extends AppTestBase {
         assertEquals("天河口腔门诊", page.tvStoreName.getText().toString());
         assertEquals("(2)", page.tvServiceNum.getText().toString());
         assertEquals("关注", page.btnAttention.getText().toString());
+        assertEquals(1, page.subAdapter.getData().size()); // the doctor's certificate
+        assertTrue(page.subAdapter.getData().get(0).endsWith("img/dcert1.png"));
 
         page.btnAttention.performClick();
         waitUntil("followed", () -> "已关注".equals(page.btnAttention.getText().toString()));

@@ -23,6 +23,10 @@ public class InquiryServiceDetailTest extends AppTestBase {
         assertEquals("超声波洁牙", page.tvTitle.getText().toString());
         assertEquals("天河口腔门诊", page.tvStoreName.getText().toString());
 
+        page.llTypeTitle3.performClick(); // the comments tab loads its comments
+        waitUntil("comments", () -> page.mAdapter.getData().size() == 1);
+        assertEquals("下午茶很好吃", page.mAdapter.getData().get(0).content);
+
         page.tvCollection.performClick();
         waitUntil("collected", () -> server.table("likes").contains("\"joinId\":\"1\",\"joinType\":6"));
 
