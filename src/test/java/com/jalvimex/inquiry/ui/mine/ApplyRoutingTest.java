@@ -40,13 +40,15 @@ public class ApplyRoutingTest extends AppTestBase {
         server.reviewApplication(2, "merchant", true, null);
         server.reviewApplication(2, "clinic", true, null);
         server.reviewApplication(2, "doctor", true, null);
-        assertEquals("恭喜你申请商家入驻成功", success(main, mine.llBusiness));
-        assertEquals("恭喜你申请机构入驻成功", success(main, mine.llStore));
-        assertEquals("恭喜你申请医护入驻成功", success(main, mine.llDoctorNurse));
+        assertEquals("商家入驻: 恭喜你申请商家入驻成功", success(main, mine.llBusiness));
+        assertEquals("机构入驻: 恭喜你申请机构入驻成功", success(main, mine.llStore));
+        assertEquals("医护入驻: 恭喜你申请医护入驻成功", success(main, mine.llDoctorNurse));
     }
 
+    /** The success page's title and notice. */
     private static String success(Activity main, View entry) {
-        return MineEntry.open(main, entry, VertifyCommonSuccessActivity.class).tvNotice.getText().toString();
+        VertifyCommonSuccessActivity page = MineEntry.open(main, entry, VertifyCommonSuccessActivity.class);
+        return page.actionBar.getCenter_txt().getText() + ": " + page.tvNotice.getText();
     }
 
     private static String tap(Activity main, View entry) {

@@ -1,6 +1,7 @@
 package com.jalvimex.inquiry.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -30,5 +31,13 @@ public class MineOrderBadgesTest extends AppTestBase {
         assertEquals("1", mine.ta2.getText().toString());
         assertEquals(View.GONE, mine.ta3.getVisibility());
         assertEquals(View.GONE, mine.ta4.getVisibility());
+
+        // a pull to refresh keeps the merchant tab and its counts
+        int taps = server.requests("api/order/orderAllCount");
+        mine.refreshLayout.autoRefresh();
+        waitForLoads("api/order/orderAllCount", taps + 1);
+        assertTrue(mine.tvOrderBus.isSelected());
+        assertEquals(View.VISIBLE, mine.ta1.getVisibility());
+        assertEquals("1", mine.ta1.getText().toString());
     }
 }

@@ -26,6 +26,10 @@ public class MyRewardHistoryTest extends AppTestBase {
         String other = MineEntry.serverLogin(server, "13800000002"); // 小红 tips me from her own phone
         MineEntry.call(server.baseUrl(), "api/gift/giveGift?giftId=1&count=1&rewardUserId=1", other);
         loginAs("13800000001");
+        // earlier I gave a gift to someone signed up by WeChat, with no phone: a short user name
+        MineEntry.call(server.baseUrl(), "api/login/quickLogin?type=1&uid=wx-new", "");
+        String wechatUser = UiSteps.record(server.table("users"), "wxLoginUid", "wx-new").get("userId").getAsString();
+        MineEntry.call(server.baseUrl(), "api/gift/giveGift?giftId=1&count=1&rewardUserId=" + wechatUser, currentUser().user_token);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         Goto.goToCircleReward(from, "3");
         CircleRewardActivity reward = UiSteps.follow(CircleRewardActivity.class);
@@ -39,8 +43,9 @@ public class MyRewardHistoryTest extends AppTestBase {
         reward.findViewById(R.id.tv_reward_history).performClick();
         MyRewardHistoryActivity history = UiSteps.follow(MyRewardHistoryActivity.class);
         RewardHistorySendFragment given = history.userFragment;
-        waitUntil("given gifts", () -> given.mAdapter != null && given.mAdapter.getData().size() == 1);
+        waitUntil("given gifts", () -> given.mAdapter != null && given.mAdapter.getData().size() == 2);
         assertEquals("鲜花", given.mAdapter.getData().get(0).giftName);
+        assertEquals("赠送给(用户" + wechatUser + ")", ((TextView) UiSteps.row(given.rvContent, 1).findViewById(R.id.tv)).getText().toString());
         RewardHistoryGetFragment received = history.noUserFragment;
         waitUntil("received gifts", () -> received.mAdapter != null && received.mAdapter.getData().size() == 1);
         assertEquals("(小红)赠送", ((TextView) UiSteps.row(received.rvContent, 0).findViewById(R.id.tv)).getText().toString());

@@ -1,6 +1,7 @@
 package com.jalvimex.inquiry.ui.mine.activity.vetify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,12 +51,14 @@ public class StoreApplyTest extends AppTestBase {
         assertEquals("13800000002", state.etPhone.getText().toString());
         assertEquals(View.VISIBLE, state.llVertifyApplying.getVisibility());
         assertEquals(View.GONE, state.llBottomBtn.getVisibility());
+        assertFalse(state.etAlipayAccount.isFocusable());
 
         // the reviewer rejects it: the state page opens for editing, the edit is resubmitted for review
         server.reviewApplication(2, "clinic", false, "医疗许可证已过期");
         StoreVertifyApplyStateActivity failed = MineEntry.open(mine.getActivity(), mine.llStore, StoreVertifyApplyStateActivity.class);
         waitUntil("rejected", () -> failed.llVertifyFailed.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, failed.llBottomBtn.getVisibility());
+        assertTrue(failed.etAlipayAccount.isFocusable() && failed.idCard1.isClickable() && failed.llAddress.isClickable());
         failed.etEmail.setText("clinic@example.com");
         failed.tvSumbit.performClick();
         waitUntil("resubmitted", failed::isFinishing);
