@@ -30,5 +30,16 @@ public class HomeDealerGoodsOrderTest extends AppTestBase {
         assertTrue(orders.contains("\"type\":2,\"joinId\":1,\"peopleCount\":2"));
         assertTrue(orders.contains("\"remark\":\"少冰\""));
         assertTrue(orders.contains("\"status\":1")); // waiting for payment
+
+        // six with points: 600 asked, the 500 held are worth 25 yuan (100 points for 5)
+        HomeDealerGoodsOrderActivity six = Screens.orderScreen("1");
+        waitUntil("points", () -> six.integraldata != null);
+        six.checkBoxUse.performClick();
+        for (int i = 1; i < 6; i++) {
+            six.tvAdd.performClick();
+            Screens.idle();
+        }
+        assertEquals("-¥25.00", six.tvIntegralDeduct.getText().toString());
+        assertEquals("¥383.00", six.tvActualPayment.getText().toString()); // 408 - 25
     }
 }

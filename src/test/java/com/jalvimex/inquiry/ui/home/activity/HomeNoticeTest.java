@@ -44,5 +44,10 @@ public class HomeNoticeTest extends AppTestBase {
         Intent service = shadowOf(notices).getNextStartedActivity();
         assertEquals(InquiryServiceDetailActivity.class.getName(), service.getComponent().getClassName());
         assertEquals("1", service.getStringExtra("id"));
+
+        // a guest pulls the list down: it loads again
+        int loads = server.requests("api/announcemet/list");
+        notices.refreshLayout.autoRefresh();
+        waitUntil("reload", () -> server.requests("api/announcemet/list") > loads && notices.mAdapter.getData().size() == 2);
     }
 }

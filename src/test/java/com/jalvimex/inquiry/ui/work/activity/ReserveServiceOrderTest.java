@@ -9,14 +9,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvimex.inquiry.AppTestBase;
 import com.jalvimex.inquiry.R;
+import com.jalvimex.inquiry.common.AccountManger;
 import com.jalvimex.inquiry.common.Goto;
+import com.jalvimex.inquiry.sp.BaseSP;
 import com.jalvimex.inquiry.ui.currency.UiSteps;
 import com.jalvimex.inquiry.ui.home.activity.Screens;
 import com.jalvimex.inquiry.ui.work.Here;
 import com.jalvimex.inquiry.ui.work.dialog.CouponsDialog;
 import com.jalvimex.inquiry.ui.work.dialog.ServiceCouponDialog;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,6 +30,18 @@ import org.robolectric.shadows.ShadowToast;
  * less the service's coupon claimed on its page (offered for the price before points); a booked slot is taken.
  */
 public class ReserveServiceOrderTest extends AppTestBase {
+
+    @Before
+    public void loggedOut() { // each test has its own Application, but the saved user's file and the account manager are statics
+        BaseSP.sp = null;
+        AccountManger.instance = null;
+        AccountManger.getInstance(RuntimeEnvironment.getApplication()).clearUserInfo();
+    }
+
+    @After
+    public void runPendingTasks() {
+        Screens.idle(); // lets ButterKnife's click debouncing re-enable
+    }
 
     @Test
     public void bookingForTwoChargesMaterialPerPerson() {
@@ -62,6 +79,21 @@ public class ReserveServiceOrderTest extends AppTestBase {
         InjuryReserveServiceOrderActivity next = Screens.started(again, InjuryReserveServiceOrderActivity.class);
         next.tvSumbitReservationOrder.performClick();
         Screens.started(next, PayActivity.class);
+    }
+
+    @Test
+    public void pointsForOnePersonTakeNothingOffABookingForTwo() {
+        loginAs("13800000002"); // 50 points
+        String bought = Screens.placeOrder("1");
+        server.markPaid(UiSteps.record(server.table("orders"), "orderId", bought).get("orderNo").getAsString()); // 68 points more: 118
+
+        InjuryReserveService2Activity page = slotChosen(2, 0);
+        page.tvPay.performClick();
+        InjuryReserveServiceOrderActivity order = Screens.started(page, InjuryReserveServiceOrderActivity.class);
+        waitUntil("points", () -> order.integraldata != null);
+        order.btnUse.performClick();
+        assertEquals("￥598.00元", order.tvActionPrice.getText().toString()); // 118 points: not the 200 two people take
+        assertEquals("¥ 0.00元", order.tvJifenPrice.getText().toString());
     }
 
     /** The coupon list of the popup of this type shown last, once it holds its one coupon. */
