@@ -173,6 +173,8 @@ public class ChatServiceYuYueActivity extends BaseActivity implements ChatServic
                             }
                             datas.get(position).doctorServiceAppVos.get(0).list.get(0).scienceList.get(0).selected = true;
                             service4Adapter.addNewData(datas.get(position).doctorServiceAppVos.get(0).list.get(0).scienceList);
+                        } else {
+                            service4Adapter.addNewData(new ArrayList<>());
                         }
                         if (EmptyUtils.isNotEmpty(datas.get(position).doctorServiceAppVos.get(0).list.get(0).doctorList) && datas.get(position).doctorServiceAppVos.get(0).list.get(0).doctorList.size() > 0){
                             // From here on, the first doctor's serviceDateList is used without a
@@ -189,7 +191,12 @@ public class ChatServiceYuYueActivity extends BaseActivity implements ChatServic
                                 }
                                 datas.get(position).doctorServiceAppVos.get(0).list.get(0).doctorList.get(0).serviceDateList.get(0).timeList.get(0).selected = true;
                                 serviceTimeAdapter.addNewData(datas.get(position).doctorServiceAppVos.get(0).list.get(0).doctorList.get(0).serviceDateList.get(0).timeList);
+                            } else {
+                                serviceTimeAdapter.addNewData(new ArrayList<>());
                             }
+                        } else {
+                            serviceDayAdapter.addNewData(new ArrayList<>());
+                            serviceTimeAdapter.addNewData(new ArrayList<>());
                         }
                     } else {
                         service3Adapter.addNewData(new ArrayList<>());
@@ -232,6 +239,8 @@ public class ChatServiceYuYueActivity extends BaseActivity implements ChatServic
                         }
                         datas.get(position).list.get(0).scienceList.get(0).selected = true;
                         service4Adapter.addNewData(datas.get(position).list.get(0).scienceList);
+                    } else {
+                        service4Adapter.addNewData(new ArrayList<>());
                     }
 
                     if (EmptyUtils.isNotEmpty(datas.get(position).list.get(0).doctorList) && datas.get(position).list.get(0).doctorList.size() > 0) {
@@ -247,8 +256,18 @@ public class ChatServiceYuYueActivity extends BaseActivity implements ChatServic
                             datas.get(position).list.get(0).doctorList.get(0).serviceDateList.get(0).timeList.get(0).selected = true;
                             serviceTimeAdapter.addNewData(datas.get(position).list.get(0).doctorList.get(0).serviceDateList.get(0).timeList);
 
+                        } else {
+                            serviceTimeAdapter.addNewData(new ArrayList<>());
                         }
+                    } else {
+                        serviceDayAdapter.addNewData(new ArrayList<>());
+                        serviceTimeAdapter.addNewData(new ArrayList<>());
                     }
+                } else {
+                    service3Adapter.addNewData(new ArrayList<>());
+                    service4Adapter.addNewData(new ArrayList<>());
+                    serviceDayAdapter.addNewData(new ArrayList<>());
+                    serviceTimeAdapter.addNewData(new ArrayList<>());
                 }
             }
         });
@@ -284,6 +303,8 @@ public class ChatServiceYuYueActivity extends BaseActivity implements ChatServic
                         }
                         datas.get(position).doctorList.get(0).serviceDateList.get(0).timeList.get(0).selected = true;
                         serviceTimeAdapter.addNewData(datas.get(position).doctorList.get(0).serviceDateList.get(0).timeList);
+                    } else {
+                        serviceTimeAdapter.addNewData(new ArrayList<>());
                     }
                 } else {
                     serviceDayAdapter.addNewData(new ArrayList<>());
