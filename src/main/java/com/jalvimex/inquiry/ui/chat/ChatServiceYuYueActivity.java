@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.common.base.BaseAdapter;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -174,7 +176,7 @@ public class ChatServiceYuYueActivity extends BaseActivity implements ChatServic
                             datas.get(position).doctorServiceAppVos.get(0).list.get(0).scienceList.get(0).selected = true;
                             service4Adapter.addNewData(datas.get(position).doctorServiceAppVos.get(0).list.get(0).scienceList);
                         } else {
-                            service4Adapter.addNewData(new ArrayList<>());
+                            emptyLists(service4Adapter);
                         }
                         if (EmptyUtils.isNotEmpty(datas.get(position).doctorServiceAppVos.get(0).list.get(0).doctorList) && datas.get(position).doctorServiceAppVos.get(0).list.get(0).doctorList.size() > 0){
                             // From here on, the first doctor's serviceDateList is used without a
@@ -192,24 +194,16 @@ public class ChatServiceYuYueActivity extends BaseActivity implements ChatServic
                                 datas.get(position).doctorServiceAppVos.get(0).list.get(0).doctorList.get(0).serviceDateList.get(0).timeList.get(0).selected = true;
                                 serviceTimeAdapter.addNewData(datas.get(position).doctorServiceAppVos.get(0).list.get(0).doctorList.get(0).serviceDateList.get(0).timeList);
                             } else {
-                                serviceTimeAdapter.addNewData(new ArrayList<>());
+                                emptyLists(serviceTimeAdapter);
                             }
                         } else {
-                            serviceDayAdapter.addNewData(new ArrayList<>());
-                            serviceTimeAdapter.addNewData(new ArrayList<>());
+                            emptyLists(serviceDayAdapter, serviceTimeAdapter);
                         }
                     } else {
-                        service3Adapter.addNewData(new ArrayList<>());
-                        service4Adapter.addNewData(new ArrayList<>());
-                        serviceDayAdapter.addNewData(new ArrayList<>());
-                        serviceTimeAdapter.addNewData(new ArrayList<>());
+                        emptyLists(service3Adapter, service4Adapter, serviceDayAdapter, serviceTimeAdapter);
                     }
                 } else {
-                    service2Adapter.addNewData(new ArrayList<>());
-                    service3Adapter.addNewData(new ArrayList<>());
-                    service4Adapter.addNewData(new ArrayList<>());
-                    serviceDayAdapter.addNewData(new ArrayList<>());
-                    serviceTimeAdapter.addNewData(new ArrayList<>());
+                    emptyLists(service2Adapter, service3Adapter, service4Adapter, serviceDayAdapter, serviceTimeAdapter);
                 }
 
             }
@@ -240,7 +234,7 @@ public class ChatServiceYuYueActivity extends BaseActivity implements ChatServic
                         datas.get(position).list.get(0).scienceList.get(0).selected = true;
                         service4Adapter.addNewData(datas.get(position).list.get(0).scienceList);
                     } else {
-                        service4Adapter.addNewData(new ArrayList<>());
+                        emptyLists(service4Adapter);
                     }
 
                     if (EmptyUtils.isNotEmpty(datas.get(position).list.get(0).doctorList) && datas.get(position).list.get(0).doctorList.size() > 0) {
@@ -257,17 +251,13 @@ public class ChatServiceYuYueActivity extends BaseActivity implements ChatServic
                             serviceTimeAdapter.addNewData(datas.get(position).list.get(0).doctorList.get(0).serviceDateList.get(0).timeList);
 
                         } else {
-                            serviceTimeAdapter.addNewData(new ArrayList<>());
+                            emptyLists(serviceTimeAdapter);
                         }
                     } else {
-                        serviceDayAdapter.addNewData(new ArrayList<>());
-                        serviceTimeAdapter.addNewData(new ArrayList<>());
+                        emptyLists(serviceDayAdapter, serviceTimeAdapter);
                     }
                 } else {
-                    service3Adapter.addNewData(new ArrayList<>());
-                    service4Adapter.addNewData(new ArrayList<>());
-                    serviceDayAdapter.addNewData(new ArrayList<>());
-                    serviceTimeAdapter.addNewData(new ArrayList<>());
+                    emptyLists(service3Adapter, service4Adapter, serviceDayAdapter, serviceTimeAdapter);
                 }
             }
         });
@@ -289,7 +279,7 @@ public class ChatServiceYuYueActivity extends BaseActivity implements ChatServic
                     datas.get(position).scienceList.get(0).selected = true;
                     service4Adapter.addNewData(datas.get(position).scienceList);
                 } else {
-                    service4Adapter.addNewData(new ArrayList<>());
+                    emptyLists(service4Adapter);
                 }
                 if (EmptyUtils.isNotEmpty(datas.get(position).doctorList) && datas.get(position).doctorList.size() > 0){
                     for (int j = 0; j < datas.get(position).doctorList.get(0).serviceDateList.size(); j++){
@@ -304,11 +294,10 @@ public class ChatServiceYuYueActivity extends BaseActivity implements ChatServic
                         datas.get(position).doctorList.get(0).serviceDateList.get(0).timeList.get(0).selected = true;
                         serviceTimeAdapter.addNewData(datas.get(position).doctorList.get(0).serviceDateList.get(0).timeList);
                     } else {
-                        serviceTimeAdapter.addNewData(new ArrayList<>());
+                        emptyLists(serviceTimeAdapter);
                     }
                 } else {
-                    serviceDayAdapter.addNewData(new ArrayList<>());
-                    serviceTimeAdapter.addNewData(new ArrayList<>());
+                    emptyLists(serviceDayAdapter, serviceTimeAdapter);
                 }
             }
         });
@@ -342,7 +331,7 @@ public class ChatServiceYuYueActivity extends BaseActivity implements ChatServic
                     datas.get(position).timeList.get(0).selected = true;
                     serviceTimeAdapter.addNewData(datas.get(position).timeList);
                 } else {
-                    serviceTimeAdapter.addNewData(new ArrayList<>());
+                    emptyLists(serviceTimeAdapter);
                 }
             }
         });
@@ -606,6 +595,15 @@ public class ChatServiceYuYueActivity extends BaseActivity implements ChatServic
         // Rewrites a start time from "HH:mm" to "HH:mm:ss". For example, "14:05" becomes
         // "14:05:00".
         return DateUtils.format(DateUtils.parse(time,"HH:mm"),"HH:mm:ss");
+    }
+
+    /**
+     * Empties the given lists, so none keeps what an earlier pick showed.
+     */
+    private void emptyLists(BaseAdapter<?>... adapters) {
+        for (BaseAdapter<?> adapter : adapters) {
+            adapter.addNewData(null);
+        }
     }
 
     /**
