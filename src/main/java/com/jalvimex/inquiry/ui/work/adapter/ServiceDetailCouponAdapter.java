@@ -77,11 +77,13 @@ public class ServiceDetailCouponAdapter extends BaseMultiItemQuickAdapter<Injury
                     baseViewHolder.setText(R.id.tv_time,EmptyUtils.isEmpty(item.effectiveTime)?"":item.effectiveTime);
 
                     // The store names are joined into one string for the expandable view. With no
-                    // store names, setText is not called.
+                    // store names, the view is cleared.
                     ExpandableTextView expand = baseViewHolder.getView(R.id.tv_expand);
 
                     if (EmptyUtils.isNotEmpty(item.storeNameList)&&item.storeNameList.size()>0){
                         expand.setText(ListUtils.listToString(item.storeNameList));
+                    }else {
+                        expand.setText("");
                     }
                 }
                 /**
