@@ -36,7 +36,7 @@ public class ShopDetailStoreBenefitsAdapter extends BaseAdapter<InjuryShopDetail
             baseViewHolder.setText(R.id.tv_goods_comments_score,EmptyUtils.isEmpty(item.integral)?"0分":item.integral+"分");
             // For example, serviceCount 8 shows 近期服务:8, and a missing count shows 近期服务:0.
             baseViewHolder.setText(R.id.tv_service_num,EmptyUtils.isEmpty(item.serviceCount)?"近期服务:0":"近期服务:"+String.valueOf(item.serviceCount));
-            // The countdown area is touched only when activityOverTime is set. The value is parsed
+            // Without activityOverTime the row shows tv_count_time. The value is parsed
             // with the pattern yyyy-MM-dd HH:mm:ss.
             if (EmptyUtils.isNotEmpty(item.activityOverTime)){
                 Long currentTime = DateUtils.getInstance().getCurrentTime();
@@ -64,6 +64,10 @@ public class ShopDetailStoreBenefitsAdapter extends BaseAdapter<InjuryShopDetail
                     baseViewHolder.setVisible(R.id.tv_count_time,true);
                 }
 
+            }else {
+                cv.stop();
+                baseViewHolder.setGone(R.id.cv_countdownView,true);
+                baseViewHolder.setVisible(R.id.tv_count_time,true);
             }
         }
     }
