@@ -26,6 +26,9 @@ public class ShopDetailTeamGroupAdapter extends BaseAdapter<InjuryMedicineTeamIn
                 Glide.with(getContext())
                         .load(item.headUrl)
                         .into(ivImage);
+            } else {
+                Glide.with(getContext()).clear(ivImage);
+                ivImage.setImageDrawable(null);
             }
             // For example, ageLimit 5 shows 从业5年. A missing value shows 从业0年 rather than hiding
             // the line.
