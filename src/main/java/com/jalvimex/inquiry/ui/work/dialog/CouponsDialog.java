@@ -93,6 +93,7 @@ public class CouponsDialog extends BottomPopupView implements OnRefreshListener,
      */
     private void stopRefresh() {
         if (EmptyUtils.isNotEmpty(refreshLayout)) {
+            refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
         }
     }
