@@ -200,6 +200,9 @@ public class ShopDialog extends FullScreenPopupView implements InjuryShopDetailP
 
     @Override
     public void getServiceListError() {
+        if(page > 1){
+            page--;
+        }
         stopRefreshAndLoadMore();
         mLoadDataUtils.showRetry("加载错误");
     }
