@@ -332,6 +332,8 @@ public class InquiryDoctorFragment extends BaseFragment implements HomeServiceVi
             city = spOpenCity.city;
             shengid = spOpenCity.provinceId;
             cityid = spOpenCity.cityId;
+            area = "";
+            areaid = "";
 
             page = 1;
             loadMore = true;
@@ -591,8 +593,10 @@ public class InquiryDoctorFragment extends BaseFragment implements HomeServiceVi
                             @Override
                             public void onLocaton(List<Address> addressList, Location mLocation) {
                                 AddressOpenInfo openInfo = JsonHelper.fromJson(SpUtils.getAddress(), AddressOpenInfo.class);
-                                lng = addressList.get(0).getLongitude();
-                                lat = addressList.get(0).getLatitude();
+                                if (EmptyUtils.isNotEmpty(addressList) && addressList.size() > 0) {
+                                    lng = addressList.get(0).getLongitude();
+                                    lat = addressList.get(0).getLatitude();
+                                }
                                 cityid = openInfo.cityId;
                                 city = openInfo.city;
                                 sheng = openInfo.province;
