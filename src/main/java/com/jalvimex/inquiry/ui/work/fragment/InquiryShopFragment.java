@@ -359,8 +359,10 @@ public class InquiryShopFragment extends BaseFragment  implements HomeGoldShopVi
                                 @Override
                                 public void onLocaton(List<Address> addressInfo, Location location) {
                                     AddressOpenInfo addressOpenInfo = JSONUtil.toBean(SpUtils.getAddress(), AddressOpenInfo.class);
-                                    lng = addressInfo.get(0).getLongitude();
-                                    lat = addressInfo.get(0).getLatitude();
+                                    if (EmptyUtils.isNotEmpty(addressInfo) && addressInfo.size() > 0) {
+                                        lng = addressInfo.get(0).getLongitude();
+                                        lat = addressInfo.get(0).getLatitude();
+                                    }
                                     cityid = addressOpenInfo.cityId;
                                     city = addressOpenInfo.city;
                                     sheng = addressOpenInfo.province;
@@ -576,6 +578,8 @@ public class InquiryShopFragment extends BaseFragment  implements HomeGoldShopVi
             city = addressOpenInfo.city;
             shengid = addressOpenInfo.provinceId;
             cityid = addressOpenInfo.cityId;
+            area = "";
+            areaid = "";
             page = 1;
             loadMore = true;
             loadData();
