@@ -188,14 +188,16 @@ public class InjuryShopDetailPresenter extends BaseNetPresenter {
                     public void onNext(CommonComments bean) {
                         // A null body or a missing code gives no callback at all.
                         if (EmptyUtils.isNotEmpty(bean) && EmptyUtils.isNotEmpty(bean.code)) {
-                            // Only 200 and 401 are handled. Any other code reaches neither
-                            // getCommentSuccess nor getCommentError, so a caller waiting on one of
-                            // them gets nothing.
+                            // Only 200 is a success. 401 and any other code are reported through
+                            // getCommentError.
                             switch (bean.code) {
                                 case 200:
                                     onCommentListener.getCommentSuccess(bean);
                                     break;
                                 case 401:
+                                    onCommentListener.getCommentError();
+                                    break;
+                                default:
                                     onCommentListener.getCommentError();
                                     break;
                             }
