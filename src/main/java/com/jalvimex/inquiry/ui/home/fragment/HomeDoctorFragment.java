@@ -569,6 +569,8 @@ public class HomeDoctorFragment extends BaseFragment implements HomeServiceView,
             city=addressOpenInfo.city;
             shengid=addressOpenInfo.provinceId;
             cityid=addressOpenInfo.cityId;
+            area="";
+            areaid="";
             page=1;
             loadMore=true;
             loadData();

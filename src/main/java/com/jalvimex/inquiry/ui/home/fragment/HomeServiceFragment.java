@@ -309,6 +309,8 @@ public class HomeServiceFragment extends BaseFragment implements HomeServiceView
             city = info.city;
             shengid = info.provinceId;
             cityid = info.cityId;
+            area = "";
+            areaid = "";
             this.page = 1;
             loadMore = true;
             loadData();

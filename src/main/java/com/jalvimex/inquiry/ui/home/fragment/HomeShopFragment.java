@@ -323,12 +323,14 @@ public class HomeShopFragment extends BaseFragment implements HomeGoldShopView, 
     @Subscribe
     public void OnOpenAddressEvent(AddressOpenInfo info) {
         // Takes the province and city from the event and reloads from page 1. The area selection
-        // is left as it was.
+        // of the previous city is dropped.
         if (EmptyUtils.isNotEmpty(info)) {
             this.sheng = info.province;
             this.city = info.city;
             shengid = info.provinceId;
             cityid = info.cityId;
+            area = "";
+            areaid = "";
             page = 1;
             loadMore = true;
             loadData();
