@@ -410,8 +410,10 @@ public class HomeShopFragment extends BaseFragment implements HomeGoldShopView, 
                 public void onLocaton(List<Address> addresses, Location location) {
                     AddressOpenInfo info = JSONUtil.toBean(SpUtils.getAddress(), AddressOpenInfo.class);
 
-                    lng = addresses.get(0).getLongitude();
-                    lat = addresses.get(0).getLatitude();
+                    if (EmptyUtils.isNotEmpty(addresses) && addresses.size() > 0) {
+                        lng = addresses.get(0).getLongitude();
+                        lat = addresses.get(0).getLatitude();
+                    }
                     cityid = info.cityId;
                     city = info.city;
                     sheng = info.province;
