@@ -64,9 +64,11 @@ public class MyCenterNoUseAdapter extends BaseMultiItemQuickAdapter<MyCenterCoup
                     holder.setText(R.id.tv_time, EmptyUtils.isEmpty(item.effectiveTime) ? "" : item.effectiveTime);
                     ExpandableTextView exapand = (ExpandableTextView) holder.getView(R.id.tv_expand);
                     // All store names are joined into one string for the expandable view. A
-                    // missing or empty list leaves its text unchanged.
+                    // missing or empty list clears its text.
                     if (EmptyUtils.isNotEmpty(item.storeNameList) && item.storeNameList.size() > 0) {
                         exapand.setText(ListUtils.join(item.storeNameList));
+                    } else {
+                        exapand.setText("");
                     }
                 }
 

@@ -76,7 +76,7 @@ public class MyCenterUseAdapter extends BaseMultiItemQuickAdapter<MyCenterCoupon
             case 3:
 
                 // Store names are joined only when the list is non-empty. Otherwise the expandable
-                // text keeps its previous content.
+                // text is cleared.
                 if (EmptyUtils.isNotEmpty(item)) {
 
                     holder.setText(R.id.tv_price, EmptyUtils.isEmpty(item.couponPrice) ? "0元" : NumberUtils.formatPrice(item.couponPrice) + "元");
@@ -89,6 +89,8 @@ public class MyCenterUseAdapter extends BaseMultiItemQuickAdapter<MyCenterCoupon
                     if (EmptyUtils.isNotEmpty(item.storeNameList) && item.storeNameList.size() > 0) {
 
                         exapand.setText(ListUtils.join(item.storeNameList));
+                    } else {
+                        exapand.setText("");
                     }
                 }
 

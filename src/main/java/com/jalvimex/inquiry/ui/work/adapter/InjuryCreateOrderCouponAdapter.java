@@ -34,7 +34,8 @@ public class InjuryCreateOrderCouponAdapter extends BaseAdapter<InjuryOrderCoupo
         // In this list the button text is always "已领取".
         helper.setText(R.id.tv_coupon_get, "已领取");
         // Store names are joined into the expandable text. A null or empty list leaves that text
-        // unchanged.
+        // empty.
+        tv_expand.setText("");
         if (EmptyUtils.isNotEmpty(item.storeNameList)) {
             if (item.storeNameList.size() > 0) {
                 tv_expand.setText(ListUtils.join(item.storeNameList));
