@@ -32,6 +32,8 @@ public class MyCenterTeamAdapter extends BaseAdapter<MyCenterTeamInfo.DataBean> 
                 Glide.with(getContext()).load("https://api.example/stage-api/" + item.userHeadPicX).into(iv_my_team_avaral);
 
             }
+        } else {
+            Glide.with(getContext()).clear(iv_my_team_avaral);
         }
 
         // The position tag is set gone when the member has no membership name, so the row

@@ -24,9 +24,11 @@ public class InjuryShopTeamAdapter extends BaseAdapter<InjuryMedicineTeamInfo> {
     public void convert(BaseViewHolder helper, InjuryMedicineTeamInfo item) {
         ImageView iv_team_avaral = (ImageView) helper.getView(R.id.iv_team_avaral);
         if (EmptyUtils.isNotEmpty(item)) {
-            // With no avatar URL, the image view keeps whatever it showed before.
+            // With no avatar URL, the image view is cleared.
             if (EmptyUtils.isNotEmpty(item.headUrl)) {
                 Glide.with(getContext()).load(item.headUrl).into(iv_team_avaral);
+            } else {
+                Glide.with(getContext()).clear(iv_team_avaral);
             }
             // The title label is set to gone when empty, so it takes no space.
             if (EmptyUtils.isNotEmpty(item.medicalCareName)) {
