@@ -185,13 +185,16 @@ public class InquiryServiceDetailPresenter extends BaseNetPresenter {
                     public void onNext(CommonComments bean) {
                         // A missing body or code produces no callback.
                         if (EmptyUtils.isNotEmpty(bean) && EmptyUtils.isNotEmpty(bean.code)) {
-                            // Codes other than 200 and 401 call neither getCommentSuccess nor
+                            // Only 200 is a success. 401 and any other code are reported through
                             // getCommentError.
                             switch (bean.code) {
                                 case 200:
                                     onCommentListener.getCommentSuccess(bean);
                                     break;
                                 case 401:
+                                    onCommentListener.getCommentError();
+                                    break;
+                                default:
                                     onCommentListener.getCommentError();
                                     break;
                             }
