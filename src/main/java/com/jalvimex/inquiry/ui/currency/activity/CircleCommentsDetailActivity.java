@@ -205,6 +205,8 @@ public class CircleCommentsDetailActivity extends BaseTitleActivity implements C
         // rows in place.
         if (page == 1) {
             mLoadDataLayoutUtils.showRetry("加载错误");
+        } else {
+            page--;
         }
         stopRefreshAndLoadMore(refreshLayout);
     }

@@ -689,6 +689,8 @@ public class CircleDetailActivity extends BaseTitleActivity implements CircleCom
         // already shown.
         if (page == 1) {
             mLoadDataLayoutUtils.showRetry("加载错误");
+        } else {
+            page--;
         }
     }
 
@@ -740,6 +742,8 @@ public class CircleDetailActivity extends BaseTitleActivity implements CircleCom
     public void getCommentsError() {
         if (page == 1) {
             mLoadDataLayoutUtils.showRetry("加载错误");
+        } else {
+            page--;
         }
         stopRefreshAndLoadMore(refreshLayout);
     }
@@ -919,6 +923,8 @@ public class CircleDetailActivity extends BaseTitleActivity implements CircleCom
         stopRefreshAndLoadMore(refreshLayout);
         if (page == 1) {
             mLoadDataLayoutUtils.showRetry("加载错误");
+        } else {
+            page--;
         }
     }
 

@@ -167,6 +167,8 @@ public class CircleFansActivity extends BaseTitleActivity implements CommonPrese
         // list on screen.
         if(page == 1){
             mLoadDataUtils.showRetry("加载错误");
+        }else{
+            page--;
         }
     }
 

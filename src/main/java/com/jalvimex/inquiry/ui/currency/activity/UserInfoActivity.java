@@ -385,6 +385,9 @@ public class UserInfoActivity extends BaseActivity implements ShowContralManager
     @Override
     public void getCircleListError() {
         stopRefreshAndLoadMore(refreshLayout);
+        if(page>1){
+            page--;
+        }
     }
 
     /**

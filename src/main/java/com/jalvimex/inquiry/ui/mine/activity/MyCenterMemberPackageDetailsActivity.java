@@ -494,6 +494,9 @@ public class MyCenterMemberPackageDetailsActivity extends BaseTitleActivity impl
     @Override
     public void getListDataError(BaseBean baseBean) {
         stopRefreshAndLoadMore(refreshLayout);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

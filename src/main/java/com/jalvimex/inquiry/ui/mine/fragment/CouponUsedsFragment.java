@@ -157,7 +157,10 @@ public class CouponUsedsFragment extends BaseFragment implements MyCenterCouponP
 
     @Override
     public void getCouponError() {
-
+        stopRefreshAndLoadMore(refreshLayout);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

@@ -205,7 +205,10 @@ public class CollectionInquiryServiceFragment extends BaseFragment implements Co
 
     @Override
     public void getCollectionInfoError() {
-
+        stopRefreshAndLoadMore(refreshLayout);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

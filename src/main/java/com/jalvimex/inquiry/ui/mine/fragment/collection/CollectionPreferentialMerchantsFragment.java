@@ -216,7 +216,10 @@ public class CollectionPreferentialMerchantsFragment extends BaseFragment implem
 
     @Override
     public void getCollectionInfoError() {
-
+        stopRefreshAndLoadMore(refreshLayout);
+        if (page > 1) {
+            page--;
+        }
     }
 
     /*==============================业务处理===============================================*/
