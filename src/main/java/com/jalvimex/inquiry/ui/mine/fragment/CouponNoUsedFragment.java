@@ -115,7 +115,10 @@ public class CouponNoUsedFragment extends BaseFragment implements MyCenterCoupon
 
     @Override
     public void getCouponError() {
-
+        stopRefreshAndLoadMore(refreshLayout);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

@@ -158,7 +158,10 @@ public class CouponUsedFragment extends BaseFragment implements MyCenterCouponPr
 
     @Override
     public void getCouponError() {
-
+        stopRefreshAndLoadMore(refreshLayout);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

@@ -707,6 +707,9 @@ public class InquiryDoctorDetailActivity extends BaseTitleActivity implements Co
     @Override
     public void getDoctorStoresInfoError() {
         stopRefreshAndLoadMore(refreshLayout);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

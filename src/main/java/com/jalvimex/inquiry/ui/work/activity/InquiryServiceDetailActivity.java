@@ -625,6 +625,9 @@ public class InquiryServiceDetailActivity extends BaseTitleActivity implements I
     @Override
     public void getCommentError() {
         stopRefreshAndLoadMore(refreshLayout);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

@@ -123,6 +123,8 @@ public class ShopDetailCommentsActivity extends BaseTitleActivity implements Inj
         // existing rows in place.
         if (this.page == 1) {
             this.mLoadDataUtils.showFailure("空空如也");
+        } else {
+            this.page--;
         }
     }
 

@@ -127,6 +127,7 @@ public class ShopTeamActivity extends BaseTitleActivity
         // Only a first-page failure switches to the empty-state message. Later pages keep the rows
         // already shown.
         if (page == 1) mLoadDataUtils.showFailure("空空如也");
+        else page--;
     }
 
     @Override

@@ -453,6 +453,9 @@ public class InquiryDoctorFragment extends BaseFragment implements HomeServiceVi
     @Override
     public void getHomeDOctorError() {
         stopRefreshAndLoadMore(refreshLayout);
+        if (page > 1) {
+            page--;
+        }
     }
 
     /**

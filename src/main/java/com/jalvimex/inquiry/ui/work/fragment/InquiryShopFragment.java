@@ -512,6 +512,9 @@ public class InquiryShopFragment extends BaseFragment  implements HomeGoldShopVi
     @Override
     public void getGoldShopInfoError() {
         stopRefreshAndLoadMore(refreshLayout);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
