@@ -347,6 +347,9 @@ public class HomeCouponShopsActivity extends BaseActivity implements LoadDataLay
     @Override
     public void getCouponShopError() {
         stopRefreshAndLoadMore(refreshLayout);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

@@ -823,6 +823,9 @@ public class HomeDealerGoodDetailActivity extends BaseActivity implements HomeNo
     @Override
     public void getCommentsError() {
         stopRefreshAndLoadMore(refreshLayout);
+        if (this.page > 1) {
+            this.page--;
+        }
     }
 
 

@@ -381,6 +381,9 @@ public class HomeDoctorFragment extends BaseFragment implements HomeServiceView,
         // A failed request shows the retry view and closes the outer refresh.
         mLoadDataUtils.showRetry("加载错误");
         EventBus.getDefault().post("HOME_REFRESH_FINISH");
+        if (page > 1) {
+            page--;
+        }
     }
 
     /**

@@ -548,6 +548,9 @@ public class HomeServiceFragment extends BaseFragment implements HomeServiceView
         // The retry view is shown, and the finish event still lets the host stop its indicator.
         EventBus.getDefault().post("HOME_REFRESH_FINISH");
         mLoadDataUtils.showRetry("加载错误,请重试");
+        if (this.page > 1) {
+            this.page--;
+        }
     }
 
     /**

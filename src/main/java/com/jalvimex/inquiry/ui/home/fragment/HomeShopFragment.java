@@ -280,6 +280,9 @@ public class HomeShopFragment extends BaseFragment implements HomeGoldShopView, 
         EventBus.getDefault().post("HOME_REFRESH_FINISH");
         // The error view is shown whichever page failed; onReload then restarts from page 1.
         mLoadDataUtils.showFailure("加载错误");
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
