@@ -14,10 +14,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /** Job #37: the doctors of the user's city on the work tab, re-sorted by rewards. */
-@Config(shadows = GuangzhouGeocoder.class)
 public class InquiryDoctorListTest extends AppTestBase {
 
     @Test
+    @Config(shadows = GuangzhouGeocoder.class)
     public void cityDoctorsThenSortByReward() {
         Here.inGuangzhou();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -31,5 +31,14 @@ public class InquiryDoctorListTest extends AppTestBase {
         waitUntil("sorted", () -> "张医生".equals(list.mAdapter.getData().get(0).name));
         assertEquals(2, list.mAdapter.getData().size());
         assertTrue(server.requests("cms/settlement/famousMedicalListApp") >= 2);
+    }
+
+    @Test
+    public void savedCityDoctorsListedWhenTheFixHasNoAddress() {
+        Here.inGuangzhou(); // this geocoder finds no address for the fix
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.tlMain.getChildAt(2).performClick();
+        waitUntil("doctors", () -> main.workFragment.noUserFragment.mAdapter != null
+                && main.workFragment.noUserFragment.mAdapter.getData().size() == 2);
     }
 }

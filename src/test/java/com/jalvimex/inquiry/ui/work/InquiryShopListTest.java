@@ -13,10 +13,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /** Job #38: the clinics of the user's city on the work tab's second page, sorted by distance, then by score. */
-@Config(shadows = GuangzhouGeocoder.class)
 public class InquiryShopListTest extends AppTestBase {
 
     @Test
+    @Config(shadows = GuangzhouGeocoder.class)
     public void cityClinicsSortedByDistanceThenScore() {
         Here.inGuangzhou();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -31,5 +31,16 @@ public class InquiryShopListTest extends AppTestBase {
         list.tvStore.performClick(); // best score first
         waitUntil("by score", () -> "天河口腔门诊".equals(list.mAdapter.getData().get(0).storeName));
         assertEquals(2, list.mAdapter.getData().size());
+    }
+
+    @Test
+    public void savedCityClinicsListedWhenTheFixHasNoAddress() {
+        Here.inGuangzhou(); // this geocoder finds no address for the fix
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.tlMain.getChildAt(2).performClick();
+        waitUntil("work tab", () -> main.workFragment.tabLayout != null && main.workFragment.tabLayout.getTabCount() == 2);
+        main.workFragment.tabLayout.getTabAt(1).select();
+        InquiryShopFragment list = main.workFragment.userFragment;
+        waitUntil("clinics", () -> list.mAdapter != null && list.mAdapter.getData().size() == 2);
     }
 }
