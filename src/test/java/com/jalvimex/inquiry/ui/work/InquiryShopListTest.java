@@ -19,12 +19,7 @@ public class InquiryShopListTest extends AppTestBase {
     @Config(shadows = GuangzhouGeocoder.class)
     public void cityClinicsSortedByDistanceThenScore() {
         Here.inGuangzhou();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.tlMain.getChildAt(2).performClick();
-        waitUntil("work tab", () -> main.workFragment.tabLayout != null && main.workFragment.tabLayout.getTabCount() == 2);
-        main.workFragment.tabLayout.getTabAt(1).select();
-        InquiryShopFragment list = main.workFragment.userFragment;
-        waitUntil("clinics", () -> list.mAdapter != null && list.mAdapter.getData().size() == 2);
+        InquiryShopFragment list = cityClinics();
 
         list.tvDistance.performClick(); // farthest first
         waitUntil("by distance", () -> "越秀齿科".equals(list.mAdapter.getData().get(0).storeName));
@@ -36,11 +31,17 @@ public class InquiryShopListTest extends AppTestBase {
     @Test
     public void savedCityClinicsListedWhenTheFixHasNoAddress() {
         Here.inGuangzhou(); // this geocoder finds no address for the fix
+        cityClinics();
+    }
+
+    /** Opens the work tab's clinics page from the start and waits for the city's two clinics. */
+    private static InquiryShopFragment cityClinics() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.tlMain.getChildAt(2).performClick();
         waitUntil("work tab", () -> main.workFragment.tabLayout != null && main.workFragment.tabLayout.getTabCount() == 2);
         main.workFragment.tabLayout.getTabAt(1).select();
         InquiryShopFragment list = main.workFragment.userFragment;
         waitUntil("clinics", () -> list.mAdapter != null && list.mAdapter.getData().size() == 2);
+        return list;
     }
 }
