@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.example.framwork.utils.EnvironmentChecker;
 import com.mob.MobSDK;
 import com.jalvimex.inquiry.R;
 import com.jalvimex.inquiry.common.Goto;
@@ -77,7 +78,7 @@ public class SplashsActivity extends AppCompatActivity {
     private void initData() {
         // When this check is true, only a non-cancelable dialog whose button finishes the activity
         // is shown. No views are bound and no timer starts.
-        if (i.k.a.m.a.h()){
+        if (EnvironmentChecker.isUnsafe()){
             showNormalDialog();
             return;
         }else {

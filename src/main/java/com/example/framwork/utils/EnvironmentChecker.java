@@ -1,12 +1,12 @@
-package i.k.a.m;
+package com.example.framwork.utils;
 
 import java.io.File;
 
 /**
- * 运行环境安全检查（框架内的类，原名未知，保留给定的名字）
- * h() is true when the device is rooted: an su binary or the Superuser app is present.
+ * 运行环境安全检查
+ * isUnsafe() is true when the device is rooted: an su binary or the Superuser app is present.
  */
-public class a {
+public class EnvironmentChecker {
 
     private static final String[] ROOT_PATHS = {
             "/system/bin/su", "/system/xbin/su", "/sbin/su", "/system/sbin/su", "/vendor/bin/su",
@@ -14,13 +14,13 @@ public class a {
             "/system/bin/failsafe/su", "/system/app/Superuser.apk"
     };
 
-    private a() {
+    private EnvironmentChecker() {
     }
 
     /**
      * 当前运行环境存在安全风险
      */
-    public static boolean h() {
+    public static boolean isUnsafe() {
         for (String path : ROOT_PATHS) {
             if (new File(path).exists()) {
                 return true;
