@@ -119,7 +119,7 @@ public class RoundDrawable extends GradientDrawable {
     public void onBoundsChange(Rect bounds) {
         super.onBoundsChange(bounds);
         if (this.adjustRadius) {
-            this.setCornerRadius((float) Math.min(bounds.width(), bounds.height()) / 2.0F);
+            this.setCornerRadius(Math.min(bounds.width(), bounds.height()) / 2.0F);
         }
     }
 

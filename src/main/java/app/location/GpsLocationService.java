@@ -121,12 +121,7 @@ public class GpsLocationService extends Service implements LocationListener {
      * in lastLocation or the coordinate fields.
      */
     public void onLocationChanged(Location location) {
-        if ((double) location.getAccuracy() != 0.0D) {
-            float accuracy = location.getAccuracy();
-        }
-
         this.locationManager.removeUpdates(this);
-        location.getAccuracy();
     }
 
     public void onProviderDisabled(String provider) {

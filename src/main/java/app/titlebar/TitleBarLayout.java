@@ -162,7 +162,7 @@ public class TitleBarLayout extends LinearLayout {
 
             if (this.centerTextSize != -1) {
                 // Unit 0 is pixels, matching getDimensionPixelSize.
-                this.centerTextView.setTextSize(0, (float) this.centerTextSize);
+                this.centerTextView.setTextSize(0, this.centerTextSize);
             }
 
             this.centerTextView.setTextColor(this.centerTextColor);
@@ -185,7 +185,7 @@ public class TitleBarLayout extends LinearLayout {
             }
 
             if (this.leftTextSize != -1) {
-                this.leftTextView.setTextSize(0, (float) this.leftTextSize);
+                this.leftTextView.setTextSize(0, this.leftTextSize);
             }
 
             this.leftTextView.setTextColor(this.leftTextColor);
@@ -206,7 +206,7 @@ public class TitleBarLayout extends LinearLayout {
             }
 
             if (this.rightTextSize != -1) {
-                this.rightTextView.setTextSize(0, (float) this.rightTextSize);
+                this.rightTextView.setTextSize(0, this.rightTextSize);
             }
 
             this.rightTextView.setTextColor(this.rightTextColor);

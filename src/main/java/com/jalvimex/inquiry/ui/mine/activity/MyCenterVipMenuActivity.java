@@ -62,7 +62,7 @@ public class MyCenterVipMenuActivity extends BaseTitleActivity {
             tabLayout.setupWithViewPager(viewpager, false);
 
             pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), mFragments);
-            viewpager.setAdapter((androidx.viewpager.widget.PagerAdapter) pagerAdapter);
+            viewpager.setAdapter(pagerAdapter);
 
             // Titles are set after the adapter is attached, so they are not replaced. There must
             // be at least as many tabs as titles.

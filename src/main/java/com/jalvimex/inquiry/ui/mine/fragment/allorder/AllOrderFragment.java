@@ -639,7 +639,7 @@ public class AllOrderFragment extends BaseFragment implements AllOrderView, OnRe
         if (pos >= mAdapter.getData().size()) {
             return;
         }
-        AllOrderInfoBean bean = (AllOrderInfoBean) mAdapter.getData().get(pos);
+        AllOrderInfoBean bean = mAdapter.getData().get(pos);
         bean.status = 5;
         mAdapter.notifyDataSetChanged();
     }

@@ -604,7 +604,7 @@ public class AllOrderWaitPayFragment extends BaseFragment implements AllOrderVie
         if (position >= mAdapter.getData().size()) {
             return;
         }
-        AllOrderInfoBean allOrderInfoBean = (AllOrderInfoBean) mAdapter.getData().get(position);
+        AllOrderInfoBean allOrderInfoBean = mAdapter.getData().get(position);
         // The cancelled order stays in the list with status 5, so its left button now offers
         // delete.
         allOrderInfoBean.status = 5;
