@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,8 +73,7 @@ public class TitleBarLayout extends LinearLayout {
         TextView textView = new TextView(this.getContext());
         textView.setSingleLine();
         textView.setEllipsize(TextUtils.TruncateAt.END);
-        // -2 and -1 are WRAP_CONTENT and MATCH_PARENT.
-        LayoutParams params = new LayoutParams(-2, -2);
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.CENTER;
         textView.setLayoutParams(params);
         return textView;
@@ -161,8 +161,7 @@ public class TitleBarLayout extends LinearLayout {
             }
 
             if (this.centerTextSize != -1) {
-                // Unit 0 is pixels, matching getDimensionPixelSize.
-                this.centerTextView.setTextSize(0, this.centerTextSize);
+                this.centerTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.centerTextSize);
             }
 
             this.centerTextView.setTextColor(this.centerTextColor);
@@ -185,7 +184,7 @@ public class TitleBarLayout extends LinearLayout {
             }
 
             if (this.leftTextSize != -1) {
-                this.leftTextView.setTextSize(0, this.leftTextSize);
+                this.leftTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.leftTextSize);
             }
 
             this.leftTextView.setTextColor(this.leftTextColor);
@@ -206,7 +205,7 @@ public class TitleBarLayout extends LinearLayout {
             }
 
             if (this.rightTextSize != -1) {
-                this.rightTextView.setTextSize(0, this.rightTextSize);
+                this.rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.rightTextSize);
             }
 
             this.rightTextView.setTextColor(this.rightTextColor);
@@ -215,27 +214,27 @@ public class TitleBarLayout extends LinearLayout {
     }
 
     public final void buildLayouts() {
-        LayoutParams leftlayoutParams = new LayoutParams(-2, -1);
+        LayoutParams leftlayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         this.leftLayout = new LinearLayout(this.getContext());
         this.leftLayout.setLayoutParams(leftlayoutParams);
         this.leftLayout.setPadding(this.leftPadding, 0, this.leftPadding, 0);
         this.leftLayout.setGravity(Gravity.CENTER);
-        LayoutParams rightlayoutParams = new LayoutParams(-2, -1);
+        LayoutParams rightlayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         this.rightLayout = new LinearLayout(this.getContext());
         this.rightLayout.setLayoutParams(rightlayoutParams);
         this.rightLayout.setPadding(this.rightPadding, 0, this.rightPadding, 0);
         this.rightLayout.setGravity(Gravity.CENTER);
         // Width 0 with weight 1 gives the center region all the space left after the sides and
         // spacers.
-        LayoutParams layoutParams = new LayoutParams(0, -1);
+        LayoutParams layoutParams = new LayoutParams(0, LayoutParams.MATCH_PARENT);
         layoutParams.weight = 1.0F;
         this.centerLayout = new LinearLayout(this.getContext());
         this.centerLayout.setLayoutParams(layoutParams);
         this.centerLayout.setGravity(Gravity.CENTER);
-        LayoutParams spacerParams = new LayoutParams(0, -1);
+        LayoutParams spacerParams = new LayoutParams(0, LayoutParams.MATCH_PARENT);
         this.leftSpacer = new View(this.getContext());
         this.leftSpacer.setLayoutParams(spacerParams);
-        LayoutParams rightSpacerParams = new LayoutParams(0, -1);
+        LayoutParams rightSpacerParams = new LayoutParams(0, LayoutParams.MATCH_PARENT);
         this.rightSpacer = new View(this.getContext());
         this.rightSpacer.setLayoutParams(rightSpacerParams);
         // True only when rendered by layout editor tools, never at runtime.

@@ -21,7 +21,7 @@ public class LoadStatusController {
 
     public void showLoading(){
         if(layout != null){
-            layout.setStatus(11);
+            layout.setStatus(LoadDataLayout.LOADED);
         }
     }
 
@@ -29,9 +29,9 @@ public class LoadStatusController {
         if(layout != null){
             layout.setFailureText(msg);
             // Clears any button label left by showRetry or showLoginExpired. showFailure and
-            // showFailureWithIcon both end in status 12.
+            // showFailureWithIcon both end in ERROR.
             layout.setReloadButtonText("");
-            layout.setStatus(12);
+            layout.setStatus(LoadDataLayout.ERROR);
         }
         return layout;
     }
@@ -41,7 +41,7 @@ public class LoadStatusController {
             layout.setFailureText(msg);
             layout.setReloadButtonText("");
             layout.setFailureImage(resid);
-            layout.setStatus(12);
+            layout.setStatus(LoadDataLayout.ERROR);
         }
         return layout;
     }
@@ -53,20 +53,20 @@ public class LoadStatusController {
             layout.setReloadButtonBackgroundColor(R.color.transparent);
             layout.setRetryText(msg);
             layout.setReloadButtonText("点击重试");
-            layout.setStatus(13);
+            layout.setStatus(LoadDataLayout.RETRY);
         }
     }
 
     public void showContent() {
         if(layout != null) {
-            layout.setStatus(10);
+            layout.setStatus(LoadDataLayout.SUCCESS);
         }
     }
 
     public void showMessage(String msg) {
         if(layout != null) {
             layout.setMessageText(msg);
-            layout.setStatus(10);
+            layout.setStatus(LoadDataLayout.SUCCESS);
         }
     }
 
@@ -76,7 +76,7 @@ public class LoadStatusController {
             layout.setReloadButtonTextColor(colorResid);
             layout.setReloadButtonText("重新登录");
             layout.setReloadButtonBackgroundColor(bgcolorResid);
-            layout.setStatus(15);
+            layout.setStatus(LoadDataLayout.LOGIN_EXPIRED);
         }
     }
 
@@ -84,7 +84,7 @@ public class LoadStatusController {
         if(layout != null){
             layout.setEmptyText(text);
             layout.setReloadButtonText("");
-            layout.setStatus(14);
+            layout.setStatus(LoadDataLayout.EMPTY);
         }
     }
 }

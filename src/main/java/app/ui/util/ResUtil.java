@@ -17,7 +17,7 @@ public final class ResUtil {
     public static ColorStateList getColorStateList(Context context, TypedArray a, int index) {
         // From API 23 TypedArray resolves color state lists itself. Older versions resolve the
         // resource id through the helper instead.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return a.getColorStateList(index);
         } else {
             // -1 marks an attribute with no resource reference, and that case returns null.

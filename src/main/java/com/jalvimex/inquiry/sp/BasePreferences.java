@@ -1,6 +1,7 @@
 package com.jalvimex.inquiry.sp;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.preference.PreferenceManager;
@@ -34,7 +35,7 @@ public abstract class BasePreferences {
         if (EmptyUtils.isEmpty(getSPFileName())) {
             mPreference = PreferenceManager.getDefaultSharedPreferences(sApplication);
         } else {
-            mPreference = sApplication.getSharedPreferences(getSPFileName(), 0);
+            mPreference = sApplication.getSharedPreferences(getSPFileName(), Context.MODE_PRIVATE);
         }
     }
 

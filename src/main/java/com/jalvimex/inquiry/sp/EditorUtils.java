@@ -14,7 +14,7 @@ public class EditorUtils {
      * The success result is discarded either way.
      */
     public static void fastCommit(final Editor editor) {
-        if (Build.VERSION.SDK_INT <= 17) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             GingerbreadCompatLayer.fastCommit(editor);
         } else {
             editor.commit();

@@ -462,7 +462,7 @@ public class UploadImagePresenter extends BaseNetPresenter {
                 localPath = localMedia.getCompressPath();
             } else {
                 // API 29 and above take a() here; older levels take l().
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     localPath = localMedia.getAndroidQToPath();
                 } else {
                     localPath = localMedia.getPath();
@@ -493,7 +493,7 @@ public class UploadImagePresenter extends BaseNetPresenter {
             localPath = localMedia.getCompressPath();
         } else {
 
-            if (android.os.Build.VERSION.SDK_INT >= 29) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 localPath = localMedia.getAndroidQToPath();
             } else {
                 localPath = localMedia.getPath();

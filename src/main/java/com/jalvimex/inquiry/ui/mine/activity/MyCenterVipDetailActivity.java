@@ -200,7 +200,7 @@ public class MyCenterVipDetailActivity extends BaseTitleActivity implements MyCe
         // Intent data takes priority, so no request is made when it is present.
         if (EmptyUtils.isNotEmpty(data)) {
             // String.join needs API 26
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 setDataForView();
             }
             return;
