@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs #1 and #5: launch, consent, splash countdown, then the main shell with its five tabs. */
+/** Launch, consent, splash countdown, then the main shell with its five tabs. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest extends AppTestBase {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job #1, the decline path: the splash closes, nothing is loaded and the consent is asked again next time. */
+/** The launch consent's decline path: the splash closes, nothing is loaded and the consent is asked again next time. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentDeclineTest {
 

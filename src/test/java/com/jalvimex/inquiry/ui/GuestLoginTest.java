@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Jobs #5, #16: a guest logs in from the main screen; one main screen is left, and it lets the user in. */
+/** A guest logs in from the main screen; one main screen is left, and it lets the user in. */
 @Config(shadows = HomePlace.Geocoded.class)
 public class GuestLoginTest extends AppTestBase {
 

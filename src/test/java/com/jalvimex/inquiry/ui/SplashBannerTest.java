@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job #1, the banner splash variant: after the consent the server's splash ad fills the banner. */
+/** The banner splash variant: after the consent the server's splash ad fills the banner. */
 public class SplashBannerTest extends AppTestBase {
 
     @Test

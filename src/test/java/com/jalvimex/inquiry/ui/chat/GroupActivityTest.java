@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job #48: in the consultation chat (reopened from the history) the user tips the doctor, then ends the consultation and rates him. */
+/** In the consultation chat (reopened from the history) the user tips the doctor, then ends the consultation and rates him. */
 public class GroupActivityTest extends AppTestBase {
 
     @Test

@@ -10,7 +10,7 @@ import com.jalvimex.inquiry.ui.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job #51: the message tab lists one row per message kind (the user's notice among them); tapping it marks it read. */
+/** The message tab lists one row per message kind (the user's notice among them); tapping it marks it read. */
 public class MessageCentreTest extends AppTestBase {
 
     @Test

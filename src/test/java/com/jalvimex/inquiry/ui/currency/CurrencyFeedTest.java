@@ -21,7 +21,7 @@ import com.lxj.xpopup.impl.ConfirmPopupView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job #53: the circle feed on tab 1 with its posts' pictures; taking back a like reaches the server; the feed needs a login. */
+/** The circle feed on tab 1 with its posts' pictures; taking back a like reaches the server; the feed needs a login. */
 public class CurrencyFeedTest extends AppTestBase {
 
     @Test

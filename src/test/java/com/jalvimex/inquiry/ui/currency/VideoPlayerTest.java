@@ -10,7 +10,7 @@ import com.jalvimex.inquiry.common.Goto;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job #63: a circle video opens in the player and plays. */
+/** A circle video opens in the player and plays. */
 public class VideoPlayerTest extends AppTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** Job #16: the home tab in Guangzhou: category grid, nearby clinics ordered by distance, the services floor (four in the city). */
+/** The home tab in Guangzhou: category grid, nearby clinics ordered by distance, the services floor (four in the city). */
 @Config(shadows = HomePlace.Geocoded.class)
 public class HomeFeedTest extends AppTestBase {
 

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job #16, the VIP tile's gate: a user without a membership is offered one instead of the VIP centre. */
+/** The VIP tile's gate: a user without a membership is offered one instead of the VIP centre. */
 @Config(shadows = HomePlace.Geocoded.class)
 public class HomeVipTileTest extends AppTestBase {
 

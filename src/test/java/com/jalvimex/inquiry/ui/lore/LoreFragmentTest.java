@@ -14,7 +14,7 @@ import com.jalvimex.inquiry.ui.mine.activity.order.MyCenterOrderDetailPassTimeAc
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job #52: the message page (hosted as the main screen hosts its tabs) lists a paid booking's message; tapping it opens the order. */
+/** The message page (hosted as the main screen hosts its tabs) lists a paid booking's message; tapping it opens the order. */
 public class LoreFragmentTest extends AppTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import com.jalvimex.inquiry.ui.mine.activity.vetify.VertifyCommonSuccessActivity
 
 import org.junit.Test;
 
-/** Job #87: Mine's merchant, clinic and doctor entries open the form with no application, the state page once one is pending, the success page of its kind once approved. */
+/** Mine's merchant, clinic and doctor entries open the form with no application, the state page once one is pending, the success page of its kind once approved. */
 public class ApplyRoutingTest extends AppTestBase {
 
     @Test

@@ -9,7 +9,7 @@ import com.jalvimex.inquiry.model.UserInfo;
 
 import org.junit.Test;
 
-/** Job #3: log in with phone + SMS code; the token is kept and the server knows it. */
+/** Log in with phone + SMS code; the token is kept and the server knows it. */
 public class LoginTest extends AppTestBase {
 
     @Test

@@ -10,7 +10,7 @@ import com.jalvimex.inquiry.ui.home.activity.Screens;
 
 import org.junit.Test;
 
-/** Job #36: order counts on the Mine tab, per channel. */
+/** Order counts on the Mine tab, per channel. */
 public class MineOrderBadgesTest extends AppTestBase {
 
     @Test

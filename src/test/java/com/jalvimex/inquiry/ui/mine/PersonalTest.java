@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job #15: the legacy profile screen saves the new password, then the name and the sex picked from its list (old framework). */
+/** The legacy profile screen saves the new password, then the name and the sex picked from its list (old framework). */
 public class PersonalTest extends AppTestBase {
 
     @Test

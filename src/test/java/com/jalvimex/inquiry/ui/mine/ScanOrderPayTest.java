@@ -18,7 +18,7 @@ import com.jalvimex.inquiry.ui.work.activity.PayActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job #47: the Mine tab's scan entry reads an order's QR code and opens the cash desk for it. */
+/** The Mine tab's scan entry reads an order's QR code and opens the cash desk for it. */
 public class ScanOrderPayTest extends AppTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Job #4: WeChat / QQ sign-in. Without the client app the sign-in ends in the platform's error path and
+ * WeChat / QQ sign-in. Without the client app the sign-in ends in the platform's error path and
  * the user stays on the login screen; a first WeChat login (isBindPhone 0) goes to the phone binding
  * screen, which joins the WeChat account to the phone's account.
  */

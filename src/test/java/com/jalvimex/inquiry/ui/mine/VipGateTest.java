@@ -10,7 +10,7 @@ import com.jalvimex.inquiry.AppTestBase;
 
 import org.junit.Test;
 
-/** VIP gate (#76, #78): without an active membership, Mine hides the lotus pond and the VIP card sells a meal. */
+/** VIP gate: without an active membership, Mine hides the lotus pond and the VIP card sells a meal. */
 public class VipGateTest extends AppTestBase {
 
     @Test

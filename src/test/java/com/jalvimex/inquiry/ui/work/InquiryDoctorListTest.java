@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** Job #37: the doctors of the user's city on the work tab, re-sorted by rewards. */
+/** The doctors of the user's city on the work tab, re-sorted by rewards. */
 public class InquiryDoctorListTest extends AppTestBase {
 
     @Test

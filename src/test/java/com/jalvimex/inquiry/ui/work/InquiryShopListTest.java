@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** Job #38: the clinics of the user's city on the work tab's second page, sorted by distance, then by score. */
+/** The clinics of the user's city on the work tab's second page, sorted by distance, then by score. */
 public class InquiryShopListTest extends AppTestBase {
 
     @Test

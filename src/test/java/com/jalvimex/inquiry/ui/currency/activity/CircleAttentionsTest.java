@@ -10,7 +10,7 @@ import com.jalvimex.inquiry.ui.currency.fragment.CircleAttentionDoctorFragment;
 
 import org.junit.Test;
 
-/** Job #58: whom an author follows, opened from their circle homepage (doctor tab first). */
+/** Whom an author follows, opened from their circle homepage (doctor tab first). */
 public class CircleAttentionsTest extends AppTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import android.widget.EditText;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job #56: a comment's thread, reached from the post detail; a reply joins the thread. */
+/** A comment's thread, reached from the post detail; a reply joins the thread. */
 public class CircleCommentsDetailTest extends AppTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import android.widget.EditText;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job #55: a post's detail from the feed: its comments, and a new comment shows up in them. */
+/** A post's detail from the feed: its comments, and a new comment shows up in them. */
 public class CircleDetailTest extends AppTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job #65: tip a doctor with several gifts: the sum is shown, confirmed, and the coins are taken. */
+/** Tip a doctor with several gifts: the sum is shown, confirmed, and the coins are taken. */
 public class CircleRewardTest extends AppTestBase {
 
     @Test

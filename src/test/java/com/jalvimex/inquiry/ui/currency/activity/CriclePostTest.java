@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job #54: posting from the feed needs a location: a place searched in the user's city and tapped is the post's address;
+ * Posting from the feed needs a location: a place searched in the user's city and tapped is the post's address;
  * a failed post is edited and goes back to review.
  */
 @Config(shadows = GuangzhouGeocoder.class)

@@ -15,7 +15,7 @@ import com.jalvimex.inquiry.ui.currency.fragment.CircleNoSeeHeFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job #59: hide an author from the feed's menu, see them in the circle settings, and undo it there. */
+/** Hide an author from the feed's menu, see them in the circle settings, and undo it there. */
 public class ShowContralManagerTest extends AppTestBase {
 
     @Test

@@ -11,7 +11,7 @@ import com.jalvimex.inquiry.ui.currency.UiSteps;
 
 import org.junit.Test;
 
-/** Job #57: an author's circle homepage from the feed; following them is stored. */
+/** An author's circle homepage from the feed; following them is stored. */
 public class UserInfoPageTest extends AppTestBase {
 
     @Test

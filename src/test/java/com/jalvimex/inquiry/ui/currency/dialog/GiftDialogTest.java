@@ -15,7 +15,7 @@ import com.jalvimex.inquiry.ui.currency.UiSteps;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job #64: tip a post's author with gifts paid in coins; with no coins left the recharge dialog opens. */
+/** Tip a post's author with gifts paid in coins; with no coins left the recharge dialog opens. */
 public class GiftDialogTest extends AppTestBase {
 
     private GiftDialog openGifts(String phone) {

@@ -15,7 +15,7 @@ import com.jalvimex.inquiry.ui.mine.activity.MyCenterUserInfoActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job #10: the personal-data checklist from Settings counts the user's data and opens the profile. */
+/** The personal-data checklist from Settings counts the user's data and opens the profile. */
 public class DataListTest extends AppTestBase {
 
     @Test

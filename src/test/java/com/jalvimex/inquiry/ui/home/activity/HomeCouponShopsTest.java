@@ -16,7 +16,7 @@ import com.jalvimex.inquiry.common.Goto;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Job #26: the coupon-accepting stores of the user's city, then a search by store name that finds none. */
+/** The coupon-accepting stores of the user's city, then a search by store name that finds none. */
 @Config(shadows = GuangzhouGeocoder.class)
 public class HomeCouponShopsTest extends AppTestBase {
 

@@ -13,7 +13,7 @@ import com.jalvimex.inquiry.common.Goto;
 
 import org.junit.Test;
 
-/** Job #27: a discount item's detail, collecting it and taking it back, calling the store. */
+/** A discount item's detail, collecting it and taking it back, calling the store. */
 public class HomeDealerGoodDetailTest extends AppTestBase {
 
     @Test

@@ -8,7 +8,7 @@ import com.jalvimex.inquiry.AppTestBase;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job #29, zero price: a free item is settled at once through the no-money callback, without the cash desk. */
+/** Zero price: a free item is settled at once through the no-money callback, without the cash desk. */
 public class HomeDealerGoodsFreeOrderTest extends AppTestBase {
 
     @Test

@@ -9,7 +9,7 @@ import com.jalvimex.inquiry.ui.work.activity.PayActivity;
 
 import org.junit.Test;
 
-/** Job #29: buying a discount item from its detail page. */
+/** Buying a discount item from its detail page. */
 public class HomeDealerGoodsOrderTest extends AppTestBase {
 
     @Test

@@ -9,7 +9,7 @@ import com.jalvimex.inquiry.common.Goto;
 
 import org.junit.Test;
 
-/** Job #28: a dealer store's detail with its discount goods; collecting the store; a goods row opens that item. */
+/** A dealer store's detail with its discount goods; collecting the store; a goods row opens that item. */
 public class HomeDealerShopDetailTest extends AppTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** Job #21: all clinic services in the located city (Guangzhou: four), narrowed by a type tile and ordered by price. */
+/** All clinic services in the located city (Guangzhou: four), narrowed by a type tile and ordered by price. */
 @Config(shadows = HomePlace.Geocoded.class)
 public class HomeMoreServiceTest extends AppTestBase {
 

@@ -18,7 +18,7 @@ import com.jalvimex.inquiry.ui.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job #19: all categories as tiles; a tile routes by its jumpArea. */
+/** All categories as tiles; a tile routes by its jumpArea. */
 public class HomeMoreTypesTest extends AppTestBase {
 
     @Test

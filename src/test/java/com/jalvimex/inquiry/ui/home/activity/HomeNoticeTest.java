@@ -19,7 +19,7 @@ import com.jalvimex.inquiry.ui.work.activity.InquiryServiceDetailActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job #18: the platform notice list, newest first; a type-1 notice opens its detail page, a type-2 one its service. */
+/** The platform notice list, newest first; a type-1 notice opens its detail page, a type-2 one its service. */
 public class HomeNoticeTest extends AppTestBase {
 
     @Test

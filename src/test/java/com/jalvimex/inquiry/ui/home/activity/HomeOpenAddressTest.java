@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** Job #17: from the home location bar, the open districts; a searched city picked becomes the home city. */
+/** From the home location bar, the open districts; a searched city picked becomes the home city. */
 @Config(shadows = HomePlace.Geocoded.class)
 public class HomeOpenAddressTest extends AppTestBase {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** Job #20: hot chips from the server, a typed keyword searched near the user and kept in the history; the tabs switch lists. */
+/** Hot chips from the server, a typed keyword searched near the user and kept in the history; the tabs switch lists. */
 @Config(shadows = HomePlace.Geocoded.class)
 public class HomeSearchTest extends AppTestBase {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job #25: searching the discount goods of the user's city, from the goods list's search box. */
+/** Searching the discount goods of the user's city, from the goods list's search box. */
 @Config(shadows = GuangzhouGeocoder.class)
 public class HomeShopSearchTest extends AppTestBase {
 

@@ -14,7 +14,7 @@ import com.jalvimex.inquiry.common.Goto;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Job #24: discount goods of the user's city, then one category tab, then all again. */
+/** Discount goods of the user's city, then one category tab, then all again. */
 @Config(shadows = GuangzhouGeocoder.class)
 public class HomeShopTest extends AppTestBase {
 

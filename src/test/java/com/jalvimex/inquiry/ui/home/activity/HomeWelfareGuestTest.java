@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job #23, the login gate: a guest opening the welfare page is asked to log in and nothing is fetched. */
+/** The welfare page's login gate: a guest opening it is asked to log in and nothing is fetched. */
 public class HomeWelfareGuestTest extends AppTestBase {
 
     @Test

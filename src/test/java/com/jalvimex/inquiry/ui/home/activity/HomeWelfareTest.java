@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** Job #23 (nothing reaches it: opened by its own Goto call): the welfare coupon page asks for the located city's coupons. */
+/** The welfare coupon page (nothing reaches it: opened by its own Goto call) asks for the located city's coupons. */
 @Config(shadows = HomePlace.Geocoded.class)
 public class HomeWelfareTest extends AppTestBase {
 

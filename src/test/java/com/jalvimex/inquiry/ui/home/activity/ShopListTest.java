@@ -13,7 +13,7 @@ import com.jalvimex.inquiry.ui.mine.activity.MyCenterVipDetailActivity;
 
 import org.junit.Test;
 
-/** Job #79: a VIP meal's page lists the stores where it can be used (the two of the user's city). */
+/** A VIP meal's page lists the stores where it can be used (the two of the user's city). */
 public class ShopListTest extends AppTestBase {
 
     @Test

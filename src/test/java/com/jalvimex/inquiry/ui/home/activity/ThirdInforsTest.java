@@ -16,7 +16,7 @@ import com.jalvimex.inquiry.ui.mine.activity.MyCenterSettingActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job #11: the third-party SDK list from Settings shows every SDK row. */
+/** The third-party SDK list from Settings shows every SDK row. */
 public class ThirdInforsTest extends AppTestBase {
 
     @Test

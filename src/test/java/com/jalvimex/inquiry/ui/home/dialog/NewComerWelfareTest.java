@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job #22: a new user's home shows the newcomer coupons; tapping one claims it for that user, once. */
+/** A new user's home shows the newcomer coupons; tapping one claims it for that user, once. */
 @Config(shadows = HomePlace.Geocoded.class)
 public class NewComerWelfareTest extends AppTestBase {
 

@@ -17,7 +17,7 @@ import com.jalvimex.inquiry.ui.mine.activity.set.AgreementActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job #2: agreement / config texts open from Settings and from the login screen, filled from the server. */
+/** Agreement / config texts open from Settings and from the login screen, filled from the server. */
 public class AgreementTest extends AppTestBase {
 
     private static String shownHtml(Activity page) {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job #8: bind WeChat through the WeChat app (here signed in as the test says), and an Alipay account (empty fields refused, confirm first). */
+/** Bind WeChat through the WeChat app (here signed in as the test says), and an Alipay account (empty fields refused, confirm first). */
 public class BindAccountTest extends AppTestBase {
 
     private static void tap(View v, String text) {

@@ -8,7 +8,7 @@ import com.jalvimex.inquiry.ui.currency.UiSteps;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job #68: a paid coin order shows in the top-up records opened from the coin shop. */
+/** A paid coin order shows in the top-up records opened from the coin shop. */
 public class CoinRechargeRecordTest extends AppTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import com.jalvimex.inquiry.ui.mine.MineFragment;
 
 import org.junit.Test;
 
-/** Job #71: the coupon centre lists the platform coupons of the chosen city; claiming one stores it; a kind chip filters. */
+/** The coupon centre lists the platform coupons of the chosen city; claiming one stores it; a kind chip filters. */
 public class CouponCentreTest extends AppTestBase {
 
     @Test

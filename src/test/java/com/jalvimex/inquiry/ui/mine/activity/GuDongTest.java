@@ -15,7 +15,7 @@ import com.jalvimex.inquiry.ui.work.activity.PayActivity;
 
 import org.junit.Test;
 
-/** Job #77: from the lotus pond, pick a shareholder meal and confirm: an unpaid order goes to the pay screen. */
+/** From the lotus pond, pick a shareholder meal and confirm: an unpaid order goes to the pay screen. */
 public class GuDongTest extends AppTestBase {
 
     @Test

@@ -10,7 +10,7 @@ import com.jalvimex.inquiry.ui.mine.MineFragment;
 
 import org.junit.Test;
 
-/** Job #76: a shareholder opens the lotus pond from Mine: pool value, per-share value, his share, dividend history, explanations. */
+/** A shareholder opens the lotus pond from Mine: pool value, per-share value, his share, dividend history, explanations. */
 public class LotusPondTest extends AppTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Job #80: a paid VIP meal, opened from the orders waiting for write-off, lists its stores nearby; booking one binds it. */
+/** A paid VIP meal, opened from the orders waiting for write-off, lists its stores nearby; booking one binds it. */
 @Config(shadows = GuangzhouGeocoder.class)
 public class MemberPackageDetailsTest extends AppTestBase {
 

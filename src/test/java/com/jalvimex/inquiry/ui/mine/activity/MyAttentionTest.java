@@ -10,7 +10,7 @@ import com.jalvimex.inquiry.ui.mine.fragment.AttentionDoctorFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job #61: the doctors I follow; unfollowing one removes the follow on the server. */
+/** The doctors I follow; unfollowing one removes the follow on the server. */
 public class MyAttentionTest extends AppTestBase {
 
     @Test

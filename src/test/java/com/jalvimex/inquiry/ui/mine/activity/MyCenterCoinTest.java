@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job #67: a doctor's tip balance and its money value, exchanged for money and listed as a request; more than owned is refused. */
+/** A doctor's tip balance and its money value, exchanged for money and listed as a request; more than owned is refused. */
 public class MyCenterCoinTest extends AppTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job #34: a merchant order written off by the store is reviewed from the order list with stars, text and a photo. */
+/** A merchant order written off by the store is reviewed from the order list with stars, text and a photo. */
 public class MyCenterInjuryOrderCommentTest extends AppTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job #66: buy a coin pack: a pack must be chosen; the order goes to the payment screen unpaid. */
+/** Buy a coin pack: a pack must be chosen; the order goes to the payment screen unpaid. */
 public class MyCoinBuyTest extends AppTestBase {
 
     @Test

@@ -8,7 +8,7 @@ import com.jalvimex.inquiry.ui.mine.MineFragment;
 
 import org.junit.Test;
 
-/** Job #72: a claimed coupon shows under "unused" in My coupons. */
+/** A claimed coupon shows under "unused" in My coupons. */
 public class MyCouponsTest extends AppTestBase {
 
     @Test

@@ -10,7 +10,7 @@ import com.jalvimex.inquiry.ui.currency.UiSteps;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job #62: my fans; following one back is stored. */
+/** My fans; following one back is stored. */
 public class MyFansTest extends AppTestBase {
 
     @Test

@@ -9,7 +9,7 @@ import com.jalvimex.inquiry.ui.work.Here;
 
 import org.junit.Test;
 
-/** Job #50: a free consultation started on a doctor's page shows among the user's valid consultation records. */
+/** A free consultation started on a doctor's page shows among the user's valid consultation records. */
 public class MyInquiryHistoryTest extends AppTestBase {
 
     @Test

@@ -9,7 +9,7 @@ import com.jalvimex.inquiry.ui.currency.UiSteps;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job #69: my points balance, and the points rules one tap away. */
+/** My points balance, and the points rules one tap away. */
 public class MyIntegralTest extends AppTestBase {
 
     @Test

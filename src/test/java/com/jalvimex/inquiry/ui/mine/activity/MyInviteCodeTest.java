@@ -13,7 +13,7 @@ import com.jalvimex.inquiry.ui.mine.MineFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job #85: My invite code shows the user's own code; entering an inviter's code and confirming binds him, and the input goes. */
+/** My invite code shows the user's own code; entering an inviter's code and confirming binds him, and the input goes. */
 public class MyInviteCodeTest extends AppTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job #60: my posts by review state; a passed post is deleted on the server. */
+/** My posts by review state; a passed post is deleted on the server. */
 public class MyPostCircleListTest extends AppTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job #70: a gift I gave shows under "打赏礼物" in my gift history, opened from the tip screen; a gift I got names its giver. */
+/** A gift I gave shows under "打赏礼物" in my gift history, opened from the tip screen; a gift I got names its giver. */
 public class MyRewardHistoryTest extends AppTestBase {
 
     @Test

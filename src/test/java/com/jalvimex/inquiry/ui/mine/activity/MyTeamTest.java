@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 
-/** Job #86: My team lists the users I invited; tapping one shows what he has spent. */
+/** My team lists the users I invited; tapping one shows what he has spent. */
 public class MyTeamTest extends AppTestBase {
 
     @Test

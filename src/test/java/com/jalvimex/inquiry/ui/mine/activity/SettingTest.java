@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job #9: Settings: version check against the server, log out, delete the account (login-gated). */
+/** Settings: version check against the server, log out, delete the account (login-gated). */
 public class SettingTest extends AppTestBase {
 
     @Before

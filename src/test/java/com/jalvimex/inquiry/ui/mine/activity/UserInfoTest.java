@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job #6: the profile shows the server's data; a new nickname and a picked avatar are saved on the server; a refused phone stores nothing. */
+/** The profile shows the server's data; a new nickname and a picked avatar are saved on the server; a refused phone stores nothing. */
 public class UserInfoTest extends AppTestBase {
 
     @Test

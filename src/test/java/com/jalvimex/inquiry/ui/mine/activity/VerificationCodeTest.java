@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job #81: My write-off codes lists a received code; giving it away moves it to the receiver's phone. */
+/** My write-off codes lists a received code; giving it away moves it to the receiver's phone. */
 public class VerificationCodeTest extends AppTestBase {
 
     @Test

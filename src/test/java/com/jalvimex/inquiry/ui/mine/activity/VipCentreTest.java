@@ -13,7 +13,7 @@ import com.jalvimex.inquiry.ui.mine.fragment.MyCenterVipCenter1Fragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job #78: an active member taps the VIP card in Mine and sees his tier, expiry and invitees. */
+/** An active member taps the VIP card in Mine and sees his tier, expiry and invitees. */
 public class VipCentreTest extends AppTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job #79: a non-member buys the first VIP meal (one year) from the VIP dialog's detail page: an unpaid order goes to pay; paid, it lasts a year. */
+/** A non-member buys the first VIP meal (one year) from the VIP dialog's detail page: an unpaid order goes to pay; paid, it lasts a year. */
 public class VipMealBuyTest extends AppTestBase {
 
     @Test

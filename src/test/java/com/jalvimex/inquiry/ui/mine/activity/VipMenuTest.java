@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job #84 (no screen reaches it; opened by its own Goto call): paid VIP meals waiting for write-off. */
+/** Paid VIP meals waiting for write-off (no screen reaches it; opened by its own Goto call). */
 public class VipMenuTest extends AppTestBase {
 
     @Test

@@ -11,7 +11,7 @@ import com.jalvimex.inquiry.ui.work.Here;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job #39 gate: a visitor who is not logged in cannot follow a doctor or start a consultation. */
+/** Doctor page gate: a visitor who is not logged in cannot follow a doctor or start a consultation. */
 public class DoctorFollowLoginGateTest extends AppTestBase {
 
     @Test

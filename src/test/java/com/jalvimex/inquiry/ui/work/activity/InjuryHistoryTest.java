@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job #49: consultation history lists the open consultation; tapping it reopens its group chat; once ended, it offers a new one. */
+/** Consultation history lists the open consultation; tapping it reopens its group chat; once ended, it offers a new one. */
 public class InjuryHistoryTest extends AppTestBase {
 
     @Test

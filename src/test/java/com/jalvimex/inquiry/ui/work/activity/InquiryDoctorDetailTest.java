@@ -12,7 +12,7 @@ import com.jalvimex.inquiry.ui.work.Here;
 
 import org.junit.Test;
 
-/** Job #39: a doctor's profile; follow, then start a paid online consultation (opens the pay screen). */
+/** A doctor's profile; follow, then start a paid online consultation (opens the pay screen). */
 public class InquiryDoctorDetailTest extends AppTestBase {
 
     @Test

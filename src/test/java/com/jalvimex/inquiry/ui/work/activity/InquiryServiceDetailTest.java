@@ -12,7 +12,7 @@ import com.jalvimex.inquiry.ui.work.Here;
 
 import org.junit.Test;
 
-/** Job #41: a service's page: collect it, then "book" opens the booking screen for that service. */
+/** A service's page: collect it, then "book" opens the booking screen for that service. */
 public class InquiryServiceDetailTest extends AppTestBase {
 
     @Test

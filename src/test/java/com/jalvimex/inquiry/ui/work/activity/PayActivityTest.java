@@ -12,7 +12,7 @@ import com.jalvimex.inquiry.ui.home.activity.Screens;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job #30: paying a new order at the cash desk (a discount item bought from its page) with Alipay. */
+/** Paying a new order at the cash desk (a discount item bought from its page) with Alipay. */
 public class PayActivityTest extends AppTestBase {
 
     /** The cash desk for a new order of the given discount item. */

@@ -13,7 +13,7 @@ import com.jalvimex.inquiry.ui.home.activity.Screens;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job #30, payment gate: a user without WeChat and Alipay accounts bound is sent to bind them, and nothing is paid. */
+/** Payment gate: a user without WeChat and Alipay accounts bound is sent to bind them, and nothing is paid. */
 public class PayGateTest extends AppTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import com.jalvimex.inquiry.ui.home.activity.Screens;
 
 import org.junit.Test;
 
-/** Job #31, paid consultation: the result screen opens the group chat with the doctor. */
+/** Paid consultation: the result screen opens the group chat with the doctor. */
 public class PaySuccessChatTest extends AppTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import com.jalvimex.inquiry.ui.home.activity.Screens;
 
 import org.junit.Test;
 
-/** Job #31: the payment result after a paid Alipay payment, then back to the main screen. */
+/** The payment result after a paid Alipay payment, then back to the main screen. */
 public class PaySuccessTest extends AppTestBase {
 
     @Test

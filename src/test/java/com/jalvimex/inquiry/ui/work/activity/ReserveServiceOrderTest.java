@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job #43: a booking for two with the imported material: the screen and the cashier ask the same amount (material per person),
+ * A booking for two with the imported material: the screen and the cashier ask the same amount (material per person),
  * less the service's coupon claimed on its page (offered for the price before points); a booked slot is taken.
  */
 public class ReserveServiceOrderTest extends AppTestBase {

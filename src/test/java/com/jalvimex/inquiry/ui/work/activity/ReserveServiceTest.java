@@ -10,7 +10,7 @@ import com.jalvimex.inquiry.ui.work.Here;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job #42: booking a service: the first doctor is chosen, a day is required, and the tapped day is taken. */
+/** Booking a service: the first doctor is chosen, a day is required, and the tapped day is taken. */
 public class ReserveServiceTest extends AppTestBase {
 
     @Test

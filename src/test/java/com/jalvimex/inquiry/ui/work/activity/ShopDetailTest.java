@@ -13,7 +13,7 @@ import com.jalvimex.inquiry.ui.work.Here;
 
 import org.junit.Test;
 
-/** Job #40: a clinic's page: its services (filtered by category), welfare goods, doctor team; collect it. */
+/** A clinic's page: its services (filtered by category), welfare goods, doctor team; collect it. */
 public class ShopDetailTest extends AppTestBase {
 
     @Test

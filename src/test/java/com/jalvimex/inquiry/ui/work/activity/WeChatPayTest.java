@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job #30 with WeChat Pay: the WeChat app's "paid" answer reaches the cash desk, which opens the payment result. */
+/** Paying with WeChat Pay: the WeChat app's "paid" answer reaches the cash desk, which opens the payment result. */
 public class WeChatPayTest extends AppTestBase {
 
     @Test

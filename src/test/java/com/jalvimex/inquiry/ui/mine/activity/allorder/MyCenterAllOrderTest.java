@@ -12,7 +12,7 @@ import com.jalvimex.inquiry.ui.work.activity.PayActivity;
 
 import org.junit.Test;
 
-/** Job #35: the orders hub opened on the merchant channel's wait-pay tab (as Mine's order row does). */
+/** The orders hub opened on the merchant channel's wait-pay tab (as Mine's order row does). */
 public class MyCenterAllOrderTest extends AppTestBase {
 
     @Test

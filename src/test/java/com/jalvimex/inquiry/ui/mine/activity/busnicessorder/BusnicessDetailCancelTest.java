@@ -9,7 +9,7 @@ import com.jalvimex.inquiry.ui.home.activity.Screens;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job #33: an unpaid merchant order is cancelled from its detail page. */
+/** An unpaid merchant order is cancelled from its detail page. */
 public class BusnicessDetailCancelTest extends AppTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import com.jalvimex.inquiry.ui.home.activity.Screens;
 
 import org.junit.Test;
 
-/** Job #33: a merchant order's detail: a paid one shows its write-off code. */
+/** A merchant order's detail: a paid one shows its write-off code. */
 public class BusnicessDetailNormalTest extends AppTestBase {
 
     static BusnicessDetailNormalActivity detail(String orderId) {

@@ -15,7 +15,7 @@ import com.jalvimex.inquiry.ui.work.activity.PayActivity;
 
 import org.junit.Test;
 
-/** Job #32: my merchant orders, reached from the home grid's tile: an unpaid one is paid from the list, cancelled, then deleted. */
+/** My merchant orders, reached from the home grid's tile: an unpaid one is paid from the list, cancelled, then deleted. */
 public class MyCenterBusnicessOrderTest extends AppTestBase {
 
     @Test

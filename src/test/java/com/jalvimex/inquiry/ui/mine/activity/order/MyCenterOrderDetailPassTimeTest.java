@@ -13,7 +13,7 @@ import com.jalvimex.inquiry.ui.work.activity.InjuryReserveService2Activity;
 
 import org.junit.Test;
 
-/** Job #45: a paid booking, not reviewed, opens from my orders with its write-off code, which the user renews; once done and reviewed it shows the review, buys again, is deleted. */
+/** A paid booking, not reviewed, opens from my orders with its write-off code, which the user renews; once done and reviewed it shows the review, buys again, is deleted. */
 public class MyCenterOrderDetailPassTimeTest extends AppTestBase {
 
     @Test

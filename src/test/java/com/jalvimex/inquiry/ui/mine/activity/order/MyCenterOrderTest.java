@@ -14,7 +14,7 @@ import com.jalvimex.inquiry.ui.mine.fragment.order.MyCenterOrderAllFragment;
 
 import org.junit.Test;
 
-/** Job #44: my booking orders, reached from the home grid's tile: an unpaid booking is listed, then cancelled. */
+/** My booking orders, reached from the home grid's tile: an unpaid booking is listed, then cancelled. */
 public class MyCenterOrderTest extends AppTestBase {
 
     @Test

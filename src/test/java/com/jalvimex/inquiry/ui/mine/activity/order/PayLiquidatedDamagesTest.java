@@ -13,7 +13,7 @@ import com.jalvimex.inquiry.ui.work.activity.PayActivity;
 
 import org.junit.Test;
 
-/** Job #46: a missed booking is re-booked: the penalty at the type-12 rate, and once paid the booking moves to the chosen day and time. */
+/** A missed booking is re-booked: the penalty at the type-12 rate, and once paid the booking moves to the chosen day and time. */
 public class PayLiquidatedDamagesTest extends AppTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import com.jalvimex.inquiry.ui.mine.activity.MyCenterSettingActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job #14: "About us" from Settings shows the server's about text. */
+/** "About us" from Settings shows the server's about text. */
 public class AboutUsTest extends AppTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job #12: feedback needs a login and a text; the text is stored on the server. */
+/** Feedback needs a login and a text; the text is stored on the server. */
 public class FeedbackTest extends AppTestBase {
 
     private static FeedbckActivity openFeedback() {

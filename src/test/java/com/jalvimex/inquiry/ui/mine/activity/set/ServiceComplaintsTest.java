@@ -18,7 +18,7 @@ import java.util.Collections;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job #13: a complaint with a picked picture: the picture is uploaded, then the complaint stored with its URL. */
+/** A complaint with a picked picture: the picture is uploaded, then the complaint stored with its URL. */
 public class ServiceComplaintsTest extends AppTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job #7: verify the old phone by SMS code (a wrong code is refused), then bind a new phone. */
+/** Verify the old phone by SMS code (a wrong code is refused), then bind a new phone. */
 public class ChangePhoneTest extends AppTestBase {
 
     @Test

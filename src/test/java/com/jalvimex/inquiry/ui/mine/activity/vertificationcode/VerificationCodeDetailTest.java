@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job #82: a code received as a gift opens its detail; activating it at a chosen store orders the activation. */
+/** A code received as a gift opens its detail; activating it at a chosen store orders the activation. */
 @Config(shadows = GuangzhouGeocoder.class)
 public class VerificationCodeDetailTest extends AppTestBase {
 

@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Job #83: an activated code shows its write-off code and state; refreshing asks for a new code. */
+/** An activated code shows its write-off code and state; refreshing asks for a new code. */
 @Config(shadows = GuangzhouGeocoder.class)
 public class VertificationCodeUsedTest extends AppTestBase {
 

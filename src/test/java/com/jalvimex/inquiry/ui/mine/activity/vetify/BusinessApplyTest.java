@@ -14,7 +14,7 @@ import com.jalvimex.inquiry.ui.mine.MineFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job #88: the merchant form checks its fields in order; a pending application shows read-only, a rejected one is edited and resubmitted. */
+/** The merchant form checks its fields in order; a pending application shows read-only, a rejected one is edited and resubmitted. */
 public class BusinessApplyTest extends AppTestBase {
 
     @Test

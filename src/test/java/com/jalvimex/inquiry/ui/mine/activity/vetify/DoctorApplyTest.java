@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job #90: the doctor/nurse application, with its pictures uploaded and WeChat bound (refused until then), is submitted;
+ * The doctor/nurse application, with its pictures uploaded and WeChat bound (refused until then), is submitted;
  * the entry then shows it under review, and after the reviewer rejects it, open again for a new submission.
  */
 public class DoctorApplyTest extends AppTestBase {

@@ -17,7 +17,7 @@ import com.jalvimex.inquiry.ui.mine.MineFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job #89: the clinic form checks its fields in order and uploads its documents; a pending application shows read-only, a rejected one is edited and resubmitted. */
+/** The clinic form checks its fields in order and uploads its documents; a pending application shows read-only, a rejected one is edited and resubmitted. */
 public class StoreApplyTest extends AppTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import com.jalvimex.inquiry.ui.mine.fragment.wallet.ApplyWithdrawalAlipayFragmen
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job #74: withdraw to the bound Alipay account from the wallet; the phone must have 11 digits. */
+/** Withdraw to the bound Alipay account from the wallet; the phone must have 11 digits. */
 public class ApplyWithdrawalTest extends AppTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import com.jalvimex.inquiry.ui.mine.MineFragment;
 
 import org.junit.Test;
 
-/** Job #73: the wallet shows the balance and today's spending with its amount; other tabs are per user level. */
+/** The wallet shows the balance and today's spending with its amount; other tabs are per user level. */
 public class WalletTest extends AppTestBase {
 
     @Test

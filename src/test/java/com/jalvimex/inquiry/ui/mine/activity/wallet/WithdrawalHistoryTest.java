@@ -11,7 +11,7 @@ import com.jalvimex.inquiry.ui.mine.MineFragment;
 
 import org.junit.Test;
 
-/** Job #75: the withdrawal history lists each application with its amount and review state. */
+/** The withdrawal history lists each application with its amount and review state. */
 public class WithdrawalHistoryTest extends AppTestBase {
 
     @Test
