@@ -496,7 +496,7 @@ public class CircleDetailActivity extends BaseTitleActivity implements CircleCom
         if (EmptyUtils.isEmpty(commentsBean.id)) {
             return;
         }
-        if (circleDetailData.isLike != 0) {
+        if (commentsBean.isLike != 0) {
             cancleZanPresenter.cancleZan(String.valueOf(commentsBean.id), String.valueOf(2), userInfo.user_token, position);
         } else {
             zanPresenter.zan(String.valueOf(commentsBean.id), String.valueOf(2), userInfo.user_token, position);

@@ -1,9 +1,12 @@
 package com.jalvimex.inquiry.ui.currency.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.jalvimex.inquiry.AppTestBase;
 import com.jalvimex.inquiry.R;
+import com.jalvimex.inquiry.common.AccountManger;
+import com.jalvimex.inquiry.sp.BaseSP;
 import com.jalvimex.inquiry.ui.MainActivity;
 import com.jalvimex.inquiry.ui.currency.CurrencyFragment;
 import com.jalvimex.inquiry.ui.currency.UiSteps;
@@ -11,11 +14,20 @@ import com.jalvimex.inquiry.ui.currency.UiSteps;
 import android.app.Dialog;
 import android.widget.EditText;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A post's detail from the feed: its comments, and a new comment shows up in them. */
 public class CircleDetailTest extends AppTestBase {
+
+    @Before
+    public void loggedOut() { // each test has its own Application, but the saved user's file and the account manager are statics
+        BaseSP.sp = null;
+        AccountManger.instance = null;
+        AccountManger.getInstance(RuntimeEnvironment.getApplication()).clearUserInfo();
+    }
 
     @Test
     public void detailListsCommentsAndTakesANewOne() {
@@ -35,5 +47,24 @@ public class CircleDetailTest extends AppTestBase {
         box.findViewById(R.id.tv_post).performClick();
         waitUntil("new comment", () -> detail.commentAdapter.getData().size() == 2);
         assertEquals("说得好", detail.commentAdapter.getData().get(0).content);
+    }
+
+    @Test
+    public void commentLikeFollowsTheCommentsOwnStateNotThePosts() {
+        loginAs("13800000003");
+        MainActivity main = UiSteps.openFeedTab();
+        waitUntil("feed", () -> UiSteps.feedHas(main, 3));
+        CurrencyFragment feed = main.currencyFragment;
+        UiSteps.row(feed.rvContent, UiSteps.rowOf(feed, 1)).performClick();
+        CircleDetailActivity detail = UiSteps.follow(CircleDetailActivity.class);
+        waitUntil("comments", () -> detail.commentAdapter.getData().size() == 1);
+        detail.ivZan.performClick();
+        UiSteps.confirm();
+        waitUntil("post liked", () -> detail.circleDetailData.isLike == 1);
+        assertNull(UiSteps.record(server.table("likes"), "joinType", 2));
+
+        // The post is liked now, the comment is not: the tap likes the comment.
+        UiSteps.row(detail.rlvType2, 0).findViewById(R.id.tv_zan).performClick();
+        waitUntil("comment liked", () -> UiSteps.record(server.table("likes"), "joinType", 2) != null);
     }
 }
