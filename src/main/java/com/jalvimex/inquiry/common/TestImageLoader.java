@@ -53,7 +53,7 @@ public class TestImageLoader implements IZoomMediaLoader {
             @Override
             public boolean onLoadFailed(GlideException e, Object model,
                                         Target<GifDrawable> target, boolean isFirstResource) {
-                simpleTarget.onResourceReady();
+                simpleTarget.onLoadFailed(null);
                 return false;
             }
 
@@ -61,7 +61,7 @@ public class TestImageLoader implements IZoomMediaLoader {
             public boolean onResourceReady(GifDrawable resource, Object model,
                                            Target<GifDrawable> target,
                                            com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
-                simpleTarget.onLoadFailed(null);
+                simpleTarget.onResourceReady();
                 return false;
             }
 
