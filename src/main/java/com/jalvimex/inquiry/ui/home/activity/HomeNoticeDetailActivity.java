@@ -23,7 +23,7 @@ public class HomeNoticeDetailActivity extends BaseTitleActivity {
     public TextView tvTitle;
     @BindView(R.id.tv_time)
     public TextView tvTime;
-    @BindView(R.id.tv_postPerson)
+    @BindView(R.id.tv_post_person)
     public TextView tvPostPerson;
     @BindView(R.id.web_view)
     public WebView webView;
