@@ -2,6 +2,7 @@ package com.jalvimex.inquiry.ui.work.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
@@ -14,6 +15,8 @@ import com.jalvimex.inquiry.common.Goto;
 import com.jalvimex.inquiry.sp.BaseSP;
 import com.jalvimex.inquiry.ui.currency.UiSteps;
 import com.jalvimex.inquiry.ui.home.activity.Screens;
+import com.jalvimex.inquiry.ui.mine.activity.allorder.MyCenterAllOrderActivity;
+import com.jalvimex.inquiry.ui.mine.fragment.allorder.AllOrderFragment;
 import com.jalvimex.inquiry.ui.work.Here;
 import com.jalvimex.inquiry.ui.work.dialog.CouponsDialog;
 import com.jalvimex.inquiry.ui.work.dialog.ServiceCouponDialog;
@@ -94,6 +97,29 @@ public class ReserveServiceOrderTest extends AppTestBase {
         order.btnUse.performClick();
         assertEquals("￥598.00元", order.tvActionPrice.getText().toString()); // 118 points: not the 200 two people take
         assertEquals("¥ 0.00元", order.tvJifenPrice.getText().toString());
+    }
+
+    @Test
+    public void aCancelledBookingIsBookedAgainFromTheOrders() {
+        loginAs("13800000004");
+        InjuryReserveService2Activity page = slotChosen(2, 1);
+        page.tvPay.performClick();
+        InjuryReserveServiceOrderActivity order = Screens.started(page, InjuryReserveServiceOrderActivity.class);
+        order.tvSumbitReservationOrder.performClick();
+        Screens.started(order, PayActivity.class);
+
+        Activity host = Screens.host();
+        Goto.goToMyAllOrder(host, 0, 1, "口腔订单");
+        MyCenterAllOrderActivity orders = Screens.started(host, MyCenterAllOrderActivity.class);
+        AllOrderFragment all = orders.allOrderFragment;
+        waitUntil("the booking", () -> all.mAdapter != null && all.mAdapter.getData().size() == 1);
+        Screens.tap(all.rvContent, 0, R.id.tv_del_order);
+        Screens.confirm();
+        waitUntil("cancelled", () -> all.mAdapter.getData().isEmpty());
+        all.onRefresh(all.refreshLayout);
+        waitUntil("the cancelled booking", () -> all.mAdapter.getData().size() == 1);
+        Screens.tap(all.rvContent, 0, R.id.tv_pay_money); // "再次购买"
+        assertEquals("1", Screens.startedIntent(orders, InjuryReserveService2Activity.class).getStringExtra("id"));
     }
 
     /** The coupon list of the popup of this type shown last, once it holds its one coupon. */

@@ -394,9 +394,7 @@ public class AllOrderFragment extends BaseFragment implements AllOrderView, OnRe
                 Goto.goToInjuryOrderComment(mActivity, String.valueOf(bean.orderId));
                 break;
             case 5:
-                // serviceId goes through String.valueOf, so a missing id arrives as text rather
-                // than blocking the jump.
-                Goto.goToServiceTest(mActivity, String.valueOf(bean.serviceId), bean.payOrderType);
+                Goto.goToServiceTest(mActivity, StringUtils.toStr(bean.serviceId), bean.payOrderType);
                 break;
             case 4:
                 //跳转赔付页面
