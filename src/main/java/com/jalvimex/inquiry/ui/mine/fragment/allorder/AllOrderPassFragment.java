@@ -282,7 +282,7 @@ public class AllOrderPassFragment extends BaseFragment implements AllOrderView, 
                 Goto.goToPayLiquidatedDamages(mActivity,bean.type,String.valueOf(bean.orderId), NumberUtil.toStr(bean.medicalId),NumberUtil.toStr(bean.serviceId),bean.peopleCount);
                 break;
             case 5:
-                Goto.goToServiceTest(mActivity, String.valueOf(bean.serviceId),bean.payOrderType);
+                Goto.goToServiceTest(mActivity, NumberUtil.toStr(bean.serviceId),bean.payOrderType);
                 break;
             case 6:
                 toast("跳转到详情页面");

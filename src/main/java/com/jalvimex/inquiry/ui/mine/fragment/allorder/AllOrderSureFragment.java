@@ -291,7 +291,7 @@ public class AllOrderSureFragment extends BaseFragment implements AllOrderView,
                 Goto.goToInjuryOrderComment(mActivity,String.valueOf(bean.orderId));
                 break;
             case 5:
-                Goto.goToServiceTest(mActivity,String.valueOf(bean.serviceId),bean.payOrderType);
+                Goto.goToServiceTest(mActivity,NumberUtil.toStr(bean.serviceId),bean.payOrderType);
                 break;
             case 1:/*支付*/
                 CommonCreateOrderInfo info=new CommonCreateOrderInfo();

@@ -345,7 +345,7 @@ public class AllOrderWaitPayFragment extends BaseFragment implements AllOrderVie
                 );
                 break;
             case 5:
-                Goto.goToServiceTest(mActivity, String.valueOf(itemData.serviceId), itemData.payOrderType);
+                Goto.goToServiceTest(mActivity, NumberUtil.toStr(itemData.serviceId), itemData.payOrderType);
                 break;
             case 3:
                 if (EmptyUtils.isEmpty(itemData.orderId)) {

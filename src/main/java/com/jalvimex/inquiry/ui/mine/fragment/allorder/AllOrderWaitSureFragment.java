@@ -349,7 +349,7 @@ public class AllOrderWaitSureFragment extends BaseFragment implements AllOrderVi
                 break;
             case 5:
                 //跳转到服务测评页面
-                Goto.goToServiceTest(mActivity, String.valueOf(itemData.serviceId),itemData.payOrderType);
+                Goto.goToServiceTest(mActivity, NumberUtil.toStr(itemData.serviceId),itemData.payOrderType);
                 break;
             case 6:
                 toast("跳转到详情页面");
