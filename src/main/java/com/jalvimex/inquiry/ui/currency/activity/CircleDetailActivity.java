@@ -276,8 +276,8 @@ public class CircleDetailActivity extends BaseTitleActivity implements CircleCom
                     return;
                 }
                 MediaInfo mediaInfo = (MediaInfo) data.get(i);
-                // Media of type 2 opens the video player directly instead of the image preview.
-                if (mediaInfo.type == 2 || type == 0) {
+                // Media of type 0 or 2 (a video) opens the video player directly instead of the image preview.
+                if (mediaInfo.type == 2 || mediaInfo.type == 0) {
                     Goto.goToVideoPlay(mActivity, mediaInfo.url);
                     return;
                 }
