@@ -252,6 +252,10 @@ public class AllOrderFragment extends BaseFragment implements AllOrderView, OnRe
                         toast("复制成功");
                         break;
                     case R.id.tv_btn_bottom_left:
+                        if (EmptyUtils.isEmpty(userInfo) || EmptyUtils.isEmpty(userInfo.user_token)) {
+                            displayLogin();
+                            return;
+                        }
                         handlerLeftBtnClickListener(bean, position);
                         break;
                     case R.id.tv_btn_bottom_right:

@@ -1,19 +1,34 @@
 package com.jalvimex.inquiry.ui.mine.activity.allorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 
 import com.jalvimex.inquiry.AppTestBase;
 import com.jalvimex.inquiry.R;
+import com.jalvimex.inquiry.common.AccountManger;
 import com.jalvimex.inquiry.common.Goto;
+import com.jalvimex.inquiry.sp.BaseSP;
+import com.jalvimex.inquiry.ui.mine.LoginActivity;
 import com.jalvimex.inquiry.ui.home.activity.Screens;
+import com.jalvimex.inquiry.ui.mine.fragment.allorder.AllOrderFragment;
 import com.jalvimex.inquiry.ui.work.activity.PayActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** The orders hub opened on the merchant channel's wait-pay tab (as Mine's order row does). */
 public class MyCenterAllOrderTest extends AppTestBase {
+
+    @Before
+    public void loggedOut() { // each test has its own Application, but the saved user's file and the account manager are statics
+        BaseSP.sp = null;
+        AccountManger.instance = null;
+        AccountManger.getInstance(RuntimeEnvironment.getApplication()).clearUserInfo();
+    }
 
     @Test
     public void merchantWaitPayTabThenPay() {
@@ -35,5 +50,22 @@ public class MyCenterAllOrderTest extends AppTestBase {
         Screens.tap(orders.allOrderWaitPayFragment.rvContent, 0, R.id.tv_btn_bottom_right);
         PayActivity pay = Screens.started(orders, PayActivity.class);
         assertEquals(orders.allOrderWaitPayFragment.mAdapter.getData().get(0).orderNo, pay.data.orderNo);
+    }
+
+    @Test
+    public void aLostSessionAsksForLoginBeforeCancelling() {
+        loginAs("13800000005");
+        Screens.placeOrder("1");
+        Activity host = Screens.host();
+        Goto.goToMyAllOrder(host, 0, 2, "商家优惠");
+        MyCenterAllOrderActivity orders = Screens.started(host, MyCenterAllOrderActivity.class);
+        AllOrderFragment all = orders.allOrderFragment;
+        waitUntil("the order", () -> all.mAdapter != null && all.mAdapter.getData().size() == 1);
+
+        EventBus.getDefault().post("EB_TOKEN_LOST"); // as HttpSubscriber posts it when any request is answered 401
+        assertNull(all.userInfo);
+        Screens.tap(all.rvContent, 0, R.id.tv_btn_bottom_left); // "取消订单"
+        Screens.confirm();
+        Screens.started(orders, LoginActivity.class);
     }
 }
