@@ -131,6 +131,10 @@ public class AllOrderPassFragment extends BaseFragment implements AllOrderView, 
                         }
                         break;
                     case R.id.tv_btn_bottom_left:
+                        if (EmptyUtils.isEmpty(userInfo) || EmptyUtils.isEmpty(userInfo.user_token)) {
+                            displayLogin();
+                            return;
+                        }
                         handlerLeftBtnClickListener(bean,position);
                         break;
                     case R.id.tv_btn_bottom_right:

@@ -160,6 +160,10 @@ public class AllOrderSureFragment extends BaseFragment implements AllOrderView,
                         handlerRightBtnClickListener(bean,position);
                         break;
                     case R.id.tv_btn_bottom_left:
+                        if (EmptyUtils.isEmpty(userInfo) || EmptyUtils.isEmpty(userInfo.user_token)) {
+                            displayLogin();
+                            return;
+                        }
                         handlerLeftBtnClickListener(bean,position);
                         break;
                     case R.id.tv_pay_money:

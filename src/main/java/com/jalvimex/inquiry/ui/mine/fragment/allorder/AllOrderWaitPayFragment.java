@@ -148,6 +148,10 @@ public class AllOrderWaitPayFragment extends BaseFragment implements AllOrderVie
                     // tv_del_order and tv_pay_money go through AllOrderPresenter and check login
                     // first.
                     case R.id.tv_btn_bottom_left:
+                        if (EmptyUtils.isEmpty(userInfo) || EmptyUtils.isEmpty(userInfo.user_token)) {
+                            displayLogin();
+                            return;
+                        }
                         handlerLeftBtnClickListener(itemData, position);
                         break;
                     case R.id.tv_copy:

@@ -170,6 +170,10 @@ public class AllOrderWaitSureFragment extends BaseFragment implements AllOrderVi
                         toast("复制成功");
                         break;
                     case R.id.tv_btn_bottom_left:
+                        if (EmptyUtils.isEmpty(userInfo) || EmptyUtils.isEmpty(userInfo.user_token)) {
+                            displayLogin();
+                            return;
+                        }
                         handlerLeftBtnClickListener(itemData, position);
                         break;
                     case R.id.tv_btn_bottom_right:

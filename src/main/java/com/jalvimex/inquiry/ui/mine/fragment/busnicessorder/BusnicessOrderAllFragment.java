@@ -130,6 +130,10 @@ public class BusnicessOrderAllFragment extends BaseFragment implements
                 OrderBusnicessListInfo itemData = (OrderBusnicessListInfo) adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.tv_btn_bottom_left:
+                        if (EmptyUtils.isEmpty(userInfo) || EmptyUtils.isEmpty(userInfo.user_token)) {
+                            displayLogin();
+                            return;
+                        }
                         handlerLeftBtnClickListener(itemData, position);
                         break;
                     case R.id.tv_btn_bottom_right:

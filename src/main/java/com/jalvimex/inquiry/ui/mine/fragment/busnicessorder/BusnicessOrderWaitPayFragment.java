@@ -128,6 +128,10 @@ public class BusnicessOrderWaitPayFragment extends BaseFragment implements MyCen
                     // The left button cancels after confirmation. The right button opens payment
                     // with the order number, price and type copied from the row.
                     case R.id.tv_btn_bottom_left:
+                        if (EmptyUtils.isEmpty(userInfo) || EmptyUtils.isEmpty(userInfo.user_token)) {
+                            displayLogin();
+                            return;
+                        }
                         displayCancleOrderDialog(itemData, position);
                         break;
                     case R.id.tv_btn_bottom_right:
