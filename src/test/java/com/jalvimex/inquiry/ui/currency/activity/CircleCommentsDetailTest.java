@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.jalvimex.inquiry.AppTestBase;
 import com.jalvimex.inquiry.R;
-import com.jalvimex.inquiry.ui.MainActivity;
-import com.jalvimex.inquiry.ui.currency.CurrencyFragment;
 import com.jalvimex.inquiry.ui.currency.UiSteps;
 
 import android.app.Dialog;
@@ -20,13 +18,7 @@ public class CircleCommentsDetailTest extends AppTestBase {
 
     @Test
     public void threadShowsRepliesAndTakesANewOne() {
-        loginAs("13800000001");
-        MainActivity main = UiSteps.openFeedTab();
-        waitUntil("feed", () -> UiSteps.feedHas(main, 3));
-        CurrencyFragment feed = main.currencyFragment;
-        UiSteps.row(feed.rvContent, UiSteps.rowOf(feed, 1)).performClick();
-        CircleDetailActivity detail = UiSteps.follow(CircleDetailActivity.class);
-        waitUntil("comments", () -> detail.commentAdapter.getData().size() == 1);
+        CircleDetailActivity detail = CircleDetailTest.openPostOne("13800000001");
         UiSteps.row(detail.rlvType2, 0).performClick();
         CircleCommentsDetailActivity thread = UiSteps.follow(CircleCommentsDetailActivity.class);
         waitUntil("replies", () -> thread.commentAdapter.getData().size() == 1);

@@ -31,14 +31,8 @@ public class CircleDetailTest extends AppTestBase {
 
     @Test
     public void detailListsCommentsAndTakesANewOne() {
-        loginAs("13800000001");
-        MainActivity main = UiSteps.openFeedTab();
-        waitUntil("feed", () -> UiSteps.feedHas(main, 3));
-        CurrencyFragment feed = main.currencyFragment;
-        UiSteps.row(feed.rvContent, UiSteps.rowOf(feed, 1)).performClick();
-        CircleDetailActivity detail = UiSteps.follow(CircleDetailActivity.class);
+        CircleDetailActivity detail = openPostOne("13800000001");
         assertEquals("今天去洁牙了，感觉很好！", detail.tvContent.getText().toString());
-        waitUntil("comments", () -> detail.commentAdapter.getData().size() == 1);
         assertEquals("赞！", detail.commentAdapter.getData().get(0).content);
 
         detail.tvComment.performClick();
@@ -51,13 +45,7 @@ public class CircleDetailTest extends AppTestBase {
 
     @Test
     public void commentLikeFollowsTheCommentsOwnStateNotThePosts() {
-        loginAs("13800000003");
-        MainActivity main = UiSteps.openFeedTab();
-        waitUntil("feed", () -> UiSteps.feedHas(main, 3));
-        CurrencyFragment feed = main.currencyFragment;
-        UiSteps.row(feed.rvContent, UiSteps.rowOf(feed, 1)).performClick();
-        CircleDetailActivity detail = UiSteps.follow(CircleDetailActivity.class);
-        waitUntil("comments", () -> detail.commentAdapter.getData().size() == 1);
+        CircleDetailActivity detail = openPostOne("13800000003");
         detail.ivZan.performClick();
         UiSteps.confirm();
         waitUntil("post liked", () -> detail.circleDetailData.isLike == 1);
@@ -66,5 +54,17 @@ public class CircleDetailTest extends AppTestBase {
         // The post is liked now, the comment is not: the tap likes the comment.
         UiSteps.row(detail.rlvType2, 0).findViewById(R.id.tv_zan).performClick();
         waitUntil("comment liked", () -> UiSteps.record(server.table("likes"), "joinType", 2) != null);
+    }
+
+    /** Post 1's detail, opened from the feed by the given user, once its one comment is listed. */
+    static CircleDetailActivity openPostOne(String phone) {
+        loginAs(phone);
+        MainActivity main = UiSteps.openFeedTab();
+        waitUntil("feed", () -> UiSteps.feedHas(main, 3));
+        CurrencyFragment feed = main.currencyFragment;
+        UiSteps.row(feed.rvContent, UiSteps.rowOf(feed, 1)).performClick();
+        CircleDetailActivity detail = UiSteps.follow(CircleDetailActivity.class);
+        waitUntil("comments", () -> detail.commentAdapter.getData().size() == 1);
+        return detail;
     }
 }
