@@ -54,9 +54,10 @@ public class V2TIMManager {
         return messageManager;
     }
 
+    /** An SDK set up with no valid SDKAppID (0) cannot log in, as the real one refuses it. */
     public synchronized boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config) {
-        initialized = true;
-        return true;
+        initialized = sdkAppID > 0;
+        return initialized;
     }
 
     public void addIMSDKListener(V2TIMSDKListener listener) {

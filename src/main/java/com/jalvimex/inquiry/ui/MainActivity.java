@@ -509,7 +509,7 @@ public class MainActivity extends BaseActivity {
             return;
         }
         // 此处填写腾讯 IM 的 SDKAppID
-        TUILogin.login(AppContextHolder.get(), 0, userInfo.imId, userInfo.userSig, new TUICallback() {
+        TUILogin.login(AppContextHolder.get(), 1400710529, userInfo.imId, userInfo.userSig, new TUICallback() {
             @Override
             public void onSuccess() {
                 // The local TUI profile is set first, then the same nickname and avatar are pushed

@@ -145,7 +145,7 @@ public class SplashActivity extends AppCompatActivity implements SplashPresenter
     }
 
     private void initData() {
-        TUILogin.init(AppContextHolder.get(), 0 /* Tencent IM SDKAppID placeholder */, null, null);
+        TUILogin.init(AppContextHolder.get(), 1400710529, null, null);
 
         // These views are looked up only here, so they stay null until initData runs. countdown
         // and initListener both depend on tvTime.

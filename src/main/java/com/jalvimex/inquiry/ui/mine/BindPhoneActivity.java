@@ -37,8 +37,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class BindPhoneActivity extends BaseTitleActivity implements BindPhonePresenter.IMerchantListView, BindPhonePresenter.ISendMessage {
 
-    // Placeholder for the Tencent IM SDKAppID
-    private static final int IM_APP_ID = 0;
+    // The Tencent IM SDKAppID
+    private static final int IM_APP_ID = 1400710529;
 
     @BindView(R.id.et_phone)
     public EditText etPhone;
