@@ -40,6 +40,11 @@ public class TestImageLoader implements IZoomMediaLoader {
                         simpleTarget.onResourceReady();
                         imageView.setImageBitmap(resource);
                     }
+
+                    @Override
+                    public void onLoadFailed(android.graphics.drawable.Drawable errorDrawable) {
+                        simpleTarget.onLoadFailed(errorDrawable);
+                    }
                 });
     }
 
