@@ -61,6 +61,7 @@ public class AMapService extends Service {
             mLocationClient = new AMapLocationClient(getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);
@@ -69,6 +70,10 @@ public class AMapService extends Service {
     // 此方法是让外部调用使用的
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // A client that failed to start in onCreate leaves nothing to locate with.
+        if (mLocationClient == null) {
+            return START_NOT_STICKY;
+        }
         //初始化定位参数对象
         mLocationOption = new AMapLocationClientOption();
         //设置高精度定位模式
