@@ -56,6 +56,8 @@ public class AttentionCommonPresenter extends BaseFragmentNetPresenter {
      */
     public void getAttentionInfo(String userId, int pageIndex){
         requestInfo=BaseRequestInfo.getInstance(context).getRequestInfo("api/person/myFollow",true);
+        requestInfo.put("userId",userId);
+        requestInfo.put("pageNum",pageIndex);
         get(new SimpleRequestListener<BaseResponse>(){
 
             @Override
