@@ -386,9 +386,8 @@ public class ShareBenefitsFragment extends BaseFragment implements MyCenterWalle
             loadMore = false;
             return;
         }
-        // A page of 10 rows or fewer is treated as the last one. For example, 10 rows means no
-        // further load-more request, while 11 rows allows one.
-        if (response.data.size() <= 10) {
+        // A page of fewer than 10 rows (the page size) is treated as the last one.
+        if (response.data.size() < 10) {
             loadMore = false;
         }
         if (page == 1) {

@@ -242,9 +242,8 @@ public class WalletConsumerDetailsFragment extends BaseFragment implements MyCen
             return;
         }
 
-        // Any response of 10 rows or fewer is treated as the last page, so a response of exactly
-        // 10 rows also ends paging.
-        if (walletInfo.data.size() <= 10) {
+        // A response of fewer than 10 rows (the page size) is treated as the last page.
+        if (walletInfo.data.size() < 10) {
             this.loadMore = false;
         }
 

@@ -12,7 +12,7 @@ import com.jalvimex.inquiry.ui.mine.MineFragment;
 
 import org.junit.Test;
 
-/** The wallet shows the balance and today's spending with its amount; other tabs are per user level. */
+/** The wallet shows the balance and today's spending with its amount, ten rows a page; other tabs are per user level. */
 public class WalletTest extends AppTestBase {
 
     @Test
@@ -29,5 +29,14 @@ public class WalletTest extends AppTestBase {
         assertEquals("提现申请", page.noUserFragment.mAdapter.getData().get(0).title);
         TextView amount = UiSteps.row(page.noUserFragment.rvContent, 0).findViewById(R.id.tv_price);
         assertEquals("-8.50元", amount.getText().toString());
+
+        // ten more today make eleven records: a full first page of ten, and the eleventh on the next page
+        for (int i = 0; i < 10; i++) {
+            MineEntry.call(server.baseUrl(), "cms/management/applyCash?withdrawalSum=1&cashType=1&alipayNumber=xm@example.com", token);
+        }
+        page.noUserFragment.onRefresh(page.noUserFragment.refreshLayout);
+        waitUntil("first page", () -> page.noUserFragment.mAdapter.getData().size() == 10);
+        page.noUserFragment.onLoadMore(page.noUserFragment.refreshLayout);
+        waitUntil("second page", () -> page.noUserFragment.mAdapter.getData().size() == 11);
     }
 }
