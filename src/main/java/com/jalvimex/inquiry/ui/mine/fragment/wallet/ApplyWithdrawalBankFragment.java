@@ -159,13 +159,13 @@ public class ApplyWithdrawalBankFragment extends BaseFragment implements ApplyWi
         // Submits at once when no image is selected; selected images are uploaded first and their
         // joined URLs are sent from the upload callback.
         if(!EmptyUtils.isNotEmpty(ivSelectImageBank.getSelectsImageList())||ivSelectImageBank.getSelectsImageList().size()<=0){
-            mPresenter.applyWithdrawWithBank(String.valueOf(userInfo.userId), etMoney.getText().toString(), ivBank.getRightContent(),String.valueOf(bankId), etAcountName.getText().toString(), tvAccountPhone.getText().toString(), "",userInfo.user_token);
+            mPresenter.applyWithdrawWithBank(String.valueOf(userInfo.userId), etMoney.getText().toString(), ivBank.getRightContent(),etBankIdcard.getText().toString(), etAcountName.getText().toString(), tvAccountPhone.getText().toString(), "",userInfo.user_token);
         }else {
             upImagePresenter.upImagesToStrings(ivSelectImageBank.getSelectsImageList(), userInfo.user_token, new UploadImage1Presenter.OnFileUploadToStringListener() {
                 @Override
                 public void OnFileUploadSuccess(List<String> urlList) {
                     if(EmptyUtils.isNotEmpty(urlList)&&urlList.size()>0){
-                        mPresenter.applyWithdrawWithBank(String.valueOf(userInfo.userId), etMoney.getText().toString(), ivBank.getRightContent(),String.valueOf(bankId), etAcountName.getText().toString(), tvAccountPhone.getText().toString(), upImagePresenter.convertListToString(urlList),userInfo.user_token);
+                        mPresenter.applyWithdrawWithBank(String.valueOf(userInfo.userId), etMoney.getText().toString(), ivBank.getRightContent(),etBankIdcard.getText().toString(), etAcountName.getText().toString(), tvAccountPhone.getText().toString(), upImagePresenter.convertListToString(urlList),userInfo.user_token);
                     }
                 }
 
