@@ -33,8 +33,8 @@ public class MyCenterCoinRechargeRecordPresenter extends BaseNetPresenter {
 
     /**
      * Sends pageSize 10 with the given pageNum. onMyCoinRecordInfoListener must be set through the
-     * two-argument constructor. An empty page produces no success callback, so the caller gets no
-     * signal when it requests a page past the end.
+     * two-argument constructor. An empty page is reported as success with its empty list, so the
+     * caller stops its indicators and ends paging.
      */
     public void getMyCoinRecord(int pageNum,String authorization){
         Map<String, Object> map = new HashMap<>();
@@ -48,7 +48,7 @@ public class MyCenterCoinRechargeRecordPresenter extends BaseNetPresenter {
 
             @Override
             public void onSuccess(BaseBean<List<MyCenterCoinRechargeRecordInfo>> baseBean) {
-                if(EmptyUtils.isNotEmpty(baseBean)&&EmptyUtils.isNotEmpty(baseBean.getData())){
+                if(EmptyUtils.isNotEmpty(baseBean)){
                         onMyCoinRecordInfoListener.getMyCoinRechargeListSuccess(baseBean.getData());
                 }
             }

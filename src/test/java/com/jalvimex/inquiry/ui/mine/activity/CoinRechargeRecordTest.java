@@ -8,12 +8,17 @@ import com.jalvimex.inquiry.ui.currency.UiSteps;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** A paid coin order shows in the top-up records opened from the coin shop. */
+/** With no top-up yet, pulling the records to refresh ends; a paid coin order shows in the top-up records opened from the coin shop. */
 public class CoinRechargeRecordTest extends AppTestBase {
 
     @Test
     public void paidTopUpIsListed() {
         loginAs("13800000001");
+        MyCenterCoinRechangeRecordActivity none = Robolectric.buildActivity(MyCenterCoinRechangeRecordActivity.class).setup().get();
+        none.refreshLayout.autoRefresh();
+        waitUntil("refresh ended on the empty answer",
+                () -> server.requests("api/coin/lotusToothCoinRechargeList") == 2 && !none.refreshLayout.isRefreshing());
+
         MyCoinBuyActivity buy = Robolectric.buildActivity(MyCoinBuyActivity.class).setup().get();
         waitUntil("packs", () -> buy.mAdapter.getData().size() == 3);
         UiSteps.row(buy.rlvCoins, 0).performClick();
