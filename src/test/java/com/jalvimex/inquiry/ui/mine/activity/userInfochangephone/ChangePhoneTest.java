@@ -28,7 +28,7 @@ public class ChangePhoneTest extends AppTestBase {
         waitUntil("profile", () -> verify.userInfoDetail != null);
         shadowOf(verify).clearNextStartedActivities();
         verify.newPhoneSend.performClick();
-        waitUntil("SMS code", () -> server.lastCode("13800000002") != null);
+        waitUntil("SMS code", () -> "发送验证码成功".equals(ShadowToast.getTextOfLatestToast())); // the login's code is there already
 
         verify.newMsgEdit.setText("000000".equals(server.lastCode("13800000002")) ? "111111" : "000000");
         verify.newPhoneBtn.performClick();
