@@ -7,13 +7,16 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
+import com.jalvimex.inquiry.common.AccountManger;
 import com.jalvimex.inquiry.model.UserInfo;
+import com.jalvimex.inquiry.sp.BaseSP;
 import com.jalvimex.inquiry.ui.mine.LoginActivity;
 
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +43,13 @@ public abstract class AppTestBase {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    @Before
+    public void loggedOut() { // each test has its own Application, but the saved user's file and the account manager are statics
+        BaseSP.sp = null;
+        AccountManger.instance = null;
+        AccountManger.getInstance(RuntimeEnvironment.getApplication()).clearUserInfo();
     }
 
     /** Logs in the way a user does on LoginActivity: phone, SMS code from the server, agree, log in. */

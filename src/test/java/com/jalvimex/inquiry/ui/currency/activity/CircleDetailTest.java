@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 
 import com.jalvimex.inquiry.AppTestBase;
 import com.jalvimex.inquiry.R;
-import com.jalvimex.inquiry.common.AccountManger;
-import com.jalvimex.inquiry.sp.BaseSP;
 import com.jalvimex.inquiry.ui.MainActivity;
 import com.jalvimex.inquiry.ui.currency.CurrencyFragment;
 import com.jalvimex.inquiry.ui.currency.UiSteps;
@@ -14,20 +12,11 @@ import com.jalvimex.inquiry.ui.currency.UiSteps;
 import android.app.Dialog;
 import android.widget.EditText;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A post's detail from the feed: its comments, and a new comment shows up in them. */
 public class CircleDetailTest extends AppTestBase {
-
-    @Before
-    public void loggedOut() { // each test has its own Application, but the saved user's file and the account manager are statics
-        BaseSP.sp = null;
-        AccountManger.instance = null;
-        AccountManger.getInstance(RuntimeEnvironment.getApplication()).clearUserInfo();
-    }
 
     @Test
     public void detailListsCommentsAndTakesANewOne() {

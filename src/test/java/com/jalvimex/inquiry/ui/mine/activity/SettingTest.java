@@ -15,23 +15,16 @@ import android.widget.TextView;
 
 import com.jalvimex.inquiry.AppTestBase;
 import com.jalvimex.inquiry.R;
-import com.jalvimex.inquiry.common.AccountManger;
 import com.jalvimex.inquiry.common.Goto;
 import com.jalvimex.inquiry.ui.mine.LoginActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Settings: version check against the server, log out, delete the account (login-gated). */
 public class SettingTest extends AppTestBase {
-
-    @Before
-    public void freshAccountManager() {
-        AccountManger.instance = null; // each test has its own Application
-    }
 
     @After
     public void runPendingTasks() {

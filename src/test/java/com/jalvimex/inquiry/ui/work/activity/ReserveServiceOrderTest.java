@@ -10,9 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvimex.inquiry.AppTestBase;
 import com.jalvimex.inquiry.R;
-import com.jalvimex.inquiry.common.AccountManger;
 import com.jalvimex.inquiry.common.Goto;
-import com.jalvimex.inquiry.sp.BaseSP;
 import com.jalvimex.inquiry.ui.currency.UiSteps;
 import com.jalvimex.inquiry.ui.home.activity.Screens;
 import com.jalvimex.inquiry.ui.mine.activity.allorder.MyCenterAllOrderActivity;
@@ -22,9 +20,7 @@ import com.jalvimex.inquiry.ui.work.dialog.CouponsDialog;
 import com.jalvimex.inquiry.ui.work.dialog.ServiceCouponDialog;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,13 +29,6 @@ import org.robolectric.shadows.ShadowToast;
  * less the service's coupon claimed on its page (offered for the price before points); a booked slot is taken.
  */
 public class ReserveServiceOrderTest extends AppTestBase {
-
-    @Before
-    public void loggedOut() { // each test has its own Application, but the saved user's file and the account manager are statics
-        BaseSP.sp = null;
-        AccountManger.instance = null;
-        AccountManger.getInstance(RuntimeEnvironment.getApplication()).clearUserInfo();
-    }
 
     @After
     public void runPendingTasks() {

@@ -7,28 +7,17 @@ import android.app.Activity;
 
 import com.jalvimex.inquiry.AppTestBase;
 import com.jalvimex.inquiry.R;
-import com.jalvimex.inquiry.common.AccountManger;
 import com.jalvimex.inquiry.common.Goto;
-import com.jalvimex.inquiry.sp.BaseSP;
 import com.jalvimex.inquiry.ui.mine.LoginActivity;
 import com.jalvimex.inquiry.ui.home.activity.Screens;
 import com.jalvimex.inquiry.ui.mine.fragment.allorder.AllOrderFragment;
 import com.jalvimex.inquiry.ui.work.activity.PayActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** The orders hub opened on the merchant channel's wait-pay tab (as Mine's order row does). */
 public class MyCenterAllOrderTest extends AppTestBase {
-
-    @Before
-    public void loggedOut() { // each test has its own Application, but the saved user's file and the account manager are statics
-        BaseSP.sp = null;
-        AccountManger.instance = null;
-        AccountManger.getInstance(RuntimeEnvironment.getApplication()).clearUserInfo();
-    }
 
     @Test
     public void merchantWaitPayTabThenPay() {
