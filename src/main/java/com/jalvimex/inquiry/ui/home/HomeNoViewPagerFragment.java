@@ -3257,13 +3257,14 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
     }
 
     /**
-     * The same type list feeds both the service filter and the doctor filter adapters.
+     * The same type list feeds both the service filter and the doctor filter adapters; the doctor
+     * filter gets copies of the items, so a type picked in one filter is not shown picked in the other.
      */
     @Override
     public void getServiceTypesSuccess(List<HomeServiceTypesInfo> serviceTypesInfos) {
         if (EmptyUtils.isNotEmpty(serviceTypesInfos.size() > 0)) {
             homeServiceTypeAdapter.addNewData(serviceTypesInfos);
-            homeDoctorTypeAdapter.addNewData(serviceTypesInfos);
+            homeDoctorTypeAdapter.addNewData(cn.hutool.core.bean.BeanUtil.copyToList(serviceTypesInfos, HomeServiceTypesInfo.class));
         }
     }
 

@@ -1,6 +1,8 @@
 package com.jalvimex.inquiry.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** The home tab in Guangzhou: category grid, nearby clinics ordered by distance, the services floor (four in the city). */
+/** The home tab in Guangzhou: category grid, nearby clinics ordered by distance, the services floor (four in the city, its type filter apart from the doctors'). */
 @Config(shadows = HomePlace.Geocoded.class)
 public class HomeFeedTest extends AppTestBase {
 
@@ -39,6 +41,11 @@ public class HomeFeedTest extends AppTestBase {
         waitUntil("services floor", () -> home.mServiceAdapter.getData().size() == 4);
         assertEquals(View.VISIBLE, home.llHome2.getVisibility());
         assertEquals(View.GONE, home.llHome1.getVisibility());
+        // a type picked in the services filter is not shown picked in the doctors filter
+        waitUntil("service types", () -> home.homeServiceTypeAdapter.getData().size() > 0);
+        HomePlace.row(home.layout2RlvTypes, 0).performClick();
+        assertTrue(home.homeServiceTypeAdapter.getData().get(0).selected);
+        assertFalse(home.homeDoctorTypeAdapter.getData().get(0).selected);
 
         HomePlace.row(home.rlvTypes, 7).performClick();
         HomePlace.started(HomeMoreTypesActivity.class);
