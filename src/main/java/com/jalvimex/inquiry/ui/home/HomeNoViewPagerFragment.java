@@ -514,7 +514,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
             // defaultLng. shengid and cityid are not touched here and keep their earlier values.
             tvLocation.setText("武汉市");
             mPresenter.getHomeRecommend(defaultPId, defaultCityCode, "", defaultLat, defaultLng);
-            mPresenter.filterCity(mActivity, defaultCityCode, new HomePresenter.OnfilterLocationData() {
+            mPresenter.filterCity(mActivity, defaultCity, new HomePresenter.OnfilterLocationData() {
                 @Override
                 public void onFilterLocationSuccess(AddressInfo.ChildrenBeanX localDataMode) {
                     addressInfo = localDataMode;
@@ -1017,7 +1017,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
             dislplayPErmanentDeniedDialog();
             tvLocation.setText("武汉市");
             mPresenter.getHomeRecommend(defaultPId,defaultCityCode,"",defaultLat,defaultLng);
-             mPresenter.filterCity(mActivity, defaultCityCode, new HomePresenter.OnfilterLocationData() {
+             mPresenter.filterCity(mActivity, defaultCity, new HomePresenter.OnfilterLocationData() {
                  @Override
                  public void onFilterLocationSuccess(AddressInfo.ChildrenBeanX data) {
                      addressInfo=data;
@@ -1475,7 +1475,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
                                     // 只授予了部分权限，使用默认区域
                                     EventBus.getDefault().post("LOCATION_PERMISSION_REFUSE");
                                     tvLocation.setText("武汉市");
-                                    mPresenter.filterCity(mActivity, defaultCityCode, new HomePresenter.OnfilterLocationData() {
+                                    mPresenter.filterCity(mActivity, defaultCity, new HomePresenter.OnfilterLocationData() {
                                         @Override
                                         public void onFilterLocationSuccess(AddressInfo.ChildrenBeanX address) {
                                             addressInfo = address;
@@ -1511,7 +1511,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
                                 EventBus.getDefault().post("LOCATION_PERMISSION_REFUSE");
                                 tvLocation.setText("武汉市");
                                 mPresenter.getHomeRecommend(defaultPId, defaultCityCode, "", defaultLat, defaultLng);
-                                mPresenter.filterCity(mActivity, defaultCityCode, new HomePresenter.OnfilterLocationData() {
+                                mPresenter.filterCity(mActivity, defaultCity, new HomePresenter.OnfilterLocationData() {
                                     @Override
                                     public void onFilterLocationSuccess(AddressInfo.ChildrenBeanX address) {
                                         addressInfo = address;
@@ -1549,7 +1549,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
                 loadData3Default();
                 mPresenter.getHomeRecommend(defaultPId, defaultCityCode, "", defaultLat, defaultLng);
 
-                mPresenter.filterCity(mActivity, defaultCityCode, new HomePresenter.OnfilterLocationData() {
+                mPresenter.filterCity(mActivity, defaultCity, new HomePresenter.OnfilterLocationData() {
                     @Override
                     public void onFilterLocationSuccess(AddressInfo.ChildrenBeanX address) {
                         addressInfo = address;
@@ -1692,7 +1692,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
                             // text react to a partial grant.
                             EventBus.getDefault().post("LOCATION_PERMISSION_REFUSE");
                             tvLocation.setText("武汉市");
-                            mPresenter.filterCity(mActivity, defaultCityCode, new HomePresenter.OnfilterLocationData() {
+                            mPresenter.filterCity(mActivity, defaultCity, new HomePresenter.OnfilterLocationData() {
                                 @Override
                                 public void onFilterLocationSuccess(AddressInfo.ChildrenBeanX city) {
                                     addressInfo = city;
@@ -1822,7 +1822,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
                             // default city is shown and the default code is looked up.
                             EventBus.getDefault().post("LOCATION_PERMISSION_REFUSE");
                             tvLocation.setText("武汉市");
-                            mPresenter.filterCity(mActivity, defaultCityCode, new HomePresenter.OnfilterLocationData() {
+                            mPresenter.filterCity(mActivity, defaultCity, new HomePresenter.OnfilterLocationData() {
                                 @Override
                                 public void onFilterLocationSuccess(AddressInfo.ChildrenBeanX city) {
                                     addressInfo = city;
@@ -1948,7 +1948,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
                             // default city is shown and the default code is looked up.
                             EventBus.getDefault().post("LOCATION_PERMISSION_REFUSE");
                             tvLocation.setText("武汉市");
-                            mPresenter.filterCity(mActivity, defaultCityCode, new HomePresenter.OnfilterLocationData() {
+                            mPresenter.filterCity(mActivity, defaultCity, new HomePresenter.OnfilterLocationData() {
                                 @Override
                                 public void onFilterLocationSuccess(AddressInfo.ChildrenBeanX city) {
                                     addressInfo = city;
@@ -3449,7 +3449,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
                         loadData2Defalut();
                         loadData3Default();
                         mPresenter.getHomeRecommend(defaultPId, defaultCityCode, "", defaultLat, defaultLng);
-                        mPresenter.filterCity(mActivity, defaultCityCode, new HomePresenter.OnfilterLocationData() {
+                        mPresenter.filterCity(mActivity, defaultCity, new HomePresenter.OnfilterLocationData() {
                             @Override
                             public void onFilterLocationSuccess(AddressInfo.ChildrenBeanX childrenBeanX) {
                                 addressInfo = childrenBeanX;
