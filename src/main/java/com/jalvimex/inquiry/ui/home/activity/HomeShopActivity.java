@@ -671,8 +671,8 @@ public class HomeShopActivity extends BaseActivity implements HomeShopView, OnRe
     }
 
     /**
-     * page is raised before checkGps, so the request made after relocating carries the next page
-     * number. When loadMore is false, the indicator is stopped without a request.
+     * page is raised before loadData, so the request for the current region and filters carries
+     * the next page number. When loadMore is false, the indicator is stopped without a request.
      */
     @Override
     public void onLoadMore(RefreshLayout layout) {
@@ -683,7 +683,7 @@ public class HomeShopActivity extends BaseActivity implements HomeShopView, OnRe
         }
         if (loadMore) {
             page++;
-            checkGps();
+            loadData();
         } else {
             stopRefreshAndLoadMore(refreshLayout);
         }
@@ -724,9 +724,9 @@ public class HomeShopActivity extends BaseActivity implements HomeShopView, OnRe
             return;
         }
 
-        // A result of 20 rows or fewer counts as the last page. For example, 20 rows sets loadMore
-        // to false, while 21 rows allows another page.
-        if (data.rows.size() <= 20) {
+        // A result of fewer than 20 rows (the request's page size) counts as the last page; a full
+        // page of 20 allows another page.
+        if (data.rows.size() < 20) {
             loadMore = false;
         }
 
