@@ -834,7 +834,13 @@ public class CircleDetailActivity extends BaseTitleActivity implements CircleCom
 
     @Override
     public void cancleZanSuccess(int position) {
-
+        // The comment row shows its like taken back, so the next tap on it likes again.
+        CommonComments.RowsBean item = commentAdapter.getData().get(position);
+        item.isLike = 0;
+        if (item.praiseQuantity > 0) {
+            item.praiseQuantity = item.praiseQuantity - 1;
+        }
+        commentAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -857,7 +863,11 @@ public class CircleDetailActivity extends BaseTitleActivity implements CircleCom
 
     @Override
     public void zanSuccess(int position) {
-
+        // The comment row shows its like, so the next tap on it cancels.
+        CommonComments.RowsBean item = commentAdapter.getData().get(position);
+        item.isLike = 1;
+        item.praiseQuantity = item.praiseQuantity + 1;
+        commentAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -43,6 +43,11 @@ public class CircleDetailTest extends AppTestBase {
         // The post is liked now, the comment is not: the tap likes the comment.
         UiSteps.row(detail.rlvType2, 0).findViewById(R.id.tv_zan).performClick();
         waitUntil("comment liked", () -> UiSteps.record(server.table("likes"), "joinType", 2) != null);
+        waitUntil("shown liked", () -> detail.commentAdapter.getData().get(0).isLike == 1);
+        // so the next tap takes the like back
+        UiSteps.row(detail.rlvType2, 0).findViewById(R.id.tv_zan).performClick();
+        waitUntil("comment unliked", () -> UiSteps.record(server.table("likes"), "joinType", 2) == null);
+        waitUntil("shown unliked", () -> detail.commentAdapter.getData().get(0).isLike == 0);
     }
 
     /** Post 1's detail, opened from the feed by the given user, once its one comment is listed. */
