@@ -1819,7 +1819,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
 
                         } else {
                             // A partial grant is handled as a refusal: the event is posted, the
-                            // default city is shown and the default code is looked up.
+                            // default city is shown and its districts are looked up by its name.
                             EventBus.getDefault().post("LOCATION_PERMISSION_REFUSE");
                             tvLocation.setText("武汉市");
                             mPresenter.filterCity(mActivity, defaultCity, new HomePresenter.OnfilterLocationData() {
@@ -1945,7 +1945,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
 
                         } else {
                             // A partial grant is handled as a refusal: the event is posted, the
-                            // default city is shown and the default code is looked up.
+                            // default city is shown and its districts are looked up by its name.
                             EventBus.getDefault().post("LOCATION_PERMISSION_REFUSE");
                             tvLocation.setText("武汉市");
                             mPresenter.filterCity(mActivity, defaultCity, new HomePresenter.OnfilterLocationData() {
