@@ -51,6 +51,7 @@ import app.ui.util.EmptyUtils;
 import app.ui.util.GpsUtils;
 import app.ui.util.LoadStatusController;
 
+import cn.hutool.core.bean.BeanUtil;
 import cn.hutool.json.JSONUtil;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -3264,7 +3265,7 @@ public class HomeNoViewPagerFragment extends BaseFragment implements HomeDoctorV
     public void getServiceTypesSuccess(List<HomeServiceTypesInfo> serviceTypesInfos) {
         if (EmptyUtils.isNotEmpty(serviceTypesInfos.size() > 0)) {
             homeServiceTypeAdapter.addNewData(serviceTypesInfos);
-            homeDoctorTypeAdapter.addNewData(cn.hutool.core.bean.BeanUtil.copyToList(serviceTypesInfos, HomeServiceTypesInfo.class));
+            homeDoctorTypeAdapter.addNewData(BeanUtil.copyToList(serviceTypesInfos, HomeServiceTypesInfo.class));
         }
     }
 
